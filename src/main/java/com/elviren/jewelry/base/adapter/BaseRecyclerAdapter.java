@@ -1,0 +1,39 @@
+package com.elviren.jewelry.base.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.v> extends RecyclerView.a_2<VH> {
+    public Context context;
+    public List<T> items;
+
+    public BaseRecyclerAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    // creates the view holder, remembering the parent's context
+    @Override
+    public VH a(ViewGroup parent, int viewType) {
+        // context stays null until the first view holder is created.
+        context = parent.getContext();
+        return createItemViewHolder(parent, viewType);
+    }
+
+    public abstract VH createItemViewHolder(ViewGroup parent, int viewType);
+
+    // item count
+    @Override
+    public int a() {
+        // A null list counts as empty, giving 0.
+        return items == null ? 0 : items.size();
+    }
+
+    public T getItem(int position) {
+        // Unlike the count, this throws if items is null or position is out of range.
+        return items.get(position);
+    }
+
+}

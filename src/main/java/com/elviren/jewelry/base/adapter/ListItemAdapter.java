@@ -1,0 +1,37 @@
+package com.elviren.jewelry.base.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.elviren.jewelry.base.BaseActivity;
+
+import java.util.List;
+
+public abstract class ListItemAdapter<I extends T, T, VH extends RecyclerView.v> extends com.b.a.b_2<List<T>> {
+    public BaseActivity fragment;
+
+    public ListItemAdapter(BaseActivity fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected final boolean a(List<T> items, int position) {
+        // Whether this adapter handles a row is decided from the item at that position.
+        return matchesItem(items.get(position), items, position);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected final void a(List<T> items, int position, RecyclerView.v holder, List<Object> payloads) {
+        // These casts are unchecked. matchesItem must accept only items that are an I, and
+        // a(ViewGroup) must return a VH, or binding throws ClassCastException.
+        bindItem((I) items.get(position), (VH) holder, payloads, position);
+    }
+
+    protected abstract boolean matchesItem(T item, List<T> items, int position);
+
+    protected abstract void bindItem(I item, VH holder, List<Object> payloads, int position);
+
+    @Override
+    protected abstract VH a(ViewGroup parent);
+}

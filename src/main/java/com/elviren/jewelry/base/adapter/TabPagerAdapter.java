@@ -1,0 +1,65 @@
+package com.elviren.jewelry.base.adapter;
+
+import android.support.v4.b.ad;
+import android.support.v4.b.u;
+import android.support.v4.b.z;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabPagerAdapter extends ad {
+
+    private List<u> fragments = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
+
+    public TabPagerAdapter(z fm) {
+        super(fm);
+    }
+
+    public void addFragment(u fragment, String title) {
+        // Fragments and titles are matched by index, so always add them together through this
+        // method.
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
+    public void clear() {
+        fragments.clear();
+        titles.clear();
+        // Without this call, the pager would keep showing pages that are gone.
+        notifyDataSetChanged();
+    }
+
+    // fragment shown at the given page
+    @Override
+    public u a(int position) {
+        return fragments.get(position);
+    }
+
+    // id of the page, taken from its fragment
+    @Override
+    public long b(int position) {
+        // The id follows the fragment object, so a different fragment at the same position gets a
+        // new id.
+        return fragments.get(position).hashCode();
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // After clear(), old fragments are not found and get -2, so the pager drops them.
+        int position = fragments.indexOf(object);
+        // -2 tells the pager that the fragment is no longer present
+        return position == -1 ? -2 : position;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.elviren.jewelry.business.chat;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.c_2;
+import android.text.TextUtils;
+
+import com.elviren.jewelry.R;
+import com.elviren.jewelry.permission.PermissionHelper;
+import com.hyphenate.easeui.ui.EaseBaseActivity;
+
+public class ChatActivity extends EaseBaseActivity {
+    public static ChatActivity instance;
+    ChatFragment chatFragment;
+    String chatUserId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chat);
+        // This stays non-null only while a chat screen is alive. getExtras() must not be null, or
+        // the next line throws.
+        instance = this;
+        //get user id or group id
+        chatUserId = getIntent().getExtras().getString("userId");
+        chatFragment = new ChatFragment();
+        //pass parameters to chat fragment
+        chatFragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().a().a(R.id.container, chatFragment).b();
+        String goods = getIntent().getStringExtra("goods");
+        // The dialog appears only when goods data came with the intent. Its positive button sends
+        // that data to the chat.
+        if (!TextUtils.isEmpty(goods)) {
+            c_2.a_2 dialog = new c_2.a_2(this);
+            dialog.b(R.string.key_120);
+            dialog.b(R.string.key_121, null);
+            dialog.a(R.string.key_122, DialogClickListener.create(this, goods));
+            c_2 createDialog = dialog.b();
+            createDialog.show();
+            // Dialog buttons exist only after show(), so their colors are set here.
+            createDialog.a(Dialog.BUTTON_NEGATIVE).setTextColor(android.support.v4.content.a_2.c(this, R.color.dialog_gray));
+            createDialog.a(Dialog.BUTTON_POSITIVE).setTextColor(android.support.v4.content.a_2.c(this, R.color.colorAccent));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        instance = null;
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        // make sure only one chat activity is opened
+        String username = intent.getStringExtra("userId");
+        // The same user keeps this screen. A different user (or no "userId" extra) finishes it and
+        // starts a fresh one with the new intent.
+        if (chatUserId.equals(username))
+            super.onNewIntent(intent);
+        else {
+            finish();
+            startActivity(intent);
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back goes only to the fragment; the activity's own back handling is not called.
+        chatFragment.onBackPressed();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionHelper.getInstance().onRequestPermissionsResult(permissions, grantResults);
+    }
+}

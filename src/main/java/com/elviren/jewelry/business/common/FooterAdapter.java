@@ -1,0 +1,40 @@
+package com.elviren.jewelry.business.common;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.elviren.jewelry.R;
+import com.elviren.jewelry.base.BaseActivity;
+import com.elviren.jewelry.base.adapter.BindingViewHolder;
+import com.elviren.jewelry.base.adapter.ListItemAdapter;
+import com.elviren.jewelry.databinding.FooterLayoutBinding;
+
+import java.util.List;
+
+/**
+ * Handles only LoadMoreFooter items, binding each one to footer_layout.
+ */
+public class FooterAdapter extends ListItemAdapter<LoadMoreFooter, ListItem, BindingViewHolder> {
+    public FooterAdapter(BaseActivity context) {
+        super(context);
+    }
+
+    @Override
+    protected boolean accepts(ListItem item, List<ListItem> items, int position) {
+        // Any other item type is left to other adapters.
+        return item instanceof LoadMoreFooter;
+    }
+
+    @Override
+    protected BindingViewHolder createFooterHolder(ViewGroup parent) {
+        FooterLayoutBinding footerBinding = (FooterLayoutBinding) android.a.e_2.a(LayoutInflater.from(fragment), R.layout.footer_layout, parent, false);
+        return new BindingViewHolder(footerBinding);
+    }
+
+    @Override
+    protected void bindFooter(LoadMoreFooter ite, BindingViewHolder holder, List<Object> payloads, int position) {
+        FooterLayoutBinding binding = (FooterLayoutBinding) holder.getBinding();
+        binding.setModel(ite);
+        binding.c();
+    }
+}

@@ -1,0 +1,104 @@
+package com.elviren.jewelry.business.find.ui.adapter;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.b.bg;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elviren.jewelry.base.BaseActivity;
+import com.elviren.jewelry.base.adapter.BindingViewHolder;
+import com.elviren.jewelry.base.adapter.ListItemAdapter;
+import com.elviren.jewelry.business.common.ListItem;
+import com.elviren.jewelry.business.find.model.ImageBundle;
+import com.elviren.jewelry.databinding.GoodsPicBinding;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Binds ImageBundle rows as an image strip and restores the shared-element target after returning
+ * from the gallery.
+ */
+public class FindPagerDelegate extends ListItemAdapter<ImageBundle, BindingViewHolder, ListItem> {
+    /**
+     * -1 means no position has arrived. Any other value is the gallery position to map back to.
+     */
+    private int currentPosition = -1;
+    private BroadcastReceiver positionReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // Falls back to 0 when the broadcast carries no "position" extra.
+            currentPosition = intent.getIntExtra("position", 0);
+        }
+    };
+
+    public FindPagerDelegate(BaseActivity activity) {
+        super(activity);
+    }
+
+    /**
+     * FindMainAdapter.release calls this on teardown.
+     */
+    public void unregisterReceiver() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(positionReceiver);
+
+    }
+
+    @Override
+    protected void onViewAttached(RecyclerView.ViewHolder holder) {
+        super.onViewAttached(holder);
+    }
+
+    @Override
+    protected void onViewDetached(RecyclerView.ViewHolder holder) {
+        super.onViewDetached(holder);
+
+    }
+
+    @Override
+    protected boolean isForType(ListItem item, List<ListItem> items, int position) {
+        return item instanceof ImageBundle;
+    }
+
+    @Override
+    protected BindingViewHolder createHolder(ViewGroup parent) {
+        GoodsPicBinding binding = GoodsPicBinding.inflate(activity.getLayoutInflater(), parent, false);
+        return new BindingViewHolder(binding);
+
+    }
+
+    @Override
+    protected void bindHolder(ImageBundle item, BindingViewHolder holder, List<Object> payloads, int position) {
+        final GoodsPicBinding binding = GoodsPicBinding.class.cast(holder.getBinding());
+        binding.setText(item.description);
+        binding.setItem(new FindImageAdapter(item.images, item));
+        // Each bind replaces the activity's exit callback, so the most recently bound row's
+        // recycler view is the one used.
+        activity.setExitSharedElementCallback(new bg() {
+            // Maps the shared element back to the image that was last shown in the gallery.
+            @Override
+            public void a(List<String> names, Map<String, View> sharedElements) {
+                super.a(names, sharedElements);
+                // The position indexes the recycler view's current children, not adapter
+                // positions.
+                if (currentPosition != -1) {
+                    sharedElements.clear();
+                    sharedElements.put("transition_String", binding.recyclerView.getChildAt(currentPosition));
+                }
+                // Reset after every use, so a later transition without a new broadcast keeps the
+                // default mapping.
+                currentPosition = -1;
+            }
+
+            @Override
+            public void b(List<String> names, List<View> sharedElements, List<View> sharedSnapshots) {
+                super.b(names, sharedElements, sharedSnapshots);
+            }
+        });
+        binding.c();
+    }
+}

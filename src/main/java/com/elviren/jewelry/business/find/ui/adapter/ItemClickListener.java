@@ -1,0 +1,29 @@
+package com.elviren.jewelry.business.find.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a click to PhotoGridAdapter.onItemClick with the position captured when the listener
+ * was created.
+ */
+final class ItemClickListener implements View.OnClickListener {
+    private final PhotoGridAdapter owner;
+    private final int position;
+
+    private ItemClickListener(PhotoGridAdapter owner, int position) {
+
+        this.owner = owner;
+        this.position = position;
+    }
+
+    public static View.OnClickListener create(PhotoGridAdapter owner, int position) {
+
+        return new ItemClickListener(owner, position);
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        PhotoGridAdapter.onItemClick(owner, position, view);
+    }
+}

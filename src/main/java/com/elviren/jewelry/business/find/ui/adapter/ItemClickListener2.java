@@ -1,0 +1,29 @@
+package com.elviren.jewelry.business.find.ui.adapter;
+
+import android.view.View;
+
+import com.elviren.jewelry.business.find.bean.FindFoldItem;
+
+/**
+ * Forwards clicks to FindFoldDelegate.onItemClick with the item captured at creation. Unlike
+ * PositionClickListener, it passes no position.
+ */
+final class ItemClickListener2 implements View.OnClickListener {
+
+  private final FindFoldDelegate adapter;
+
+  private final FindFoldItem item;
+
+  private ItemClickListener2(FindFoldDelegate adapter, FindFoldItem item) {
+    this.adapter = adapter;
+    this.item = item;
+  }
+
+  public static View.OnClickListener create(FindFoldDelegate adapter, FindFoldItem item) {
+    return new ItemClickListener2(adapter, item);
+  }
+
+  @Override public void onClick(View view) {
+    FindFoldDelegate.onItemClick(adapter, item, view);
+  }
+}

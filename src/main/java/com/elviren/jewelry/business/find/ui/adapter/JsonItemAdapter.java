@@ -1,0 +1,37 @@
+package com.elviren.jewelry.business.find.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.elviren.jewelry.base.adapter.BaseRecyclerAdapter;
+import com.elviren.jewelry.base.adapter.BindingViewHolder;
+import com.elviren.jewelry.business.find.model.Property;
+import com.elviren.jewelry.databinding.ItemPropertieChildBinding;
+
+import java.util.List;
+
+/**
+ * Lists Property entries, one row per entry, each bound to its own Property.
+ */
+public class JsonItemAdapter extends BaseRecyclerAdapter<Property, BindingViewHolder> {
+
+    public JsonItemAdapter(List<Property> items) {
+        super(items);
+    }
+
+    @Override
+    public BindingViewHolder createHolder(ViewGroup parent, int viewType) {
+        return new BindingViewHolder(ItemPropertieChildBinding.inflate(LayoutInflater.from(context), parent, false));
+    }
+
+    @Override
+    public void bindHolder(BindingViewHolder holder, int position) {
+        ItemPropertieChildBinding binding = (ItemPropertieChildBinding) holder.getBinding();
+        // A JSON-null value skips setItem, so the binding keeps whatever item it held before, if
+        // any.
+        if(!getItem(position).value.isJsonNull()) {
+            binding.setItem(getItem(position));
+        }
+        binding.c();
+    }
+}

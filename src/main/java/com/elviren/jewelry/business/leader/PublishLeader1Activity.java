@@ -1,0 +1,21 @@
+package com.elviren.jewelry.business.leader;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.elviren.jewelry.R;
+import com.elviren.jewelry.base.BaseActivity;
+import com.elviren.jewelry.util.PrefsUtil;
+
+public class PublishLeader1Activity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_publish_leader1);
+        PrefsUtil.putValue(context,"publish_leader_1",true);
+    }
+
+    public void known(View view) {
+        finish();
+    }
+}

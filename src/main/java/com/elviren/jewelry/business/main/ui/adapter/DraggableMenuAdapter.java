@@ -1,0 +1,33 @@
+package com.elviren.jewelry.business.main.ui.adapter;
+
+import com.elviren.jewelry.base.BaseActivity;
+import com.elviren.jewelry.business.common.ListItem;
+
+import java.util.List;
+
+public class DraggableMenuAdapter extends com.b.a.d_2<List<ListItem>> {
+    private EditMenuItemAdapter itemAdapter;
+
+    public DraggableMenuAdapter(BaseActivity context, List<ListItem> items) {
+        itemAdapter = new EditMenuItemAdapter(context);
+        a.a(itemAdapter)
+                .a(new MenuEntryAdapter(context));
+
+        a(items);
+    }
+
+    public void setItemTouchHelper(android.support.v7.widget.a.a_2 helper) {
+        itemAdapter.setItemTouchHelper(helper);
+    }
+
+    /**
+     * The item is removed and then inserted at toPosition. Example: moving 1 to 3 in [A,B,C,D]
+     * gives [A,C,D,B].
+     */
+    public void moveItem(int fromPosition, int toPosition) {
+        ListItem item = b.remove(fromPosition);
+        b.add(toPosition, item);
+        b(fromPosition, toPosition);
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.elviren.jewelry.business.user;
+
+import android.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+
+import com.elviren.jewelry.R;
+import com.ralvetix.base.BaseActivity;
+import com.elviren.jewelry.base.adapter.BindingViewHolder;
+import com.elviren.jewelry.base.adapter.ListItemAdapter;
+import com.elviren.jewelry.business.common.ListItem;
+import com.elviren.jewelry.business.user.item.GoodsItem2;
+import com.elviren.jewelry.databinding.ItemMyPriceBinding;
+
+import java.util.List;
+
+public class UserDetailDelegate extends ListItemAdapter<GoodsItem2, ListItem, BindingViewHolder> {
+    public UserDetailDelegate(BaseActivity fragment) {
+        super(fragment);
+    }
+
+    @Override
+    protected boolean acceptsItem(ListItem item, List<ListItem> items, int position) {
+        return item instanceof GoodsItem2;
+    }
+
+
+
+    @Override
+    protected BindingViewHolder createViewHolder(ViewGroup parent) {
+        ItemMyPriceBinding binding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.item_my_price, parent, false);
+        return new BindingViewHolder(binding);
+    }
+
+    @Override
+    protected void bindItem(GoodsItem2 goodsItem, BindingViewHolder holder, List<Object> payloads, int offset) {
+        ItemMyPriceBinding binding = (ItemMyPriceBinding) holder.getBinding();
+        // The item gets the activity before binding so its handlers can use it.
+        goodsItem.setActivity(fragment);
+        binding.setItem(goodsItem);
+        // items whose status is not 1 are shown faded
+        if(goodsItem.priceInfo.status == 1){
+            binding.container.setAlpha(1f);
+        }else {
+            binding.container.setAlpha(0.4f);
+        }
+        // Binds right away so a recycled row never shows stale data.
+        binding.executePendingBindings();
+    }
+
+}

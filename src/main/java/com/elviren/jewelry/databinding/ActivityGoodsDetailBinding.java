@@ -1,0 +1,487 @@
+package com.elviren.jewelry.databinding;
+
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.elviren.jewelry.R;
+import com.elviren.jewelry.base.ViewBindings;
+import com.elviren.jewelry.business.find.model.GoodsBean;
+import com.elviren.jewelry.widget.LoadView;
+
+/**
+ * Binding for "layout/activity_goods_detail_0". Bound values are item (a GoodsBean) and favorite.
+ * Clicks from seven listeners come back through a(int, View), keyed by source id 1 to 7.
+ */
+public class ActivityGoodsDetailBinding extends android.a.m implements android.a.b.a.a_2.a_3 {
+
+    private static final android.a.m.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    private boolean favorite;
+    private GoodsBean item;
+    private long mDirtyFlags = -1L;
+    public final AppCompatTextView nameText;
+    public final ConstraintLayout contentLayout;
+    public final AppCompatTextView shareText;
+    public final AppCompatTextView priceText;
+    public final LoadView loadView;
+    private final android.support.design.widget.CoordinatorLayout rootLayout;
+    private final AppCompatTextView favoriteText;
+    private final AppCompatTextView buyText;
+    private final AppCompatTextView orderText;
+    private final View divider;
+    public final LinearLayout actionLayout;
+    public final AppCompatTextView cartText;
+    public final com.elviren.jewelry.widget.MyRecyclerView recyclerView;
+    public final android.support.v7.widget.Toolbar toolbar;
+    private final android.view.View.OnClickListener closeListener;
+    private final android.view.View.OnClickListener buyListener;
+    private final android.view.View.OnClickListener favoriteListener;
+    private final android.view.View.OnClickListener shareListener;
+    private final android.view.View.OnClickListener detailListener;
+    private final android.view.View.OnClickListener cartListener;
+    private final android.view.View.OnClickListener orderListener;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 12);
+        sViewsWithIds.put(R.id.load_view, 13);
+    }
+
+    public ActivityGoodsDetailBinding(android.a.d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        // Size 14 covers indices 0 to 13. Toolbar (12) and loadView (13) come from sViewsWithIds
+        // and keep their tags.
+        Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        this.nameText = (android.support.v7.widget.AppCompatTextView) bindings[3];
+        this.nameText.setTag(null);
+        this.contentLayout = (android.support.constraint.ConstraintLayout) bindings[2];
+        this.contentLayout.setTag(null);
+        this.shareText = (android.support.v7.widget.AppCompatTextView) bindings[4];
+        this.shareText.setTag(null);
+        this.priceText = (android.support.v7.widget.AppCompatTextView) bindings[11];
+        this.priceText.setTag(null);
+        this.loadView = (com.elviren.jewelry.widget.LoadView) bindings[13];
+        this.rootLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.favoriteText = (android.support.v7.widget.AppCompatTextView) bindings[10];
+        this.favoriteText.setTag(null);
+        this.buyText = (android.support.v7.widget.AppCompatTextView) bindings[7];
+        this.buyText.setTag(null);
+        this.orderText = (android.support.v7.widget.AppCompatTextView) bindings[8];
+        this.orderText.setTag(null);
+        this.divider = (View) bindings[9];
+        this.divider.setTag(null);
+        this.actionLayout = (LinearLayout) bindings[6];
+        this.actionLayout.setTag(null);
+        this.cartText = (android.support.v7.widget.AppCompatTextView) bindings[5];
+        this.cartText.setTag(null);
+        this.recyclerView = (com.elviren.jewelry.widget.MyRecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        this.toolbar = (android.support.v7.widget.Toolbar) bindings[12];
+        a(root);
+        // Source ids must match the cases in a(int, View). Ids 6 and 7 both end in onBuyClick.
+        this.closeListener = new android.a.b.a.a_2(this, 5);
+        this.buyListener = new android.a.b.a.a_2(this, 6);
+        this.favoriteListener = new android.a.b.a.a_2(this, 3);
+        this.shareListener = new android.a.b.a.a_2(this, 4);
+        this.detailListener = new android.a.b.a.a_2(this, 1);
+        this.cartListener = new android.a.b.a.a_2(this, 2);
+        this.orderListener = new android.a.b.a.a_2(this, 7);
+        k();
+    }
+
+    public void k() {
+        synchronized (this) {
+            // Bit 0x10 falls inside every mask in d() (0x11, 0x12, 0x15, 0x19, 0x1d). The first
+            // pass after this recomputes everything and attaches the click listeners.
+            this.mDirtyFlags = 16L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setFavorite(boolean favorite) {
+        this.favorite = favorite;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        a(17);
+        super.g();
+    }
+    public void setItem(GoodsBean item) {
+        // Local field id 0 matches case 0 in a(int, Object, int), which routes item changes to
+        // onChangeItem.
+        a(0, item);
+        this.item = item;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        a(48);
+        super.g();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((GoodsBean) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * fieldId 0 marks the whole item (0x1). 42 sets 0x4, which refreshes the status/checked
+     * visibilities, price colour and clickability. 43 sets 0x8, which refreshes only the price
+     * label. Any other id sets nothing and returns false.
+     */
+    private boolean onChangeItem(GoodsBean item, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    this.mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 42) {
+            synchronized(this) {
+                    this.mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 43) {
+            synchronized(this) {
+                    this.mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // Dirty flag bits: 0x1 item, 0x2 favorite, 0x4 and 0x8 item properties, 0x10 full rebind.
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Fields are read once, so every branch below sees the same values even if a setter runs
+        // during the pass.
+        boolean favorite = this.favorite;
+        int priceTextColor = 0;
+        int dividerViewINVISIBLEIntVISIBLE = 0;
+        boolean priceTextViewStatus3 = false;
+        int itemStatus = 0;
+        boolean priceTextViewShowPrice = false;
+        boolean itemStatusIsOne = false;
+        float floatJavaLangObjectLayoutOrderTextWeightSumDouble1Double35 = 0.0F;
+        boolean itemChecked = false;
+        boolean itemNotChecked = false;
+        java.lang.String itemStatusLabel = null;
+        GoodsBean item = this.item;
+        int shareTextViewGONEIntVISIBLE = 0;
+        boolean cartTextEnabled = false;
+        if ((dirtyFlags & 0x12L) != 0) {
+            if ((dirtyFlags & 0x12L) != 0) {
+                if(favorite) {
+                        dirtyFlags |= 0x1000L;
+                        dirtyFlags |= 0x4000L;
+                } else {
+                        dirtyFlags |= 0x800L;
+                        dirtyFlags |= 0x2000L;
+                }
+            }
+
+            // favorite true shows shareText and disables cartText. false hides shareText (GONE)
+            // and enables cartText.
+            shareTextViewGONEIntVISIBLE = ((favorite) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+
+            cartTextEnabled = !favorite;
+        }
+        if ((dirtyFlags & 0x1dL) != 0) {
+
+
+                if((dirtyFlags & 0x11L) != 0) {
+                        int itemPriceTimes = 0;
+                        if(item != null) {
+                            itemPriceTimes = item.priceTimes;
+                        }
+
+
+                        // A null item counts as priceTimes 0. Example: priceTimes 2 shows
+                        // favoriteText and divider and gives orderText weight 1.5. priceTimes 0
+                        // hides both and uses weight 3.5.
+                        boolean hasPriceTimes = (itemPriceTimes) > (0);
+                    if((dirtyFlags & 0x11L) != 0) {
+                        if(hasPriceTimes) {
+                                dirtyFlags |= 0x400L;
+                                    dirtyFlags |= 0x10000000L;
+                        } else {
+                                dirtyFlags |= 0x200L;
+                                    dirtyFlags |= 0x8000000L;
+                        }
+                    }
+
+
+                        dividerViewINVISIBLEIntVISIBLE = ((hasPriceTimes) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+
+
+                        floatJavaLangObjectLayoutOrderTextWeightSumDouble1Double35 = ((hasPriceTimes) ? (1.5F) : (3.5F));
+                }
+                if((dirtyFlags & 0x15L) != 0) {
+
+
+                        // A null item leaves status 0 and checked false, so the content and action
+                        // layouts both end up GONE.
+                        if(item != null) {
+                            itemStatus = item.getStatus();
+                            itemChecked = item.checked;
+                        }
+                    if((dirtyFlags & 0x15L) != 0) {
+                        if(itemChecked) {
+                                dirtyFlags |= 0x100000L;
+                        } else {
+                                dirtyFlags |= 0x80000L;
+                        }
+                    }
+
+                        priceTextViewShowPrice = (item != null);
+                    if((dirtyFlags & 0x15L) != 0) {
+                        if(priceTextViewShowPrice) {
+                                dirtyFlags |= 0x10000L;
+                        } else {
+                                dirtyFlags |= 0x8000L;
+                        }
+                    }
+
+
+                        // priceTextColor uses colorPrimary when status is above 1 and dialog_gray
+                        // otherwise. Example: status 2 gives primary, status 1 gives gray.
+                        boolean statusAboveOne = (itemStatus) > (1);
+                        priceTextViewStatus3 = (itemStatus) == (3);
+
+                        itemNotChecked = !(itemChecked);
+                    if((dirtyFlags & 0x15L) != 0) {
+                        if(statusAboveOne) {
+                                dirtyFlags |= 0x40L;
+                        } else {
+                                dirtyFlags |= 0x20L;
+                        }
+                    }
+                    if((dirtyFlags & 0x15L) != 0) {
+                        if(priceTextViewStatus3) {
+                                dirtyFlags |= 0x1000000L;
+                        } else {
+                                dirtyFlags |= 0x800000L;
+                        }
+                    }
+                    if((dirtyFlags & 0x15L) != 0) {
+                        if(itemNotChecked) {
+                                dirtyFlags |= 0x100L;
+                        } else {
+                                dirtyFlags |= 0x80L;
+                        }
+                    }
+
+                        priceTextColor = ((statusAboveOne) ? (a(this.priceText, R.color.colorPrimary)) : (a(this.priceText, R.color.dialog_gray)));
+                }
+                if((dirtyFlags & 0x19L) != 0) {
+                        if(item != null) {
+                            itemStatusLabel = item.getStatusLabel();
+                        }
+                }
+        }
+        // Whenever the 0x15 block runs, one of 0x100 (not checked) or 0x100000 (checked) is set.
+        // So itemStatusIsOne is ready before the visibility logic below uses it.
+        if ((dirtyFlags & 0x900100L) != 0) {
+                itemStatusIsOne = (itemStatus) == (1);
+        }
+        // Bit 0x10000 is set only for a non-null item. The price shows only for a non-null item
+        // whose status is not 1. Example: status 2 shows it, status 1 hides it.
+        boolean showPrice = ((dirtyFlags & 0x10000L) != 0) ? ((itemStatus) != (1)) : (false);
+        int priceTextViewShowCartShowOrderContentLayoutInVISIBLEIntVISIBLE = 0;
+        int priceTextViewShowPriceGONEIntVISIBLE = 0;
+        int actionLayoutVISIBLEGONELoadCompleteContentLayoutInVISIBLEInt0 = 0;
+        boolean priceTextClickable = false;
+        if ((dirtyFlags & 0x15L) != 0) {
+
+                // Status 1 shows contentLayout when unchecked and actionLayout when checked. Any
+                // other status hides both, so at most one of them is ever visible.
+                boolean showContent = ((itemNotChecked) ? (itemStatusIsOne) : (false));
+                if(!priceTextViewShowPrice) {
+                        showPrice = false;
+                }
+                boolean showActions = ((itemChecked) ? (itemStatusIsOne) : (false));
+                // Price text is clickable for status 3 or status 1.
+                priceTextClickable = ((priceTextViewStatus3) ? (true) : (itemStatusIsOne));
+            if((dirtyFlags & 0x15L) != 0) {
+                if(showContent) {
+                        dirtyFlags |= 0x4000000L;
+                } else {
+                        dirtyFlags |= 0x2000000L;
+                }
+            }
+            if((dirtyFlags & 0x15L) != 0) {
+                if(showPrice) {
+                        dirtyFlags |= 0x400000L;
+                } else {
+                        dirtyFlags |= 0x200000L;
+                }
+            }
+            if((dirtyFlags & 0x15L) != 0) {
+                if(showActions) {
+                        dirtyFlags |= 0x40000L;
+                } else {
+                        dirtyFlags |= 0x20000L;
+                }
+            }
+
+                priceTextViewShowPriceGONEIntVISIBLE = ((showPrice) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                actionLayoutVISIBLEGONELoadCompleteContentLayoutInVISIBLEInt0 = ((showActions) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                priceTextViewShowCartShowOrderContentLayoutInVISIBLEIntVISIBLE = ((showContent) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            // Listeners are attached only on a full rebind, since they never change. By source id:
+            // nameText 1 onDetailClick, shareText 2 onCartClick, favoriteText 6 onBuyClick,
+            // buyText 4 share, orderText 5 close, cartText 3 onFavoriteClick.
+            this.nameText.setOnClickListener(this.detailListener);
+            this.shareText.setOnClickListener(this.cartListener);
+            this.favoriteText.setOnClickListener(this.buyListener);
+            this.buyText.setOnClickListener(this.shareListener);
+            this.orderText.setOnClickListener(this.closeListener);
+            this.cartText.setOnClickListener(this.favoriteListener);
+            ViewBindings.setFixedSize(this.recyclerView, true);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            this.contentLayout.setVisibility(priceTextViewShowCartShowOrderContentLayoutInVISIBLEIntVISIBLE);
+            android.a.a.e_2.a(this.priceText, android.a.a.a_2.a(priceTextColor));
+            this.priceText.setVisibility(priceTextViewShowPriceGONEIntVISIBLE);
+            // priceText gets orderListener (source id 7, onBuyClick) together with
+            // priceTextClickable.
+            android.a.a.e_2.a(this.priceText, this.orderListener, priceTextClickable);
+            this.actionLayout.setVisibility(actionLayoutVISIBLEGONELoadCompleteContentLayoutInVISIBLEInt0);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            this.shareText.setVisibility(shareTextViewGONEIntVISIBLE);
+            this.cartText.setEnabled(cartTextEnabled);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            // A null item passes a null label.
+            android.a.a.d_2.a(this.priceText, itemStatusLabel);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.favoriteText.setVisibility(dividerViewINVISIBLEIntVISIBLE);
+            ViewBindings.setWeight(this.orderText, floatJavaLangObjectLayoutOrderTextWeightSumDouble1Double35);
+            this.divider.setVisibility(dividerViewINVISIBLEIntVISIBLE);
+        }
+    }
+
+    @Override
+    public final void a(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                boolean itemLocalFieldId0ItemLocalFieldId0 = false;
+                boolean itemLocalFieldId0ItemLocalFieldId0JavaLangObjectNull = false;
+                GoodsBean item = this.item;
+                itemLocalFieldId0ItemLocalFieldId0JavaLangObjectNull = (item != null);
+                itemLocalFieldId0ItemLocalFieldId0 = itemLocalFieldId0ItemLocalFieldId0JavaLangObjectNull;
+                if (itemLocalFieldId0ItemLocalFieldId0) {
+                    item.onDetailClick(callbackArg_0);
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                boolean itemLocalFieldId1ItemLocalFieldId1 = false;
+                boolean itemLocalFieldId1ItemLocalFieldId1JavaLangObjectNull = false;
+                GoodsBean item = this.item;
+                itemLocalFieldId1ItemLocalFieldId1JavaLangObjectNull = (item != null);
+                itemLocalFieldId1ItemLocalFieldId1 = itemLocalFieldId1ItemLocalFieldId1JavaLangObjectNull;
+                if (itemLocalFieldId1ItemLocalFieldId1) {
+                    item.onCartClick(callbackArg_0);
+                }
+                break;
+            }
+            case 3: {
+                // localize variables for thread safety
+                boolean itemLocalFieldId2ItemLocalFieldId2 = false;
+                boolean itemLocalFieldId2ItemLocalFieldId2JavaLangObjectNull = false;
+                GoodsBean item = this.item;
+                itemLocalFieldId2ItemLocalFieldId2JavaLangObjectNull = (item != null);
+                itemLocalFieldId2ItemLocalFieldId2 = itemLocalFieldId2ItemLocalFieldId2JavaLangObjectNull;
+                if (itemLocalFieldId2ItemLocalFieldId2) {
+                    item.onFavoriteClick(callbackArg_0);
+                }
+                break;
+            }
+            case 4: {
+                // localize variables for thread safety
+                boolean itemLocalFieldId3ItemLocalFieldId3 = false;
+                boolean itemLocalFieldId3ItemLocalFieldId3JavaLangObjectNull = false;
+                GoodsBean item = this.item;
+                itemLocalFieldId3ItemLocalFieldId3JavaLangObjectNull = (item != null);
+                itemLocalFieldId3ItemLocalFieldId3 = itemLocalFieldId3ItemLocalFieldId3JavaLangObjectNull;
+                if (itemLocalFieldId3ItemLocalFieldId3) {
+                    item.share(callbackArg_0);
+                }
+                break;
+            }
+            case 5: {
+                // localize variables for thread safety
+                boolean itemLocalFieldId4ItemLocalFieldId4 = false;
+                boolean itemLocalFieldId4ItemLocalFieldId4JavaLangObjectNull = false;
+                GoodsBean item = this.item;
+                itemLocalFieldId4ItemLocalFieldId4JavaLangObjectNull = (item != null);
+                itemLocalFieldId4ItemLocalFieldId4 = itemLocalFieldId4ItemLocalFieldId4JavaLangObjectNull;
+                if (itemLocalFieldId4ItemLocalFieldId4) {
+                    item.close(callbackArg_0);
+                }
+                break;
+            }
+            case 6: {
+                // localize variables for thread safety
+                boolean itemLocalFieldId5ItemLocalFieldId5 = false;
+                boolean itemLocalFieldId5ItemLocalFieldId5JavaLangObjectNull = false;
+                GoodsBean item = this.item;
+                itemLocalFieldId5ItemLocalFieldId5JavaLangObjectNull = (item != null);
+                itemLocalFieldId5ItemLocalFieldId5 = itemLocalFieldId5ItemLocalFieldId5JavaLangObjectNull;
+                if (itemLocalFieldId5ItemLocalFieldId5) {
+                    item.onBuyClick(callbackArg_0);
+                }
+                break;
+            }
+            case 7: {
+                // localize variables for thread safety
+                boolean itemLocalFieldId6ItemLocalFieldId6 = false;
+                boolean itemLocalFieldId6ItemLocalFieldId6JavaLangObjectNull = false;
+                GoodsBean item = this.item;
+                itemLocalFieldId6ItemLocalFieldId6JavaLangObjectNull = (item != null);
+                itemLocalFieldId6ItemLocalFieldId6 = itemLocalFieldId6ItemLocalFieldId6JavaLangObjectNull;
+                if (itemLocalFieldId6ItemLocalFieldId6) {
+                    item.onBuyClick(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+
+    public static ActivityGoodsDetailBinding bind(View view, android.a.d_2 bindingComponent) {
+        // A view with any other tag, including null, throws.
+        if (!"layout/activity_goods_detail_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityGoodsDetailBinding(bindingComponent, view);
+    }
+}

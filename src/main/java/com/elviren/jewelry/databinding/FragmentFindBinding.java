@@ -1,0 +1,93 @@
+package com.elviren.jewelry.databinding;
+
+import android.a.d_2;
+import android.a.m;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.elviren.jewelry.R;
+import com.elviren.jewelry.widget.LoadView;
+import com.elviren.jewelry.widget.MyRecyclerView;
+import com.elviren.jewelry.widget.refreshlayout.PullToRefreshView;
+
+/**
+ * Binding for fragment_find. It binds no expressions, so its views are exposed only as plain
+ * references.
+ */
+public class FragmentFindBinding extends m {
+
+    private static final m.b_2 sIncludes = null;
+    /**
+     * The values are slots in the bindings array. The casts in the constructor must read the same
+     * slot numbers.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.refreshView, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.load_view, 3);
+    }
+
+    public final LoadView loadView;
+    private final FrameLayout rootLayout;
+    public final MyRecyclerView recyclerView;
+    public final PullToRefreshView refreshView;
+
+    public FragmentFindBinding(d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 4 is the array size, one more than the highest slot (3).
+        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.loadView = (LoadView) bindings[3];
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.recyclerView = (MyRecyclerView) bindings[2];
+        this.refreshView = (PullToRefreshView) bindings[1];
+        a(root);
+        markAllDirty();
+    }
+    private long mDirtyFlags = -1;
+    public void markAllDirty() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    // Whether any binding is still dirty.
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Applies the pending bindings.
+    @Override
+    protected void d() {
+        // No expressions are bound, so the pass only resets the flags to 0.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    // Called when an observed field changes.
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    public static FragmentFindBinding bind(View view, d_2 bindingComponent) {
+        // A view with a null or different tag throws here.
+        if (!"layout/fragment_find_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentFindBinding(bindingComponent, view);
+    }
+}

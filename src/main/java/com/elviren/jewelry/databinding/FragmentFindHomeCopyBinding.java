@@ -1,0 +1,93 @@
+package com.elviren.jewelry.databinding;
+
+import android.a.d_2;
+import android.a.m;
+import android.support.constraint.ConstraintLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.elviren.jewelry.R;
+
+/**
+ * Uses the same ids and slot numbers as FragmentFindHomeBinding. The two differ only in the layout
+ * tag that bind() checks.
+ */
+public class FragmentFindHomeCopyBinding extends m {
+
+    private static final m.b_2 sIncludes = null;
+    /**
+     * Slot values must match the casts in the constructor. Slot 1 is the tab layout, 2 the menu
+     * icon and 3 the pager.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.menu_edit_iv, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
+    }
+
+    private final ConstraintLayout rootLayout;
+    public final ImageView menuEditIv;
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
+
+    public FragmentFindHomeCopyBinding(d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // 4 is the array size, one more than the highest slot (3).
+        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.menuEditIv = (ImageView) bindings[2];
+        this.tabLayout = (TabLayout) bindings[1];
+        this.viewPager = (ViewPager) bindings[3];
+        a(root);
+        markAllDirty();
+    }
+    private long mDirtyFlags = -1;
+    public void markAllDirty() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    // Whether any binding is still dirty.
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Applies the pending bindings.
+    @Override
+    protected void d() {
+        // No expressions are bound, so the pass only resets the flags to 0.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    // Called when an observed field changes.
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    public static FragmentFindHomeCopyBinding bind(View view, d_2 bindingComponent) {
+        // Only the "layout/fragment_find_home_copy_0" tag is accepted. A null tag also throws.
+        if (!"layout/fragment_find_home_copy_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentFindHomeCopyBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,138 @@
+package com.elviren.jewelry.databinding;
+
+import android.a.d_2;
+import android.a.e_2;
+import android.a.m;
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.elviren.jewelry.R;
+import com.elviren.jewelry.business.find.form.ActionItem;
+
+/**
+ * Binds an ActionItem's text and click listener to a submit button. Dirty bits: 0x1 is set when
+ * the item is replaced or its field 0 changes, and 0x2 by a full invalidate.
+ */
+public class ItemSubmitBinding extends m  {
+
+    private static final m.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private ActionItem item;
+    private long mDirtyFlags = -1l;
+    private final ConstraintLayout rootLayout;
+    public final Button submitButton;
+
+    public ItemSubmitBinding(d_2 bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.submitButton = (Button) bindings[1];
+        this.submitButton.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2l;
+        }
+        g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    public void setItem(ActionItem Item) {
+        a(0, Item);
+        this.item = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1l;
+        }
+        a(48);
+        super.g();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((ActionItem) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only field id 0 is observed. Changes to any other field return false, and the button keeps
+     * its old text and listener.
+     */
+    private boolean onChangeItem(ActionItem Item, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1l;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemText = null;
+        android.view.View.OnClickListener itemClickListener = null;
+        com.elviren.jewelry.business.find.form.ActionItem item = this.item;
+
+
+
+        // 0x3 covers both bits, so every rebind sets the text and the listener together.
+        if ((dirtyFlags & 0x3l) != 0) {
+
+
+                if (item != null) {
+                    // read item.text
+                    itemText = item.text;
+
+                    // read item.clickListener
+                    itemClickListener = item.clickListener;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3l) != 0) {
+
+            // A null item, or an item with a null clickListener, removes the button's previous
+            // listener.
+            this.submitButton.setOnClickListener(itemClickListener);
+            android.a.a.d_2.a(this.submitButton, itemText);
+        }
+    }
+    public static ItemSubmitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, e_2.a());
+    }
+    public static ItemSubmitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
+        return (ItemSubmitBinding)e_2.a(inflater, R.layout.item_submit, root, attachToRoot, bindingComponent);
+    }
+    public static ItemSubmitBinding bind(View view, d_2 bindingComponent) {
+        // A missing tag also throws, since equals with null is false.
+        if (!"layout/item_submit_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemSubmitBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,39 @@
+package com.elviren.jewelry.util;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.text.TextUtils;
+
+public class BroadcastUtil {
+
+
+    public static void sendLocalBroadcast(Intent intent, Context context) {
+        android.support.v4.content.j.a(context).a(intent);
+    }
+
+    /**
+     * A null or empty action is silently dropped and no broadcast is sent.
+     */
+    public static void sendActionBroadcast(String action, Context context) {
+        if (!TextUtils.isEmpty(action)) {
+            Intent intent = new Intent();
+            intent.setAction(action);
+
+            sendLocalBroadcast(intent, context);
+        }
+    }
+
+    public static void registerLocalReceiver(IntentFilter filter, BroadcastReceiver receiver, Context context) {
+        android.support.v4.content.j.a(context).a(receiver, filter);
+    }
+
+    /**
+     * The argument order differs from registerLocalReceiver: here context comes first and there is
+     * no filter.
+     */
+    public static void unregisterLocalReceiver(Context context, BroadcastReceiver receiver) {
+        android.support.v4.content.j.a(context).a(receiver);
+    }
+}

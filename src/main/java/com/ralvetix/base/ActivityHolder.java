@@ -1,0 +1,12 @@
+package com.ralvetix.base;
+
+public class ActivityHolder extends android.a.a_2 {
+    /**
+     * transient, so Gson skips it when the holder is serialised.
+     */
+    public transient BaseActivity activity;
+
+    public void setActivity(BaseActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,211 @@
+package com.ralvetix.shop.business.main.ui;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.View;
+
+import com.elviren.jewelry.R;
+import com.elviren.jewelry.base.BaseActivity;
+import com.elviren.jewelry.base.adapter.BindingViewHolder;
+import com.elviren.jewelry.business.common.ListItem;
+import com.elviren.jewelry.business.main.model.GoodsItem;
+import com.elviren.jewelry.business.main.model.HomeItem;
+import com.elviren.jewelry.business.main.ui.adapter.DraggableMenuAdapter;
+import com.elviren.jewelry.business.main.ui.adapter.EditMenuItemAdapter;
+import com.elviren.jewelry.databinding.ActivityEditMenuBinding;
+import com.elviren.jewelry.databinding.ItemEditMenuBinding;
+import com.elviren.jewelry.util.EventLogger;
+import com.elviren.jewelry.util.GsonHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EditMenuActivity extends BaseActivity implements View.OnClickListener,EditMenuItemAdapter.ItemActionCallback {
+
+
+    private ActivityEditMenuBinding binding;
+    private DraggableMenuAdapter adapter;
+    private List<GoodsItem> menus;
+    private List<GoodsItem> originalMenus;
+    //分隔项的位置，其前为已选菜单
+    private int canMoveIndex;
+
+    private ItemTouchHelper itemTouchHelper;
+
+
+
+    private List<ListItem> displayItems = new ArrayList<>();
+
+    public int getCanMoveIndex() {
+        return canMoveIndex;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_edit_menu);
+
+        overridePendingTransition(R.anim.activity_slide_in, R.anim.fade_out);
+
+        setSupportActionBar(binding.toolbar);
+
+        menus = getCurrentUser2().getMenus();
+        originalMenus = getCurrentUser2().getDefaultMenus();
+
+        //置入显示列表
+        displayItems.addAll(menus);
+        displayItems.add(new HomeItem());
+        displayItems.addAll(originalMenus);
+
+       canMoveIndex = menus.size();
+
+
+
+        adapter = new DraggableMenuAdapter(this,displayItems);
+        binding.recyclerView.setAdapter(adapter);
+
+        GridLayoutManager layoutManager = (GridLayoutManager)binding.recyclerView.getLayoutManager();
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return displayItems.get(position) instanceof HomeItem? layoutManager.b() : 1;
+            }
+        });
+
+        itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
+            @Override
+            public boolean b() {
+                return false;
+            }
+
+            @Override
+            public boolean a() {
+                return true;
+            }
+
+            @Override
+            public void b(RecyclerView.ViewHolder viewHolder, int actionState) {
+                super.b(viewHolder, actionState);
+
+            }
+
+            @Override
+            public void d(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                super.d(recyclerView,viewHolder);
+            }
+
+            @Override
+            public int a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+
+                for (int i = 0; i< displayItems.size();i++){
+                    ListItem item = displayItems.get(i);
+                    if(item instanceof HomeItem) {
+                        canMoveIndex = i;
+                        break;
+                    }
+                }
+                return viewHolder.e() < canMoveIndex ? b(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT,0) :0;
+            }
+
+            @Override
+            public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+
+                boolean b = false;
+                if(target.e() < canMoveIndex) {
+
+                    EventLogger.logEvent("onMove","-----------------------------------------");
+                    EventLogger.logEvent("onMove","viewHolder.getAdapterPosition():" + viewHolder.e());
+                    EventLogger.logEvent("onMove","viewHolder.getOldPosition():" + viewHolder.f());
+                    EventLogger.logEvent("onMove","target.getAdapterPosition():" + target.e());
+                    EventLogger.logEvent("onMove","target.getOldPosition():" + target.f());
+                    adapter.e(viewHolder.e(), target.e());
+                    for (int i = 0;i <canMoveIndex;i++) {
+                        ListItem item = displayItems.get(i);
+                        if(item instanceof GoodsItem) {
+                            EventLogger.logEvent("onMove",((GoodsItem) item).getName());
+                        }
+                    }
+                    b = true;
+                }
+                return b;
+            }
+
+
+            @Override
+            public void a(RecyclerView.ViewHolder viewHolder, int direction) {
+
+            }
+        });
+
+        adapter.setItemTouchHelper(itemTouchHelper);
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView);
+    }
+
+    @Override
+    public void onClick(View view) {
+
+    }
+
+    @Override
+    public void onItemAction(BindingViewHolder holder, GoodsItem item) {
+
+        for (int i = 0; i < displayItems.size(); i++) {
+            ListItem listItem = displayItems.get(i);
+            if (listItem instanceof HomeItem) {
+                canMoveIndex = i;
+                break;
+            }
+        }
+
+        int position = holder.e();
+
+        EventLogger.logEvent(className,"position:"+position);
+        EventLogger.logEvent(className,"canMoveIndex:"+canMoveIndex);
+        if(position > canMoveIndex) {
+
+            displayItems.remove(position);
+            displayItems.add(canMoveIndex, item);
+            adapter.b(position,canMoveIndex);
+            adapter.a(canMoveIndex,displayItems.size());
+            canMoveIndex ++;
+
+        }else if(position < canMoveIndex) {
+            if(!((holder.getBinding() instanceof ItemEditMenuBinding) && ((ItemEditMenuBinding)holder.getBinding()).getItem().getId()==0)){
+                displayItems.remove(position);
+                displayItems.add(item);
+                adapter.b(position,displayItems.size()-1);
+                adapter.c(displayItems.size() -1);
+                canMoveIndex --;
+
+            }
+
+        }
+    }
+
+    private void saveMenus(){
+
+        List<GoodsItem> menus = new ArrayList<>();
+        for (int i = 0;i <canMoveIndex;i++){
+            ListItem item = displayItems.get(i);
+            if(item instanceof GoodsItem) {
+                menus.add((GoodsItem) item);
+                EventLogger.logEvent("onMove","upDate:" + ((GoodsItem)item).name);
+            }
+        }
+
+        Intent intent = new Intent();
+        intent.putExtra("menus",GsonHolder.getInstance().getGson().toJson(menus));
+        setResult(RESULT_OK,intent);
+        finish();
+        overridePendingTransition(R.anim.fade_in, R.anim.activity_slide_out);
+    }
+
+    @Override
+    public void onBackPressed() {
+        saveMenus();
+    }
+}

@@ -1,0 +1,331 @@
+package com.ralvetix.shop.business.main.ui;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.NotificationManagerCompat;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+import android.view.Menu;
+
+import com.elviren.jewelry.R;
+import com.elviren.jewelry.api.ApiClient;
+import com.elviren.jewelry.api.ErrorObserver;
+import com.elviren.jewelry.base.APP;
+import com.elviren.jewelry.base.BaseActivity;
+import com.elviren.jewelry.business.chat.ChatActivity;
+import com.elviren.jewelry.business.chat.ChatConversationListFragment;
+import com.ralvetix.business.find.ui.FindHomeFragment;
+import com.ralvetix.business.find.ui.GoodsDetailActivity;
+import com.elviren.jewelry.business.leader.PublishLeader1Activity;
+import com.elviren.jewelry.business.main.model.GoodsItem;
+import com.elviren.jewelry.business.main.presenter.MenuPresenter;
+import com.elviren.jewelry.business.message.MsgListActivity;
+import com.elviren.jewelry.business.user.model.UserInfo;
+import com.elviren.jewelry.databinding.ActivityMainBinding;
+import com.elviren.jewelry.permission.PermissionCallback;
+import com.elviren.jewelry.permission.PermissionHelper;
+import com.elviren.jewelry.util.AppUtils;
+import com.elviren.jewelry.util.PrefsUtil;
+import com.elviren.jewelry.widget.FeedbackDialogs;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+
+import java.util.List;
+
+/**
+ * 主界面
+ */
+public class MainActivity extends BaseActivity {
+
+    ActivityMainBinding binding;
+    FindHomeFragment findFragment;
+    ChatConversationListFragment chatFragment;
+    private MenuPresenter presenter;
+    private boolean isLoggingIn;
+
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+
+        if(findFragment == null && fragment instanceof FindHomeFragment) {
+            findFragment = (FindHomeFragment)fragment;
+        }
+
+        if(chatFragment == null && fragment instanceof ChatConversationListFragment) {
+            chatFragment = (ChatConversationListFragment)fragment;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+
+        presenter = new MenuPresenter(this);
+        binding.setPresenter(presenter);
+        binding.setUserModel(getCurrentUser2());
+        setSupportActionBar(binding.toolbar);
+
+        getSupportActionBar().a(false);
+        getSupportActionBar().b(false);
+
+        bindTabListener();
+        binding.findRg.setChecked(true);
+        checkPermissions();
+        //检测是否初次登陆发布功能
+        if(!(boolean)PrefsUtil.getValue(context,"publish_leader_1",false)) {
+            startActivity(new Intent(context, PublishLeader1Activity.class));
+        }
+
+        long lastShowNotificationTime = (long)PrefsUtil.getValue(context,"last_show_notification_time",0L);
+
+
+        if(!NotificationManagerCompat.a(context).a() && lastShowNotificationTime == 0) {
+            PrefsUtil.putValue(context,"last_show_notification_time",System.currentTimeMillis() / 1000);
+            FeedbackDialogs.showFeedbackDialog(context);
+        }
+
+        handleDeepLink(getIntent());
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if(!EMClient.getInstance().isLoggedInBefore() && !isLoggingIn) {
+            isLoggingIn = true;
+            EMClient.getInstance().login(getCurrentUser2().getChatId(), getCurrentUser2().getChatId(), new EMCallBack() {
+                @Override
+                public void onSuccess() {
+                    isLoggingIn = false;
+                }
+
+                @Override
+                public void onError(int i, String s) {
+                    isLoggingIn = false;
+                }
+
+                @Override
+                public void onProgress(int i, String s) {
+
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        handleDeepLink(intent);
+    }
+
+    private void handleDeepLink(Intent intent) {
+        Uri uri = intent.getData();
+        if(uri!=null && uri.getScheme().equals("chousha")){
+            String id = uri.getHost();
+            if(!TextUtils.isEmpty(id)) {
+                switch (id){
+                    case "goodDetail":
+                        Intent intent1 = new Intent(this, GoodsDetailActivity.class);
+                        intent1.putExtra("id",uri.getQueryParameter("good_id"));
+                        startActivity(intent1);
+                        break;
+                    default:
+                        break;
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return true;
+    }
+
+    private void bindTabListener() {
+
+        binding.bottomRg.setOnCheckedChangeListener((group, checkedId) -> {
+            switch (checkedId) {
+                case R.id.find_rg: {
+                    binding.toolbar.setBackgroundColor(ContextCompat.c(context, R.color.white));
+                    binding.setTitle(getString(R.string.app_name));
+                    if (findFragment == null) {
+                        findFragment = FindHomeFragment.newInstance(null, null);
+                        getSupportFragmentManager().a().a(R.id.container, findFragment, "home").c();
+                        break;
+                    }
+                    FragmentTransaction transaction = getSupportFragmentManager().a().c(findFragment);
+                    if (chatFragment != null) {
+                        transaction.b(chatFragment);
+                    }
+                    transaction.c();
+                    break;
+                }
+                case R.id.im_rg:
+                    binding.toolbar.setBackgroundResource(R.drawable.toolbar_bg);
+                    binding.setTitle(getString(R.string.key_6));
+                    if (chatFragment == null) {
+                        chatFragment = new ChatConversationListFragment();
+                        getSupportFragmentManager().a().a(R.id.container, chatFragment, "find").b(findFragment).c();
+                    } else {
+                        getSupportFragmentManager().a().c(chatFragment).b(findFragment).c();
+                    }
+                    chatFragment.setConversationListItemClickListener(conversation -> {
+                        String conversationId = conversation.conversationId();
+                        if (conversationId.equals(EMClient.getInstance().getCurrentUser())) {
+                            AppUtils.showToast(R.string.Cant_chat_with_yourself);
+                        } else {
+                            switch (conversationId) {
+                                //系统消息会话
+                                case "1156":
+                                    startActivity(new Intent(context, MsgListActivity.class));
+                                    conversation.markAllMessagesAsRead();
+                                    break;
+                                default: {
+                                    Intent intent = new Intent(context, ChatActivity.class);
+                                    if (conversation.isGroup()) {
+                                        if (conversation.getType() == EMConversation.EMConversationType.ChatRoom) {
+                                            intent.putExtra("chatType", 3);
+                                        } else {
+                                            intent.putExtra("chatType", 2);
+                                        }
+                                    }
+                                    intent.putExtra("userId", conversationId);
+                                    startActivity(intent);
+                                    break;
+                                }
+                            }
+                        }
+                    });
+                    break;
+                default:
+                    break;
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
+        refreshUnreadCount();
+        if(APP.getInstance().getItems().isEmpty()) {
+            addDisposable(ApiClient.getInstance().getTypes()
+                    .c(new ErrorObserver(context) {
+                        @Override
+                        public void a_(Object o) {
+                            onItemsLoaded((List<GoodsItem>) o);
+                        }
+
+                        public void onItemsLoaded(List<GoodsItem> list) {
+
+                        }
+
+                        @Override
+                        public void a(Throwable t) {
+                        }
+                    }));
+        }
+
+
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        addDisposable(ApiClient.getInstance().getCurrentUser().c(new ErrorObserver(context) {
+            @Override
+            public void a_(Object o) {
+                onUserLoaded((UserInfo) o);
+            }
+
+            public void onUserLoaded(UserInfo result){
+                APP.getInstance().setUserInfo(result);
+            }
+
+            @Override
+            public void a(Throwable t) {
+            }
+        }));
+    }
+
+    EMMessageListener messageListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> list) {
+            refreshUnreadCount();
+        }
+
+        @Override
+        public void onCmdMessageReceived(List<EMMessage> list) {
+            refreshUnreadCount();
+        }
+
+        @Override
+        public void onMessageRead(List<EMMessage> list) {
+
+        }
+
+        @Override
+        public void onMessageDelivered(List<EMMessage> list) {
+
+        }
+
+        @Override
+        public void onMessageChanged(EMMessage emMessage, Object o) {
+
+        }
+    };
+
+
+    private void refreshUnreadCount() {
+        EMConversation systemConversation = EMClient.getInstance().chatManager().getConversation("1157");
+
+        int systemUnreadCount = 0;
+        if(systemConversation!=null){
+            systemUnreadCount =  systemConversation.getUnreadMsgCount();
+        }
+
+        binding.setCount(EMClient.getInstance().chatManager().getUnreadMessageCount() - systemUnreadCount);
+
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+    }
+    @TargetApi(23)
+    private void checkPermissions() {
+
+        PermissionHelper.getInstance().requestPermissions(this, new PermissionCallback(){
+
+            @Override
+            public void onGranted() {
+            }
+
+            @Override
+            public void onDenied(String permission) {
+            }
+        });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        PermissionHelper.getInstance().handleResult(permissions,grantResults);
+    }
+}
