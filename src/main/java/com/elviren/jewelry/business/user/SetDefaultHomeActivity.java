@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.elviren.jewelry.R;
-import com.ralvetix.base.BaseActivity;
+import com.elviren.jewelry.base.BaseActivity;
 
 /**
  * Settings screen that shows a single toolbar menu action.

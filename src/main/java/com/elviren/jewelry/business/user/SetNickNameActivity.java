@@ -11,8 +11,8 @@ import com.elviren.jewelry.R;
 import com.elviren.jewelry.api.ApiClient;
 import com.elviren.jewelry.api.ApiResponse;
 import com.elviren.jewelry.api.ErrorObserver;
-import com.ralvetix.base.APP;
-import com.ralvetix.base.BaseActivity;
+import com.elviren.jewelry.base.APP;
+import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.databinding.SetNickNameBinding;
 
 import io.reactivex.disposables.Disposable;

@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.elviren.jewelry.R;
-import com.ralvetix.base.BaseActivity;
+import com.elviren.jewelry.base.BaseActivity;
 
 public class SettingActivity extends BaseActivity {
 

@@ -10,8 +10,8 @@ import android.view.View;
 import com.elviren.jewelry.R;
 import com.elviren.jewelry.api.ApiClient;
 import com.elviren.jewelry.api.ErrorObserver;
-import com.ralvetix.base.APP;
-import com.ralvetix.base.BaseActivity;
+import com.elviren.jewelry.base.APP;
+import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.business.user.model.UserInfo;
 import com.elviren.jewelry.databinding.ActivityUserBinding;
 

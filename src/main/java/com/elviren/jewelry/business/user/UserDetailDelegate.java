@@ -4,7 +4,7 @@ import android.databinding.DataBindingUtil;
 import android.view.ViewGroup;
 
 import com.elviren.jewelry.R;
-import com.ralvetix.base.BaseActivity;
+import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
 import com.elviren.jewelry.business.common.ListItem;

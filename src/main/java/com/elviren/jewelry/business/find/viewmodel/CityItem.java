@@ -2,7 +2,7 @@ package com.elviren.jewelry.business.find.viewmodel;
 
 import android.view.View;
 
-import com.ralvetix.base.ActivityHolder;
+import com.elviren.jewelry.base.ActivityHolder;
 import com.elviren.jewelry.business.common.ListItem;
 
 public class CityItem extends ActivityHolder implements ListItem {

@@ -1,6 +1,6 @@
 package com.elviren.jewelry.business.find.viewmodel;
 
-import com.ralvetix.base.ActivityHolder;
+import com.elviren.jewelry.base.ActivityHolder;
 import com.elviren.jewelry.business.common.ListItem;
 import com.google.gson.annotations.SerializedName;
 

@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.elviren.jewelry.R;
-import com.ralvetix.base.ActivityHolder;
+import com.elviren.jewelry.base.ActivityHolder;
 import com.elviren.jewelry.business.chat.ChatActivity;
 import com.elviren.jewelry.business.common.ListItem;
 import com.elviren.jewelry.business.find.model.CategoryBean;

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 
 import com.elviren.jewelry.R;
-import com.ralvetix.base.ActivityHolder;
+import com.elviren.jewelry.base.ActivityHolder;
 import com.elviren.jewelry.business.common.ListItem;
 import com.elviren.jewelry.business.find.model.CategoryBean;
 import com.ralvetix.business.find.ui.GoodsDetailActivity;

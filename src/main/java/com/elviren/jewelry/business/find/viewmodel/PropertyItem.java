@@ -1,8 +1,8 @@
 package com.elviren.jewelry.business.find.viewmodel;
 
 import com.elviren.jewelry.R;
-import com.ralvetix.base.ActivityHolder;
-import com.ralvetix.base.APP;
+import com.elviren.jewelry.base.ActivityHolder;
+import com.elviren.jewelry.base.APP;
 import com.elviren.jewelry.business.common.ListItem;
 import com.google.gson.annotations.SerializedName;
 

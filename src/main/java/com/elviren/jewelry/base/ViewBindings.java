@@ -1,4 +1,4 @@
-package com.ralvetix.base;
+package com.elviren.jewelry.base;
 
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;

@@ -1,4 +1,4 @@
-package com.ralvetix.base;
+package com.elviren.jewelry.base;
 
 import android.app.ProgressDialog;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package com.ralvetix.base;
+package com.elviren.jewelry.base;
 
 import android.app.Activity;
 import android.app.ActivityManager;

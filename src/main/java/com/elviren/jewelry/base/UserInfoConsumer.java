@@ -1,4 +1,4 @@
-package com.ralvetix.base;
+package com.elviren.jewelry.base;
 
 import com.elviren.jewelry.business.user.model.UserInfo;
 import com.elviren.jewelry.util.GsonHolder;

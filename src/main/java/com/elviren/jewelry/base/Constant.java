@@ -1,4 +1,4 @@
-package com.ralvetix.base;
+package com.elviren.jewelry.base;
 
 public class Constant {
     public static native String stringFromJNI();

@@ -1,4 +1,4 @@
-package com.ralvetix.base;
+package com.elviren.jewelry.base;
 
 import android.a.e_2;
 import android.content.Intent;
