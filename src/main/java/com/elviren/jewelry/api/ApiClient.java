@@ -1,17 +1,17 @@
 package com.elviren.jewelry.api;
 
 import com.elviren.jewelry.business.common.Province;
-import com.elviren.jewelry.business.find.b.FindCategory;
-import com.elviren.jewelry.business.find.b.FindFoldItem;
-import com.elviren.jewelry.business.find.b.FindItem;
+import com.elviren.jewelry.business.find.viewmodel.FindCategory;
+import com.elviren.jewelry.business.find.viewmodel.FindFoldItem;
+import com.elviren.jewelry.business.find.viewmodel.FindItem;
 import com.elviren.jewelry.business.find.model.GoodsBean;
 import com.elviren.jewelry.business.find.model.GoodsSummary;
-import com.elviren.jewelry.business.common.ListItem;
+import com.elviren.jewelry.business.main.module.AdItem;
 import com.elviren.jewelry.business.message.model.MsgItem;
-import com.elviren.jewelry.business.user.a.AboutInfo;
-import com.elviren.jewelry.business.user.a.UserInfo;
-import com.elviren.jewelry.business.user.b.GoodsItem;
-import com.elviren.jewelry.business.user.b.GoodsItem2;
+import com.elviren.jewelry.business.user.model.AboutInfo;
+import com.elviren.jewelry.business.user.model.UserInfo;
+import com.elviren.jewelry.business.user.model.GoodsItem;
+import com.elviren.jewelry.business.user.model.GoodsItem2;
 import com.elviren.jewelry.util.RxSchedulers;
 import com.google.gson.JsonElement;
 
@@ -65,15 +65,15 @@ public enum ApiClient {
                 switch (fileSuffix) {
                     case "png":
                     case "PNG":
-                        mediaType = MediaType.a("image/png");
+                        mediaType = MediaType.parse("image/png");
                         break;
                     case "gif":
                     case "GIF":
-                        mediaType = MediaType.a("image/gif");
+                        mediaType = MediaType.parse("image/gif");
                         break;
                     // Any other suffix, including "jpg", "webp" or none, is labelled image/jpeg.
                     default:
-                        mediaType = MediaType.a("image/jpeg");
+                        mediaType = MediaType.parse("image/jpeg");
                         break;
                 }
                 RequestBody fileBody = RequestBody.create(mediaType, file);
@@ -89,8 +89,8 @@ public enum ApiClient {
      */
     private <T> Flowable<T> unwrapResult(Flowable<ApiResponse<T>> result){
         return result
-                .b(new DataUnwrapFunction<T>())
-                .a(RxSchedulers.<T>ioToMainScheduler());
+                .map(new DataUnwrapFunction<T>())
+                .compose(RxSchedulers.<T>ioToMainScheduler());
     }
 
     /**
@@ -99,8 +99,8 @@ public enum ApiClient {
      */
     private <T> Flowable<ApiResponse<T>> checkResponse(Flowable<ApiResponse<T>> result){
         return result
-                .b(new ResponseCheckFunction<T>())
-                .a(RxSchedulers.<ApiResponse<T>>ioToMainScheduler());
+                .map(new ResponseCheckFunction<T>())
+                .compose(RxSchedulers.<ApiResponse<T>>ioToMainScheduler());
     }
 
     public Flowable<ApiResponse<Object>> getCaptcha(String phone){
@@ -144,7 +144,7 @@ public enum ApiClient {
      */
     public Flowable<UserListResponse<List<FindFoldItem>>> getPriceList(String goodsId, int page, String init){
         return apiService.getPriceList(goodsId, page, init)
-                .a(RxSchedulers.<UserListResponse<List<FindFoldItem>>>ioToMainScheduler());
+                .compose(RxSchedulers.<UserListResponse<List<FindFoldItem>>>ioToMainScheduler());
     }
 
     /**
@@ -239,7 +239,7 @@ public enum ApiClient {
         return checkResponse(apiService.uploadFeedback(buildParts(params, fileParams)));
     }
 
-    public Flowable<ListItem> getScreen(){
+    public Flowable<AdItem> getScreen(){
         return unwrapResult(apiService.getScreen());
     }
 

@@ -1,17 +1,17 @@
 package com.elviren.jewelry.api;
 
 import com.elviren.jewelry.business.common.Province;
-import com.elviren.jewelry.business.find.b.FindCategory;
-import com.elviren.jewelry.business.find.b.FindFoldItem;
-import com.elviren.jewelry.business.find.b.FindItem;
+import com.elviren.jewelry.business.find.viewmodel.FindCategory;
+import com.elviren.jewelry.business.find.viewmodel.FindFoldItem;
+import com.elviren.jewelry.business.find.viewmodel.FindItem;
 import com.elviren.jewelry.business.find.model.GoodsBean;
 import com.elviren.jewelry.business.find.model.GoodsSummary;
-import com.elviren.jewelry.business.common.ListItem;
+import com.elviren.jewelry.business.main.module.AdItem;
 import com.elviren.jewelry.business.message.model.MsgItem;
-import com.elviren.jewelry.business.user.a.AboutInfo;
-import com.elviren.jewelry.business.user.a.UserInfo;
-import com.elviren.jewelry.business.user.b.GoodsItem;
-import com.elviren.jewelry.business.user.b.GoodsItem2;
+import com.elviren.jewelry.business.user.model.AboutInfo;
+import com.elviren.jewelry.business.user.model.UserInfo;
+import com.elviren.jewelry.business.user.model.GoodsItem;
+import com.elviren.jewelry.business.user.model.GoodsItem2;
 
 import com.google.gson.JsonElement;
 
@@ -48,7 +48,7 @@ public interface ApiService {
     Flowable<ApiResponse<Object>> shareGoods(@Field("goods_id") String goodsId);
 
     @GET("screen")
-    Flowable<ApiResponse<ListItem>> getScreen();
+    Flowable<ApiResponse<AdItem>> getScreen();
 
     /**
      * Exchanges a third-party auth code for the user record; ApiClient keeps the envelope so

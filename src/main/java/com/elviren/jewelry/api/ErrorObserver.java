@@ -16,7 +16,7 @@ import retrofit2.HttpException;
  * Shared error handler. It turns a failure into user feedback and always hides the activity's
  * progress indicator.
  */
-public abstract class ErrorObserver<T> extends d.a.k.a_2<T> {
+public abstract class ErrorObserver<T> extends io.reactivex.subscribers.DisposableSubscriber<T> {
 
     Context context;
 
@@ -25,7 +25,7 @@ public abstract class ErrorObserver<T> extends d.a.k.a_2<T> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         e.printStackTrace();
         // Code 40008 arrives as the exception message because the response check functions throw
         // it that way. This branch must come first so it wins over the generic toast.
@@ -41,9 +41,9 @@ public abstract class ErrorObserver<T> extends d.a.k.a_2<T> {
             HttpException exception = (HttpException) e;
 
             // Non-2xx HTTP status, as opposed to an envelope error.
-            AppUtils.showToast(exception.a());
+            AppUtils.showToast(exception.message());
         } else if (e instanceof IOException) {
-            AppUtils.showToast(R.string.key_net_error);
+            AppUtils.showToastRes(R.string.key_net_error);
         } else {
             // Envelope errors land here with the server's errmsg as text.
             AppUtils.showToast(e.getMessage());
@@ -56,7 +56,7 @@ public abstract class ErrorObserver<T> extends d.a.k.a_2<T> {
     }
 
     @Override
-    public void b_() {
+    public void onComplete() {
         // Hides progress on normal completion too.
         if (context instanceof BaseActivity) {
             ((BaseActivity) context).hideProgress();

@@ -42,7 +42,7 @@ enum  HttpClientHolder {
                 Request.Builder builder = request.newBuilder();
                 HttpUrl.Builder urlBuilder = request.url().newBuilder();
                 for (String key : params.keySet()) {
-                    urlBuilder.a(key, params.get(key));
+                    urlBuilder.addQueryParameter(key, params.get(key));
                 }
                 builder.url(urlBuilder.build());
                 response = chain.proceed(builder.build());
@@ -67,12 +67,12 @@ enum  HttpClientHolder {
                 Request.Builder builder = request.newBuilder();
                 Headers headers = request.headers();
                 Set<String> headerNames = headers.names();
-                builder.b("User-Agent");
+                builder.removeHeader("User-Agent");
                 for (String key : params.keySet()) {
                     // A header already on the request keeps its value; the shared value is skipped
                     // for that name.
                     if (!headerNames.contains(key)) {
-                        builder.b(key, params.get(key));
+                        builder.addHeader(key, params.get(key));
                     }
                 }
                 // Method and body are carried over onto the rebuilt request.
@@ -97,15 +97,15 @@ enum  HttpClientHolder {
             Response response = chain.proceed(request);
             Response responseLatest;
             if (NetworkUtils.isNetworkAvailable()) {
-                String cacheControl = request.f().toString();
+                String cacheControl = request.cacheControl().toString();
                 responseLatest = response.newBuilder()
-                        .a("Cache-Control", cacheControl)
-                        .b("Pragma")
+                        .header("Cache-Control", cacheControl)
+                        .removeHeader("Pragma")
                         .build();
             } else {
                 responseLatest = response.newBuilder()
-                        .a("Cache-Control", "public, only-if-cached, max-stale=172800")
-                        .b("Pragma")
+                        .header("Cache-Control", "public, only-if-cached, max-stale=172800")
+                        .removeHeader("Pragma")
                         .build();
             }
             return responseLatest;
@@ -124,13 +124,13 @@ enum  HttpClientHolder {
         // Accepts every cookie; cookies live only in memory for the process lifetime.
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
         client = new OkHttpClient.Builder().cookieJar(new JavaNetCookieJar(cookieManager))
-                .a(logging)
-                .a(new HeaderInterceptor())
-                .a(new QueryParamInterceptor())
-                .b(new StethoInterceptor())
-                .a(true)
-                .b(25, TimeUnit.SECONDS)
-                .a(25, TimeUnit.SECONDS)
+                .addInterceptor(logging)
+                .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(new QueryParamInterceptor())
+                .addNetworkInterceptor(new StethoInterceptor())
+                .retryOnConnectionFailure(true)
+                .readTimeout(25, TimeUnit.SECONDS)
+                .connectTimeout(25, TimeUnit.SECONDS)
                 .build();
     }
 

@@ -16,7 +16,7 @@ public enum RetrofitHolder {
     private Retrofit retrofit = new Retrofit.Builder()
             .client(HttpClientHolder.INSTANCE.getClient())
             .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(Constant.getAppSignature())
             .build();
 

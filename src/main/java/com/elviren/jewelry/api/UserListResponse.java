@@ -1,6 +1,6 @@
 package com.elviren.jewelry.api;
 
-import com.elviren.jewelry.business.user.a.UserInfo;
+import com.elviren.jewelry.business.user.model.UserInfo;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -14,5 +14,8 @@ public class UserListResponse<T> extends ApiResponse<T> {
     @SerializedName("users")
     @Expose
     public List<UserInfo> users;
+
+    @SerializedName("description")
+    public String description;
 
 }

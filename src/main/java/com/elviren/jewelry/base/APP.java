@@ -184,7 +184,7 @@ public class APP extends android.support.b.b_2 implements Application.ActivityLi
             this.userInfo = null;
             PrefsUtil.putValue(this, "userInfo", "");
         } else {
-            d.a.d_2.a(userInfo).a(UserInfoConsumer.create(this, userInfo));
+            io.reactivex.Flowable.just(userInfo).subscribe(UserInfoConsumer.create(this, userInfo));
         }
     }
 

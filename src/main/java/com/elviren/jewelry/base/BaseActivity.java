@@ -35,7 +35,7 @@ public abstract class BaseActivity extends d_2 {
      */
     public final String className = getClass().getSimpleName();
     protected ProgressDialog progressDialog;
-    private d.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,14 +66,13 @@ public abstract class BaseActivity extends d_2 {
     }
 
     /**
-     * Needs at least one value. The second is used only when exactly two are given and it is
-     * non-empty. The third is used only when exactly three are given, has no click listener, and
-     * then the second is ignored.
+     * Needs at least one value. The second, the title, is used when it is given and non-empty.
+     * The third is used only when exactly three are given and has no click listener.
      */
     public c_2.a_2 createAlertBuilder(CharSequence... charSequences) {
         c_2.a_2 builder = new c_2.a_2(context);
         builder.b(charSequences[0]);
-        if (charSequences.length == 2 && !TextUtils.isEmpty(charSequences[1])) {
+        if (charSequences.length >= 2 && !TextUtils.isEmpty(charSequences[1])) {
             builder.a(charSequences[1]);
         }
         if (charSequences.length == 3) {
@@ -95,19 +94,19 @@ public abstract class BaseActivity extends d_2 {
     }
 
 
-    public d.a.b.a_2 getDisposables() {
+    public io.reactivex.disposables.CompositeDisposable getDisposables() {
         // Created lazily. getDisposables and addDisposable share the one instance.
         if (disposables == null) {
-            disposables = new d.a.b.a_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
         return disposables;
     }
 
-    public void addDisposable(d.a.b.b_2 disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         if (disposables == null) {
-            disposables = new d.a.b.a_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
 

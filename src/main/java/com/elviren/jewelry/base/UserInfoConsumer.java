@@ -8,7 +8,7 @@ import com.hyphenate.chat.EMClient;
 /**
  * Merges a fetched user into APP.userInfo, stores it in prefs and updates the push nickname.
  */
-final class UserInfoConsumer implements d.a.e.d_2 {
+final class UserInfoConsumer implements io.reactivex.functions.Consumer<Object> {
     private final APP app;
     private final UserInfo userInfo;
 
@@ -17,7 +17,7 @@ final class UserInfoConsumer implements d.a.e.d_2 {
         this.userInfo = userInfo;
     }
 
-    public static d.a.e.d_2 create(APP app, UserInfo userInfo) {
+    public static io.reactivex.functions.Consumer<Object> create(APP app, UserInfo userInfo) {
         return new UserInfoConsumer(app, userInfo);
     }
 
@@ -32,7 +32,7 @@ final class UserInfoConsumer implements d.a.e.d_2 {
             app.userInfo.setUserId(fetchUser.getUserId());
             // A null nickname is stored as "".
             app.userInfo.setNickname(fetchUser.getNickname() == null ? "" : fetchUser.getNickname());
-            app.userInfo.setAvatar(fetchUser.getAvatar());
+            app.userInfo.setAvatarUrl(fetchUser.getAvatarUrl());
             app.userInfo.setPhone(fetchUser.getPhone());
             // Refills the list in place when both lists exist. Otherwise the reference is
             // replaced, possibly with null.
@@ -59,6 +59,14 @@ final class UserInfoConsumer implements d.a.e.d_2 {
             // The login key comes from the user captured in create, not from the value passed to
             // accept.
             app.userInfo.setLoginKey(userInfo.getLoginKey());
+            app.userInfo.setUnionId(fetchUser.getUnionId());
+            app.userInfo.setImUsername(fetchUser.getImUsername());
+            app.userInfo.setMenus(fetchUser.getMenus());
+            app.userInfo.setDefaultMenus(fetchUser.getDefaultMenus());
+            app.userInfo.setPriceCount(fetchUser.getPriceCount());
+            app.userInfo.setBadgeCount(fetchUser.getBadgeCount());
+            app.userInfo.setFirstCount(fetchUser.getFirstCount());
+            app.userInfo.setSecondCount(fetchUser.getSecondCount());
         }
         PrefsUtil.putValue(app, "userInfo", GsonHolder.getInstance().getGson().toJson(app.userInfo));
         EMClient.getInstance().pushManager().updatePushNickname(userInfo.getNickname());

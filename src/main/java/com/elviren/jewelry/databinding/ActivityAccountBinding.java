@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.elviren.jewelry.R;
 import com.elviren.jewelry.base.ViewBindings;
-import com.elviren.jewelry.business.user.account.UserInfo;
+import com.elviren.jewelry.business.user.model.UserInfo;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -197,7 +197,7 @@ public class ActivityAccountBinding extends android.databinding.ViewDataBinding 
         }
         java.lang.String avatarUrl = null;
         java.lang.String accountAccount = null;
-        com.elviren.jewelry.business.user.account.UserInfo dataItem = this.item;
+        com.elviren.jewelry.business.user.model.UserInfo dataItem = this.item;
         java.lang.String phoneNumber = null;
         boolean phoneEmpty = false;
         java.lang.String statusText = null;
@@ -253,13 +253,13 @@ public class ActivityAccountBinding extends android.databinding.ViewDataBinding 
             if ((dirtyFlags & 0x29L) != 0) {
 
                     if (dataItem != null) {
-                        valueValue = dataItem.getLabelValue();
+                        valueValue = dataItem.getPhone();
                     }
             }
             if ((dirtyFlags & 0x25L) != 0) {
 
                     if (dataItem != null) {
-                        accountAccount = dataItem.getAccount();
+                        accountAccount = dataItem.getNickname();
                     }
             }
         }

@@ -398,7 +398,7 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
                 itemLocalFieldId0ItemLocalFieldId0JavaLangObjectNull = (item != null);
                 itemLocalFieldId0ItemLocalFieldId0 = itemLocalFieldId0ItemLocalFieldId0JavaLangObjectNull;
                 if (itemLocalFieldId0ItemLocalFieldId0) {
-                    item.onDetailClick(callbackArg_0);
+                    item.sendMessage(callbackArg_0);
                 }
                 break;
             }
@@ -410,7 +410,7 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
                 itemLocalFieldId1ItemLocalFieldId1JavaLangObjectNull = (item != null);
                 itemLocalFieldId1ItemLocalFieldId1 = itemLocalFieldId1ItemLocalFieldId1JavaLangObjectNull;
                 if (itemLocalFieldId1ItemLocalFieldId1) {
-                    item.onCartClick(callbackArg_0);
+                    item.chat(callbackArg_0);
                 }
                 break;
             }
@@ -422,7 +422,7 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
                 itemLocalFieldId2ItemLocalFieldId2JavaLangObjectNull = (item != null);
                 itemLocalFieldId2ItemLocalFieldId2 = itemLocalFieldId2ItemLocalFieldId2JavaLangObjectNull;
                 if (itemLocalFieldId2ItemLocalFieldId2) {
-                    item.onFavoriteClick(callbackArg_0);
+                    item.openPrice(callbackArg_0);
                 }
                 break;
             }
@@ -458,7 +458,7 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
                 itemLocalFieldId5ItemLocalFieldId5JavaLangObjectNull = (item != null);
                 itemLocalFieldId5ItemLocalFieldId5 = itemLocalFieldId5ItemLocalFieldId5JavaLangObjectNull;
                 if (itemLocalFieldId5ItemLocalFieldId5) {
-                    item.onBuyClick(callbackArg_0);
+                    item.confirm(callbackArg_0);
                 }
                 break;
             }
@@ -470,7 +470,7 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
                 itemLocalFieldId6ItemLocalFieldId6JavaLangObjectNull = (item != null);
                 itemLocalFieldId6ItemLocalFieldId6 = itemLocalFieldId6ItemLocalFieldId6JavaLangObjectNull;
                 if (itemLocalFieldId6ItemLocalFieldId6) {
-                    item.onBuyClick(callbackArg_0);
+                    item.confirm(callbackArg_0);
                 }
                 break;
             }

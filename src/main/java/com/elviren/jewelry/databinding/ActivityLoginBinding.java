@@ -257,7 +257,7 @@ public class ActivityLoginBinding extends android.a.m
       {
         boolean viewModelTitleVisible = false;
         if (viewModel != null)
-          viewModelTitleVisible = viewModel.isTitleVisible();
+          viewModelTitleVisible = viewModel.isRemember();
         if ((dirtyFlags & 577L) != 0L)
           if (viewModelTitleVisible)
             dirtyFlags |= 2048L;
@@ -271,17 +271,17 @@ public class ActivityLoginBinding extends android.a.m
         viewModelTitleVisibility = 0;
       // With no view model every value keeps its default: false, colour 0, null text.
       if (((dirtyFlags & 769L) != 0L) && (viewModel != null))
-        viewModelTipEnabled = viewModel.isTipEnabled();
+        viewModelTipEnabled = viewModel.isEnabled();
       if (((dirtyFlags & 641L) != 0L) && (viewModel != null))
-        viewModelLoginEnabled = viewModel.isLoginEnabled();
+        viewModelLoginEnabled = viewModel.isAgreed();
       if (((dirtyFlags & 517L) != 0L) && (viewModel != null))
-        viewModelGetAccountTextColor = viewModel.getAccountTextColor();
+        viewModelGetAccountTextColor = viewModel.getColor();
       if (((dirtyFlags & 521L) != 0L) && (viewModel != null))
-        viewModelRegisterEnabled = viewModel.isRegisterEnabled();
+        viewModelRegisterEnabled = viewModel.isLoading();
       if (((dirtyFlags & 545L) != 0L) && (viewModel != null))
-        viewModelTitle = viewModel.getTitle();
+        viewModelTitle = viewModel.getUsername();
       if (((dirtyFlags & 529L) != 0L) && (viewModel != null))
-        viewModelRegisterText = viewModel.getRegisterText();
+        viewModelRegisterText = viewModel.getPassword();
       else
         viewModelRegisterText = null;
     }
@@ -334,6 +334,6 @@ public class ActivityLoginBinding extends android.a.m
     LoginPresenter viewModel = this.viewModel;
     boolean hasViewModel = viewModel != null;
     if (hasViewModel)
-      viewModel.onSubtitleClick();
+      viewModel.openAgreement();
   }
 }

@@ -313,7 +313,7 @@ public class ActivityMainBinding extends android.a.m
       hasPresenter = presenter != null;
       // With no presenter, clicks are ignored.
       if (hasPresenter)
-        presenter.onAvatarClick(view);
+        presenter.openUserProfile(view);
       break;
     }
     case 2:
@@ -321,7 +321,7 @@ public class ActivityMainBinding extends android.a.m
       MenuPresenter presenter = this.presenter;
       hasPresenter = presenter != null;
       if (hasPresenter)
-        presenter.onActionClick();
+        presenter.onMenuClick();
       break;
     }
     }

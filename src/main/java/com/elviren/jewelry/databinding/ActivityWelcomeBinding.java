@@ -127,9 +127,9 @@ public class ActivityWelcomeBinding extends android.databinding.ViewDataBinding 
                 // loads nothing, and the four texts are GONE.
                 if (Item != null) {
                     // read Item.isImageHidden()
-                    itemImageHidden = Item.isImageHidden();
+                    itemImageHidden = Item.isPicEmpty();
                     // read Item.imageUrl
-                    itemImageUrl = Item.imageUrl;
+                    itemImageUrl = Item.pic;
                 }
 
                 // read Item.isImageHidden() ? View.GONE : View.VISIBLE
@@ -169,7 +169,7 @@ public class ActivityWelcomeBinding extends android.databinding.ViewDataBinding 
         // a new item the newest one gets the click.
         AdItem item = this.item;
         if (item != null) {
-            item.onImageClick();
+            item.openTarget();
         }
     }
     public static ActivityWelcomeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

@@ -156,17 +156,17 @@ public class ItemFindBinding extends ViewDataBinding implements OnClickListener.
                 // With a null item the price stays 0 and shows as "0", and all texts are null.
                 if (item != null) {
                     // read item.price
-                    itemPrice = item.price;
+                    itemPrice = item.priceTimes;
                     // read item.model
-                    itemModel = item.model;
+                    itemModel = item.category;
                     // read item.name
-                    itemName = item.getName();
+                    itemName = item.getDescription();
                     // read item.count
-                    itemCount = item.count;
+                    itemCount = item.number;
                     // read item.image
                     itemImage = item.image;
                     // read item.tagSpan
-                    itemTagSpan = item.getTagSpan();
+                    itemTagSpan = item.getStatusText();
                 }
 
                 // read String.valueOf(item.price)
@@ -200,7 +200,7 @@ public class ItemFindBinding extends ViewDataBinding implements OnClickListener.
             boolean itemShouldFollow = false;
             if (item != null) {
                 // read item.shouldFollow
-                itemShouldFollow = item.shouldFollow();
+                itemShouldFollow = item.canFold();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if (itemShouldFollow) {
@@ -227,7 +227,7 @@ public class ItemFindBinding extends ViewDataBinding implements OnClickListener.
         java.lang.String itemGemstone = null;
         if ((dirtyFlags & 0x10L) != 0 && item != null) {
             // read item.gemstone
-            itemGemstone = item.gemstone;
+            itemGemstone = item.type;
         }
         java.lang.String subtitle = null;
         java.lang.String itemCountUnit = null;

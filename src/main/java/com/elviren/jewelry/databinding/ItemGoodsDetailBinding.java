@@ -218,15 +218,15 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
                 List<Property> itemProperties;
                 if (item != null) {
                     // read item.isSaled
-                    itemIsSaled = item.isSaled;
+                    itemIsSaled = item.isPrice;
                     // read item.name
-                    itemName = item.name;
+                    itemName = item.demand;
                     // read item.buildStatusText
                     itemStatus = item.buildStatusText();
                     // read item.properties
                     itemProperties = item.properties;
                     // read item.oldPrice
-                    itemOldPrice = item.oldPrice;
+                    itemOldPrice = item.number;
                 } else {
                     itemName = null;
                     itemStatus = null;
@@ -258,7 +258,7 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
             UserInfo itemNode;
             if (item != null) {
                 // read item.node
-                itemNode = item.node;
+                itemNode = item.user;
             } else {
                 itemNode = null;
             }
@@ -269,7 +269,7 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
             // invalidation.
             if ((dirtyFlags & 0x63L) != 0 && itemNode != null) {
                 // read item.node.getFansPrice
-                itemNodeGetFansPrice = itemNode.getFansPrice();
+                itemNodeGetFansPrice = itemNode.getNickname();
             } else {
                 itemNodeGetFansPrice = null;
             }

@@ -160,16 +160,16 @@ public class ItemMsgBinding extends android.databinding.ViewDataBinding implemen
             // With no item, every text is null and type stays 0. The row then counts as clickable
             // and the avatar is hidden.
             if (Item != null) {
-                contentContent = Item.content;
+                titleTitle = Item.title;
                 stringValueCreatedDate = Item.getCreatedDate();
                 stringValueCreatedTime = Item.getCreatedTime();
-                dataContent = Item.data;
+                dataContent = Item.content;
                 type = Item.type;
             }
             if (dataContent != null) {
-                titleTitle = dataContent.title;
+                contentContent = dataContent.content;
 
-                avatarAvatar = dataContent.avatar;
+                avatarAvatar = dataContent.pic;
             }
 
             // type 1 messages are not clickable and show their full title

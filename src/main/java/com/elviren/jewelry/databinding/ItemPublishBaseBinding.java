@@ -34,7 +34,7 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
     public final android.widget.TextView textHint;
     public final android.widget.TextView textUnit;
     // variables
-    private com.elviren.jewelry.business.find.publish.CityItem mPresenter;
+    private com.elviren.jewelry.business.find.viewmodel.CityItem mPresenter;
     // Inverse Binding Event Handlers
     private android.databinding.InverseBindingListener mCallback19 = new android.databinding.InverseBindingListener() {
         @Override
@@ -45,11 +45,11 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
             // presenter
-            com.elviren.jewelry.business.find.publish.CityItem presenter = mPresenter;
+            com.elviren.jewelry.business.find.viewmodel.CityItem presenter = mPresenter;
             presenterJavaLangObjectNull = (presenter) != (null);
             // A null presenter drops typed text.
             if (presenterJavaLangObjectNull) {
-                presenter.setValue(editInputGetTextString);
+                presenter.setDescription(editInputGetTextString);
             }
         }
     };
@@ -97,7 +97,7 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
         return false;
     }
 
-    public void setPresenter(com.elviren.jewelry.business.find.publish.CityItem Presenter) {
+    public void setPresenter(com.elviren.jewelry.business.find.viewmodel.CityItem Presenter) {
         updateRegistration(0, Presenter);
         this.mPresenter = Presenter;
         synchronized(this) {
@@ -111,11 +111,11 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePresenter((com.elviren.jewelry.business.find.publish.CityItem) object, fieldId);
+                return onChangePresenter((com.elviren.jewelry.business.find.viewmodel.CityItem) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePresenter(com.elviren.jewelry.business.find.publish.CityItem Presenter, int fieldId) {
+    private boolean onChangePresenter(com.elviren.jewelry.business.find.viewmodel.CityItem Presenter, int fieldId) {
         // Field ids map to flags: 6 is actionText (0x4), 7 showStatus (0x2), 30 value (0x20), 31
         // showWarn (0x8) and 32 unit (0x10). Id 0 marks the whole presenter (0x1), and any other
         // id returns false.
@@ -175,7 +175,7 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
         int textStatusTextColor = 0;
         android.view.View.OnClickListener presenterAction = null;
         java.lang.String presenterHint = null;
-        com.elviren.jewelry.business.find.publish.CityItem presenter = mPresenter;
+        com.elviren.jewelry.business.find.viewmodel.CityItem presenter = mPresenter;
         java.lang.String presenterActionText = null;
         java.lang.String presenterUnit = null;
 
@@ -189,11 +189,11 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
 
                         if (presenter != null) {
                             // read presenter.inputHint
-                                presenterHint = presenter.inputHint;
+                                presenterHint = presenter.hint;
                             // read presenter.subTitle
-                                presenterSubTitle = presenter.subTitle;
+                                presenterSubTitle = presenter.subtitle;
                             // read presenter.action
-                                presenterAction = presenter.action;
+                                presenterAction = presenter.clickListener;
                         }
                 }
                 // The 0x43 mask means presenter, showStatus or full invalidation. A null presenter
@@ -202,7 +202,7 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
 
                         if (presenter != null) {
                             // read presenter.showStatus
-                                presenterShowStatus = presenter.isShowStatus();
+                                presenterShowStatus = presenter.isVisible();
                         }
                     if((dirtyFlags & 0x43L) != 0) {
                         if(presenterShowStatus) {
@@ -220,7 +220,7 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
 
                         if (presenter != null) {
                             // read presenter.value
-                                presenterValue = presenter.getValue();
+                                presenterValue = presenter.getDescription();
                         }
                 }
                 // Same pattern for textHint: showWarn true makes it red, while false or no
@@ -229,7 +229,7 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
 
                         if (presenter != null) {
                             // read presenter.showWarn
-                                presenterShowWarn = presenter.isShowWarn();
+                                presenterShowWarn = presenter.isEnabled();
                         }
                     if((dirtyFlags & 0x49L) != 0) {
                         if(presenterShowWarn) {
@@ -247,14 +247,14 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
 
                         if (presenter != null) {
                             // read presenter.unit
-                                presenterUnit = presenter.getUnit();
+                                presenterUnit = presenter.getLabel();
                         }
                 }
                 if ((dirtyFlags & 0x45L) != 0) {
 
                         if (presenter != null) {
                             // read presenter.actionText
-                                presenterActionText = presenter.getActionText();
+                                presenterActionText = presenter.getTag();
                         }
                 }
         }

@@ -21,7 +21,7 @@ public class ItemPublishCategoryBinding extends android.databinding.ViewDataBind
     public final android.support.constraint.ConstraintLayout rootLayout;
     public final android.widget.TextView textTitle;
     // variables
-    private com.elviren.jewelry.business.find.publish.CategoryItem mItem;
+    private com.elviren.jewelry.business.find.viewmodel.CategoryItem mItem;
 
     public ItemPublishCategoryBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
@@ -58,7 +58,7 @@ public class ItemPublishCategoryBinding extends android.databinding.ViewDataBind
         return false;
     }
 
-    public void setItem(com.elviren.jewelry.business.find.publish.CategoryItem Item) {
+    public void setItem(com.elviren.jewelry.business.find.viewmodel.CategoryItem Item) {
         updateRegistration(0, Item);
         this.mItem = Item;
         synchronized(this) {
@@ -72,11 +72,11 @@ public class ItemPublishCategoryBinding extends android.databinding.ViewDataBind
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.elviren.jewelry.business.find.publish.CategoryItem) object, fieldId);
+                return onChangeItem((com.elviren.jewelry.business.find.viewmodel.CategoryItem) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.elviren.jewelry.business.find.publish.CategoryItem Item, int fieldId) {
+    private boolean onChangeItem(com.elviren.jewelry.business.find.viewmodel.CategoryItem Item, int fieldId) {
         // Field ids map to flags: 14 is selected (0x2), 37 title (0x8), 39 showContent (0x4) and 0
         // the whole item (0x1). Any other id returns false with no rebind.
         switch (fieldId) {
@@ -120,7 +120,7 @@ public class ItemPublishCategoryBinding extends android.databinding.ViewDataBind
         android.graphics.drawable.Drawable textHeaderDrawable = null;
         int viewDividerVisibility = 0;
         int textTitleTextColor = 0;
-        com.elviren.jewelry.business.find.publish.CategoryItem item = mItem;
+        com.elviren.jewelry.business.find.viewmodel.CategoryItem item = mItem;
         java.lang.String itemTitle = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -132,7 +132,7 @@ public class ItemPublishCategoryBinding extends android.databinding.ViewDataBind
 
                         if (item != null) {
                             // read item.selected
-                                itemSelected = item.isSelected();
+                                itemSelected = item.isChecked();
                         }
                     if((dirtyFlags & 0x13L) != 0) {
                         if(itemSelected) {
@@ -153,7 +153,7 @@ public class ItemPublishCategoryBinding extends android.databinding.ViewDataBind
 
                         if (item != null) {
                             // read item.showContent
-                                itemShowContent = item.isShowContent();
+                                itemShowContent = item.isVisible();
                         }
                     if((dirtyFlags & 0x15L) != 0) {
                         if(itemShowContent) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elviren.jewelry.R;
-import com.elviren.jewelry.business.find.form.PropertyItem;
+import com.elviren.jewelry.business.find.viewmodel.PropertyItem;
 import com.elviren.jewelry.widget.MyRecyclerView;
 
 /**
@@ -139,7 +139,7 @@ public class ItemPublishPropertieBinding extends m  {
         java.lang.String valueContent = null;
         boolean valueHighlight = false;
         boolean valueExpand = false;
-        com.elviren.jewelry.business.find.form.PropertyItem item = this.item;
+        com.elviren.jewelry.business.find.viewmodel.PropertyItem item = this.item;
         int valueGetter = 0;
 
         // With a null item every value keeps its default: null texts and false flags. The content
@@ -153,7 +153,7 @@ public class ItemPublishPropertieBinding extends m  {
 
                         if (item != null) {
                             // read item.actionText
-                            propertiesActionText = item.getActionText();
+                            propertiesActionText = item.getHint();
                         }
                 }
 
@@ -161,7 +161,7 @@ public class ItemPublishPropertieBinding extends m  {
 
                         if (item != null) {
                             // read item.value
-                            valueContent = item.getValue();
+                            valueContent = item.getFormattedName();
                         }
                 }
 
@@ -172,7 +172,7 @@ public class ItemPublishPropertieBinding extends m  {
 
                         if (item != null) {
                             // read item.expanded
-                            valueExpand = item.isExpanded();
+                            valueExpand = item.isEnabled();
                         }
                     if((dirtyFlags & 0x15l) != 0) {
                         if(valueExpand) {
@@ -200,7 +200,7 @@ public class ItemPublishPropertieBinding extends m  {
 
                         if (item != null) {
                             // read item.highlight
-                            valueHighlight = item.isHighlight();
+                            valueHighlight = item.isSelected();
                         }
                     if((dirtyFlags & 0x13l) != 0) {
                         if(valueHighlight) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.elviren.jewelry.R;
-import com.elviren.jewelry.business.find.form.DemandItem;
+import com.elviren.jewelry.business.find.viewmodel.DemandItem;
 
 /**
  * Two-way binds a DemandItem's text to an EditText. Dirty bits: 0x1 is set when the item is
@@ -37,7 +37,7 @@ public class ItemPublishTextBinding extends m  {
                 // item.text = string
                 java.lang.String callbackArg0 = android.a.a.d_2.a(editText);
                 // localize variables for thread safety
-                com.elviren.jewelry.business.find.form.DemandItem item = ItemPublishTextBinding.this.item;
+                com.elviren.jewelry.business.find.viewmodel.DemandItem item = ItemPublishTextBinding.this.item;
 
 
                 boolean ItemJavaLangObjectNull = false;
@@ -49,7 +49,7 @@ public class ItemPublishTextBinding extends m  {
 
 
 
-                    item.setText(callbackArg0);
+                    item.setValue(callbackArg0);
                 }
             }
         };
@@ -126,7 +126,7 @@ public class ItemPublishTextBinding extends m  {
         }
         java.lang.String itemHint = null;
         java.lang.String itemText = null;
-        com.elviren.jewelry.business.find.form.DemandItem item = this.item;
+        com.elviren.jewelry.business.find.viewmodel.DemandItem item = this.item;
 
 
 
@@ -137,13 +137,13 @@ public class ItemPublishTextBinding extends m  {
 
                 if (item != null) {
                     // read item.hint
-                    itemHint = item.hint;
+                    itemHint = item.caption;
                 }
 
 
                 if (item != null) {
                     // read item.text
-                    itemText = item.getText();
+                    itemText = item.getValue();
                 }
         }
         // batch finished

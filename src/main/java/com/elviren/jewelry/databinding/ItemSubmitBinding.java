@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.elviren.jewelry.R;
-import com.elviren.jewelry.business.find.form.ActionItem;
+import com.elviren.jewelry.business.find.viewmodel.ActionItem;
 
 /**
  * Binds an ActionItem's text and click listener to a submit button. Dirty bits: 0x1 is set when
@@ -97,7 +97,7 @@ public class ItemSubmitBinding extends m  {
         }
         java.lang.String itemText = null;
         android.view.View.OnClickListener itemClickListener = null;
-        com.elviren.jewelry.business.find.form.ActionItem item = this.item;
+        com.elviren.jewelry.business.find.viewmodel.ActionItem item = this.item;
 
 
 
@@ -107,7 +107,7 @@ public class ItemSubmitBinding extends m  {
 
                 if (item != null) {
                     // read item.text
-                    itemText = item.text;
+                    itemText = item.label;
 
                     // read item.clickListener
                     itemClickListener = item.clickListener;

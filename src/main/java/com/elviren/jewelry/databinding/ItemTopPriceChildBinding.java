@@ -111,7 +111,7 @@ public class ItemTopPriceChildBinding extends m  {
 
                 if (item != null) {
                     // read item.avatar
-                    itemGetAvatar = item.getAvatar();
+                    itemGetAvatar = item.getAvatarUrl();
                 }
         }
         // batch finished

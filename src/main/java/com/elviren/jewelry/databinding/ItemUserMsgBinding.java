@@ -174,9 +174,9 @@ public class ItemUserMsgBinding extends m implements a_2.a_3  {
                             // read item.content
                             itemContent = item.content;
                             // read item.time
-                            itemTime = item.time;
+                            itemTime = item.created;
                             // read item.replyEnabled
-                            itemExpand = item.replyEnabled;
+                            itemExpand = item.expanded;
                         }
                     if((dirtyFlags & 0x12l) != 0) {
                         if(itemExpand) {
@@ -219,7 +219,7 @@ public class ItemUserMsgBinding extends m implements a_2.a_3  {
 
                         if (user != null) {
                             // read item.user.avatar
-                            userGetAvatar = user.getAvatar();
+                            userGetAvatar = user.getAvatarUrl();
                         }
                 }
         }

@@ -131,13 +131,13 @@ public class ItemUserPriceBottomBinding extends android.a.m implements android.a
                 // With a null item, the image URL and price stay null and are still pushed to the
                 // views.
                 if (Item != null) {
-                    itemPrice = Item.getPrice();
+                    itemPrice = Item.getNickname();
                 }
             }
 
             if ((dirtyFlags & 11L) != 0L) {
                 if (Item != null) {
-                    itemImageUrl = Item.getImageUrl();
+                    itemImageUrl = Item.getAvatarUrl();
                 }
             }
         }

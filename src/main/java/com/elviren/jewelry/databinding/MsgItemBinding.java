@@ -174,7 +174,7 @@ public class MsgItemBinding extends ViewDataBinding implements OnClickListener.L
         // itemHasNumericTime false.
         if ((dirtyFlags & 3) != 0) {
             if (item != null) {
-                itemTimeText = item.time;
+                itemTimeText = item.title;
                 itemTimeCreatedDate = item.getCreatedDate();
                 itemHasNumericTime = item.hasNumericTime();
                 itemTimeCreatedTime = item.getCreatedTime();
@@ -182,11 +182,11 @@ public class MsgItemBinding extends ViewDataBinding implements OnClickListener.L
                 itemContentSpan = item.getContentSpan();
                 if (itemContent != null) {
                     itemContentSummary = itemContent.getSummary();
-                    itemContentName = itemContent.name;
-                    itemContentSubtitle = itemContent.subtitle;
-                    itemContentText = itemContent.text;
-                    itemContentAvatarUrl = itemContent.avatarUrl;
-                    itemContentTag = itemContent.tag;
+                    itemContentName = itemContent.number;
+                    itemContentSubtitle = itemContent.priceTimes;
+                    itemContentText = itemContent.unit;
+                    itemContentAvatarUrl = itemContent.pic;
+                    itemContentTag = itemContent.type;
                 }
             }
             String contentText = itemContentName + itemContentText;

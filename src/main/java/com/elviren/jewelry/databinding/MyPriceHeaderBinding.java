@@ -118,7 +118,7 @@ public class MyPriceHeaderBinding extends android.a.m   {
                 // null.
                 if ((dirtyFlags & 0xdL) != 0 && Item != null) {
                     // read item.title
-                    itemTitle = Item.getTitle();
+                    itemTitle = Item.getNickname();
                 }
                 // 0x9 = 0x8|0x1, so the subtitle only follows a full refresh or a whole-item
                 // change.
@@ -129,7 +129,7 @@ public class MyPriceHeaderBinding extends android.a.m   {
                 // 0xb = 0x8|0x2|0x1, so the image also reloads on a field 18 change.
                 if ((dirtyFlags & 0xbL) != 0 && Item != null) {
                     // read item.imageUrl
-                    itemImageUrl = Item.getImageUrl();
+                    itemImageUrl = Item.getAvatarUrl();
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -18,7 +18,7 @@ public class PriceFillBinding extends android.a.m   {
     public final android.widget.TextView titleView;
     public final android.widget.TextView valueView;
     // variables
-    private com.elviren.jewelry.business.find.vm.PropertyItem item;
+    private com.elviren.jewelry.business.find.viewmodel.PropertyItem item;
 
     private long mDirtyFlags = -1;
 
@@ -54,7 +54,7 @@ public class PriceFillBinding extends android.a.m   {
         }
     }
 
-    public void setItem(com.elviren.jewelry.business.find.vm.PropertyItem Item) {
+    public void setItem(com.elviren.jewelry.business.find.viewmodel.PropertyItem Item) {
         // Registers the item under local id 0, which a(int, Object, int) routes to onChangeItem.
         a(0, Item);
         this.item = Item;
@@ -69,11 +69,11 @@ public class PriceFillBinding extends android.a.m   {
     protected boolean a(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((com.elviren.jewelry.business.find.vm.PropertyItem) object, fieldId);
+                return onChangeItem((com.elviren.jewelry.business.find.viewmodel.PropertyItem) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItem(com.elviren.jewelry.business.find.vm.PropertyItem Item, int fieldId) {
+    private boolean onChangeItem(com.elviren.jewelry.business.find.viewmodel.PropertyItem Item, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -105,7 +105,7 @@ public class PriceFillBinding extends android.a.m   {
             // Snapshot and clear under the lock, so a change during this pass sets its bit again.
             mDirtyFlags = 0;
         }
-        com.elviren.jewelry.business.find.vm.PropertyItem Item = this.item;
+        com.elviren.jewelry.business.find.viewmodel.PropertyItem Item = this.item;
         java.lang.String itemValue = null;
         java.lang.String itemHint = null;
         java.lang.String itemName = null;
@@ -122,7 +122,7 @@ public class PriceFillBinding extends android.a.m   {
                 // read item.hint
                 itemHint = Item.getHint();
                 // read item.value
-                itemValue = Item.value;
+                itemValue = Item.unit;
             }
             // 0xb = 0x8|0x2|0x1, so the title color follows field 14. A null item counts as not
             // required and gets theme_gray.
@@ -130,7 +130,7 @@ public class PriceFillBinding extends android.a.m   {
                 boolean itemRequired = false;
                 if (Item != null) {
                     // read item.required
-                    itemRequired = Item.isRequired();
+                    itemRequired = Item.isSelected();
                 }
                 if ((dirtyFlags & 0xbL) != 0) {
                     if (itemRequired) {
@@ -145,7 +145,7 @@ public class PriceFillBinding extends android.a.m   {
             // 0xd = 0x8|0x4|0x1, so the input text follows field 44.
             if ((dirtyFlags & 0xdL) != 0 && Item != null) {
                 // read item.inputValue
-                itemInputValue = Item.getInputValue();
+                itemInputValue = Item.getSelectedValue();
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -171,10 +171,10 @@ public class PriceFillBinding extends android.a.m   {
         @Override
         public void a() {
             String callbackArg_0 = android.a.a.d_2.a(PriceFillBinding.this.inputView);
-            com.elviren.jewelry.business.find.vm.PropertyItem item = PriceFillBinding.this.item;
+            com.elviren.jewelry.business.find.viewmodel.PropertyItem item = PriceFillBinding.this.item;
 
             if (item != null) {
-                item.setInputValue((java.lang.String) callbackArg_0);
+                item.setSelectedValue((java.lang.String) callbackArg_0);
             }
         }
     } ;

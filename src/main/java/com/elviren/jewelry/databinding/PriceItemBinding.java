@@ -35,7 +35,7 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
     public final android.support.constraint.ConstraintLayout actionLayout;
     // variables
     private com.elviren.jewelry.business.find.ui.adapter.FindImageAdapter viewModel;
-    private com.elviren.jewelry.business.find.vm.FindFoldItem item;
+    private com.elviren.jewelry.business.find.viewmodel.FindFoldItem item;
     // listeners
     private final android.view.View.OnClickListener mExpandClickListener;
     private final android.view.View.OnClickListener mImageClickListener;
@@ -112,7 +112,7 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
         super.g();
     }
 
-    public void setItem(com.elviren.jewelry.business.find.vm.FindFoldItem Item) {
+    public void setItem(com.elviren.jewelry.business.find.viewmodel.FindFoldItem Item) {
         // Registers the item under local id 1, which is routed to onChangeItem. Only field 0 there
         // sets a bit (0x2).
         a(1, Item);
@@ -130,7 +130,7 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
             case 0 :
                 return onChangeUser((com.elviren.jewelry.business.user.model.UserInfo) object, fieldId);
             case 1 :
-                return onChangeItem((com.elviren.jewelry.business.find.vm.FindFoldItem) object, fieldId);
+                return onChangeItem((com.elviren.jewelry.business.find.viewmodel.FindFoldItem) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
         }
         return false;
     }
-    private boolean onChangeItem(com.elviren.jewelry.business.find.vm.FindFoldItem Item, int fieldId) {
+    private boolean onChangeItem(com.elviren.jewelry.business.find.viewmodel.FindFoldItem Item, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -180,7 +180,7 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
         }
         android.graphics.drawable.Drawable itemUnitBackground = null;
         com.elviren.jewelry.business.find.ui.adapter.FindImageAdapter viewModel = this.viewModel;
-        com.elviren.jewelry.business.find.vm.FindFoldItem Item = this.item;
+        com.elviren.jewelry.business.find.viewmodel.FindFoldItem Item = this.item;
         java.lang.String itemUserImageUrl = null;
         int itemFoldedViewGONEViewVISIBLE = 0;
         java.lang.String itemNote = null;
@@ -206,14 +206,14 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
                 boolean itemHasUnit = false;
 
                 if (Item != null) {
-                    itemFolded = Item.folded;
-                    itemHasUnit = Item.hasUnit();
-                    itemUnitBackground = Item.getUnitBackground();
-                    itemFoldable = Item.foldable;
-                    itemSubtitle = Item.getSubtitle();
-                    itemUnitText = Item.getUnitText();
-                    itemNote = Item.note;
-                    itemTitle = Item.title;
+                    itemFolded = Item.isSelected;
+                    itemHasUnit = Item.isActionable();
+                    itemUnitBackground = Item.getStatusBackground();
+                    itemFoldable = Item.isAllowed;
+                    itemSubtitle = Item.created;
+                    itemUnitText = Item.getStatusLabel();
+                    itemNote = Item.notes;
+                    itemTitle = Item.getTitle();
                     itemProperties = Item.properties;
                 }
                 if ((dirtyFlags & 0x22L) != 0) {
@@ -272,12 +272,12 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
             // 18.
             if ((dirtyFlags & 0x33L) != 0 && itemUser != null) {
                 // read item.user.title
-                itemUserTitle = itemUser.getTitle();
+                itemUserTitle = itemUser.getNickname();
             }
             // 0x2b = 0x20|0x8|0x2|0x1, so the user image reacts to user field 18 but not field 28.
             if ((dirtyFlags & 0x2bL) != 0 && itemUser != null) {
                 // read item.user.imageUrl
-                itemUserImageUrl = itemUser.getImageUrl();
+                itemUserImageUrl = itemUser.getAvatarUrl();
             }
         }
         // 0x20 is set only by invalidateAll. The expand listener and fixed sizes are therefore
@@ -321,26 +321,26 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
         switch(sourceId) {
             // With a null item, every click source does nothing.
             case 1: {
-                com.elviren.jewelry.business.find.vm.FindFoldItem item = this.item;
+                com.elviren.jewelry.business.find.viewmodel.FindFoldItem item = this.item;
                 boolean itemNotNull = item != null;
                 if (itemNotNull) {
-                    item.toggleFold();
+                    item.contactUser();
                 }
                 break;
             }
             case 2: {
-                com.elviren.jewelry.business.find.vm.FindFoldItem item = this.item;
+                com.elviren.jewelry.business.find.viewmodel.FindFoldItem item = this.item;
                 boolean itemNotNull = item != null;
                 if (itemNotNull) {
-                    item.toggleFold();
+                    item.contactUser();
                 }
                 break;
             }
             case 3: {
-                com.elviren.jewelry.business.find.vm.FindFoldItem item = this.item;
+                com.elviren.jewelry.business.find.viewmodel.FindFoldItem item = this.item;
                 boolean itemNotNull = item != null;
                 if (itemNotNull) {
-                    item.toggleFold();
+                    item.contactUser();
                 }
                 break;
             }

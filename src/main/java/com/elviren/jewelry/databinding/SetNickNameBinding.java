@@ -123,7 +123,7 @@ public class SetNickNameBinding extends android.a.m {
 
             if (viewModel != null) {
                 // read ViewModel.nickName
-                viewModelNickName = viewModel.getNickName();
+                viewModelNickName = viewModel.getNickname();
             }
 
             android.a.a.d_2.a(this.nickName, viewModelNickName);

@@ -268,8 +268,10 @@ public class TextUtil {
                     // isDigitsOnly rejects "." so only whole numbers are capped: "999999" is kept
                     // and "1000000" is reverted.
                     if (Double.valueOf(s.toString()) >= 1000000) {
-                        editText.setText(previousText);
-                        editText.setSelection(previousText.length() - 1);
+                        // setText re-enters beforeTextChanged, which overwrites previousText.
+                        final String previous = previousText;
+                        editText.setText(previous);
+                        editText.setSelection(previous.length());
                     }
                 }
             }

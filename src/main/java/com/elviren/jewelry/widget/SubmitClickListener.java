@@ -34,12 +34,12 @@ final class SubmitClickListener implements View.OnClickListener {
       map.put("type", 1 + "");
       map.put("uid", dialog.uid);
 
-      ApiClient.getInstance().uploadFeedback(map, null).c(new ErrorObserver
+      ApiClient.getInstance().uploadFeedback(map, null).subscribeWith(new ErrorObserver
               (dialog.getContext()) {
 
 
         @Override
-        public void onSuccess(Object
+        public void onNext(Object
                                       o) {
           handleResponse((ApiResponse<Object>) o);
         }
@@ -56,12 +56,12 @@ final class SubmitClickListener implements View.OnClickListener {
 
       });
     } else {
-      ApiClient.getInstance().reportPrice(dialog.content, dialog.reason).c(new
+      ApiClient.getInstance().reportPrice(dialog.content, dialog.reason).subscribeWith(new
               ErrorObserver(dialog.getContext()) {
 
 
                 @Override
-                public void onSuccess(Object o) {
+                public void onNext(Object o) {
                   handleResponse((ApiResponse<Object>) o);
                 }
 

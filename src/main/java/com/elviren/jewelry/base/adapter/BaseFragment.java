@@ -8,7 +8,7 @@ import com.elviren.jewelry.business.user.model.UserInfo;
 
 public abstract class BaseFragment extends u {
     public Context context;
-    private d.a.b.a_2 subscriptions;
+    private io.reactivex.disposables.CompositeDisposable subscriptions;
 
     @Override
     public void onAttach(Context context) {
@@ -24,10 +24,10 @@ public abstract class BaseFragment extends u {
      * The container is made on the first subscription, so a fragment that never subscribes never
      * creates one.
      */
-    public void addSubscription(d.a.b.b_2 subscription) {
+    public void addSubscription(io.reactivex.disposables.Disposable subscription) {
         if (subscriptions == null)
-            subscriptions = new d.a.b.a_2();
-        subscriptions.a(subscription);
+            subscriptions = new io.reactivex.disposables.CompositeDisposable();
+        subscriptions.add(subscription);
     }
 
     @Override

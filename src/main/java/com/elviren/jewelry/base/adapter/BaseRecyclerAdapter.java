@@ -19,10 +19,18 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.v> extends 
     public VH a(ViewGroup parent, int viewType) {
         // context stays null until the first view holder is created.
         context = parent.getContext();
-        return createItemViewHolder(parent, viewType);
+        return createHolder(parent, viewType);
     }
 
-    public abstract VH createItemViewHolder(ViewGroup parent, int viewType);
+    public abstract VH createHolder(ViewGroup parent, int viewType);
+
+    // binds the item at position into its holder
+    @Override
+    public void a(VH holder, int position) {
+        bindHolder(holder, position);
+    }
+
+    public abstract void bindHolder(VH holder, int position);
 
     // item count
     @Override

@@ -9,9 +9,11 @@ import java.util.List;
 
 public abstract class ListItemAdapter<I extends T, T, VH extends RecyclerView.v> extends com.b.a.b_2<List<T>> {
     public BaseActivity fragment;
+    public BaseActivity activity;
 
     public ListItemAdapter(BaseActivity fragment) {
         this.fragment = fragment;
+        this.activity = fragment;
     }
 
     @Override
@@ -33,5 +35,9 @@ public abstract class ListItemAdapter<I extends T, T, VH extends RecyclerView.v>
     protected abstract void bindItem(I item, VH holder, List<Object> payloads, int position);
 
     @Override
-    protected abstract VH a(ViewGroup parent);
+    protected VH a(ViewGroup parent) {
+        return createHolder(parent);
+    }
+
+    protected abstract VH createHolder(ViewGroup parent);
 }

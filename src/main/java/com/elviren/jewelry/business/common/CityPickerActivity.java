@@ -59,9 +59,9 @@ public class CityPickerActivity extends BaseActivity {
     }
 
     private void loadProvinces() {
-        ApiClient.getInstance().getCities().c(new ErrorObserver<List<Province>>(context) {
+        ApiClient.getInstance().getCities().subscribeWith(new ErrorObserver<List<Province>>(context) {
             @Override
-            public void onSuccess(List<Province> response) {
+            public void onNext(List<Province> response) {
                 // Appends to the list, which is still empty on this path.
                 provinces.addAll(response);
                 refreshPickers();

@@ -20,19 +20,19 @@ public class FooterAdapter extends ListItemAdapter<LoadMoreFooter, ListItem, Bin
     }
 
     @Override
-    protected boolean accepts(ListItem item, List<ListItem> items, int position) {
+    protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
         // Any other item type is left to other adapters.
         return item instanceof LoadMoreFooter;
     }
 
     @Override
-    protected BindingViewHolder createFooterHolder(ViewGroup parent) {
+    protected BindingViewHolder createHolder(ViewGroup parent) {
         FooterLayoutBinding footerBinding = (FooterLayoutBinding) android.a.e_2.a(LayoutInflater.from(fragment), R.layout.footer_layout, parent, false);
         return new BindingViewHolder(footerBinding);
     }
 
     @Override
-    protected void bindFooter(LoadMoreFooter ite, BindingViewHolder holder, List<Object> payloads, int position) {
+    protected void bindItem(LoadMoreFooter ite, BindingViewHolder holder, List<Object> payloads, int position) {
         FooterLayoutBinding binding = (FooterLayoutBinding) holder.getBinding();
         binding.setModel(ite);
         binding.c();

@@ -17,7 +17,7 @@ public class LoadMoreFooter implements ListItem {
   private boolean loading;
 
   public interface OnRetryListener {
-    void onRetry2();
+    void onLoadMoreRetry();
   }
 
   private OnRetryListener listener;
@@ -68,7 +68,7 @@ public class LoadMoreFooter implements ListItem {
    */
   public void retryIfFailed() {
     if (state.get() == -1 && listener != null) {
-      listener.onRetry2();
+      listener.onLoadMoreRetry();
     }
   }
 }

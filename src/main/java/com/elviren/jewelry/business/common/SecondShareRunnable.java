@@ -1,21 +1,21 @@
 package com.elviren.jewelry.business.common;
 
 /**
- * When posted, calls WXShareActivity$1.access$2200 on the given owner.
+ * When posted, calls ShareBitmapSubscriber.access$2200 on the given owner.
  */
 final class SecondShareRunnable implements Runnable {
-  private final WXShareActivity$1 owner;
+  private final ShareBitmapSubscriber owner;
 
-  private SecondShareRunnable(WXShareActivity$1 owner) {
+  private SecondShareRunnable(ShareBitmapSubscriber owner) {
     this.owner = owner;
   }
 
-  public static Runnable create(WXShareActivity$1 owner) {
+  public static Runnable create(ShareBitmapSubscriber owner) {
     return new SecondShareRunnable(owner);
   }
 
   @Override
   public void run() {
-    WXShareActivity$1.access$2200(owner);
+    ShareBitmapSubscriber.access$2200(owner);
   }
 }

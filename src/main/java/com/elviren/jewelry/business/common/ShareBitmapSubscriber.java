@@ -47,7 +47,7 @@ class ShareBitmapSubscriber extends com.facebook.imagepipeline.f.b_2 {
         activity.hideProgress();
         activity.fetchShareInfo();
         // Closes the activity one second after sending.
-        new Handler().postDelayed(() -> activity.finish(), 1000);
+        new Handler().postDelayed(FirstShareRunnable.create(this), 1000);
     }
 
     @Override
@@ -67,6 +67,14 @@ class ShareBitmapSubscriber extends com.facebook.imagepipeline.f.b_2 {
         activity.progressBar.a();
         activity.hideProgress();
         activity.fetchShareInfo();
-        new Handler().postDelayed(() -> activity.finish(), 1000);
+        new Handler().postDelayed(SecondShareRunnable.create(this), 1000);
+    }
+
+    static void access$2100(ShareBitmapSubscriber owner) {
+        owner.activity.finish();
+    }
+
+    static void access$2200(ShareBitmapSubscriber owner) {
+        owner.activity.finish();
     }
 }

@@ -91,9 +91,9 @@ public class WXShareActivity extends BaseActivity {
         // ignored.
         String lastPathSegment = Uri.parse(url).getLastPathSegment();
         EventLogger.logEvent(className, "lastPathSegment:" + lastPathSegment);
-        addDisposable(ApiClient.getInstance().shareGoods(lastPathSegment).c(new ErrorObserver<ApiResponse<Object>>(context) {
+        addDisposable(ApiClient.getInstance().shareGoods(lastPathSegment).subscribeWith(new ErrorObserver<ApiResponse<Object>>(context) {
             @Override
-            public void onSuccess(ApiResponse<Object> response) {
+            public void onNext(ApiResponse<Object> response) {
             }
         }));
     }

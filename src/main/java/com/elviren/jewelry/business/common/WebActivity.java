@@ -124,6 +124,7 @@ public class WebActivity extends BaseActivity {
         // The toolbar home button behaves like back.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -59,8 +59,8 @@ public class ConfirmPastActivity extends BottomMenuActivity {
     // Only onSuccess closes the menu here, reporting RESULT_OK.
     addDisposable(ApiClient.getInstance()
         .closeGoods(goodsId)
-        .c(new ErrorObserver<ApiResponse<Object>>(context) {
-          @Override public void onSuccess(ApiResponse<Object> response) {
+        .subscribeWith(new ErrorObserver<ApiResponse<Object>>(context) {
+          @Override public void onNext(ApiResponse<Object> response) {
             ConfirmPastActivity.this.setResult(RESULT_OK);
             ConfirmPastActivity.this.finish();
           }

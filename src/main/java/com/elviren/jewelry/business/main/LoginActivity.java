@@ -216,12 +216,12 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
                 .flatMap(response -> Flowable.create(emitter -> {
                     if (EMClient.getInstance().isLoggedInBefore() && EMClient.getInstance()
                             .getCurrentUser()
-                            .equals(response.getData().getImAccount())) {
+                            .equals(response.getData().getImUsername())) {
                         emitter.onNext(response);
                         emitter.onComplete();
                     } else {
-                        EMClient.getInstance().login(response.getData().getImAccount(),
-                                response.getData().getImAccount(), new EMCallBack() {
+                        EMClient.getInstance().login(response.getData().getImUsername(),
+                                response.getData().getImUsername(), new EMCallBack() {
                                     @Override
                                     public void onSuccess() {
                                         emitter.onNext(response);

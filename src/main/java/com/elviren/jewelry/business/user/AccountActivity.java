@@ -53,7 +53,7 @@ public class AccountActivity extends BaseActivity {
                 showProgress();
                 // bind the WeChat account, then reload the user info
                 ApiClient.getInstance().bindWeixin(intent.getStringExtra("code"))
-                        .a(response -> ApiClient.getInstance().getUserInfo())
+                        .flatMap(response -> ApiClient.getInstance().getCurrentUser())
                         .subscribeWith(new ErrorObserver(AccountActivity.this.context) {
                     @Override
                     public void onNext(Object o) {
@@ -99,7 +99,7 @@ public class AccountActivity extends BaseActivity {
                         }
 
                         public void updateHeadImage(ApiResponse<Object> response) {
-                            getCurrentUser2().setHeadImage(response.headImageUrl);
+                            getCurrentUser2().setAvatarUrl(response.headImageUrl);
                         }
 
                         @Override
@@ -149,7 +149,7 @@ public class AccountActivity extends BaseActivity {
                     APP.getInstance().setToken("");
                     APP.getInstance().setUserInfo(null);
                     startActivity(new Intent(context, LoginActivity.class));
-                    ((APP) getApplicationContext()).onLogout();
+                    ((APP) getApplicationContext()).finishAllActivities();
                     hideProgress();
                 }
 

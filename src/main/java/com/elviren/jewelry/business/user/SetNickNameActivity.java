@@ -47,19 +47,19 @@ public class SetNickNameActivity extends BaseActivity {
             // Trimmed, so a name of only spaces counts as empty below.
             final String nickName = binding.nickName.getText().toString().trim();
 
-            if (!TextUtils.isEmpty(getCurrentUser2().getNickName()) && getCurrentUser2().getNickName().equals(nickName)) {
+            if (!TextUtils.isEmpty(getCurrentUser2().getNickname()) && getCurrentUser2().getNickname().equals(nickName)) {
                finish();
             }
 
             // An empty name sends no request, yet the menu event is still reported as handled.
             if (!TextUtils.isEmpty(nickName)) {
                 Disposable disposable = ApiClient.getInstance().updateNickname(nickName)
-                        .c(new ErrorObserver<ApiResponse>(context) {
+                        .subscribeWith(new ErrorObserver<ApiResponse>(context) {
                             @Override
-                            public void a_(ApiResponse value) {
+                            public void onNext(ApiResponse value) {
                                 // The local copy changes only after the server accepts the name,
                                 // so a failed request leaves it as it was.
-                                APP.getInstance().getUserInfo().setNickName(nickName);
+                                APP.getInstance().getUserInfo().setNickname(nickName);
                                 finish();
                             }
                         });

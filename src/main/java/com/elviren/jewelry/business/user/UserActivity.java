@@ -44,9 +44,9 @@ public class UserActivity extends BaseActivity {
         super.onResume();
 
         Disposable disposable = ApiClient.getInstance().getCurrentUser()
-                .c(new ErrorObserver<UserInfo>(context) {
+                .subscribeWith(new ErrorObserver<UserInfo>(context) {
                     @Override
-                    public void a_(UserInfo value) {
+                    public void onNext(UserInfo value) {
 
                         APP.getInstance().setUserInfo(value);
                     }

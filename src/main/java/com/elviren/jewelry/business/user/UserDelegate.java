@@ -8,7 +8,7 @@ import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
 import com.elviren.jewelry.business.common.ListItem;
-import com.elviren.jewelry.business.user.item.GoodsItem;
+import com.elviren.jewelry.business.user.model.GoodsItem;
 import com.elviren.jewelry.databinding.ItemMyGoodsBinding;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class UserDelegate extends ListItemAdapter<GoodsItem, ListItem, BindingVi
     }
 
     @Override
-    protected boolean acceptsItem(ListItem item, List<ListItem> items, int position) {
+    protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
         // Only GoodsItem rows are drawn by this delegate.
         return item instanceof GoodsItem;
     }
@@ -27,7 +27,7 @@ public class UserDelegate extends ListItemAdapter<GoodsItem, ListItem, BindingVi
 
 
     @Override
-    protected BindingViewHolder createViewHolder(ViewGroup parent) {
+    protected BindingViewHolder createHolder(ViewGroup parent) {
         ItemMyGoodsBinding binding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.item_my_goods, parent, false);
         return new BindingViewHolder(binding);
     }

@@ -8,7 +8,7 @@ import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
 import com.elviren.jewelry.business.common.ListItem;
-import com.elviren.jewelry.business.user.item.GoodsItem2;
+import com.elviren.jewelry.business.user.model.GoodsItem2;
 import com.elviren.jewelry.databinding.ItemMyPriceBinding;
 
 import java.util.List;
@@ -19,14 +19,14 @@ public class UserDetailDelegate extends ListItemAdapter<GoodsItem2, ListItem, Bi
     }
 
     @Override
-    protected boolean acceptsItem(ListItem item, List<ListItem> items, int position) {
+    protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
         return item instanceof GoodsItem2;
     }
 
 
 
     @Override
-    protected BindingViewHolder createViewHolder(ViewGroup parent) {
+    protected BindingViewHolder createHolder(ViewGroup parent) {
         ItemMyPriceBinding binding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.item_my_price, parent, false);
         return new BindingViewHolder(binding);
     }

@@ -23,6 +23,6 @@ final class DetailBooleanMapper implements Function {
 
 	@Override
 	public Object apply(Object response) throws Exception {
-		return GoodsDetailActivity.mapListResponse(activity, flag, (UserListResponse) response);
+		return activity.mapListResponse(flag, (UserListResponse) response);
 	}
 }

@@ -19,6 +19,6 @@ final class DetailDialogCancelListener implements DialogInterface.OnClickListene
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		GoodsDetailActivity.onDetailDialogCancelClick(activity, dialog, which);
+		activity.onDetailDialogCancelClick(dialog, which);
 	}
 }

@@ -19,6 +19,6 @@ final class DetailDialogClickListener implements DialogInterface.OnClickListener
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		GoodsDetailActivity.onDetailDialogClick(activity, dialog, which);
+		activity.onDetailDialogClick(dialog, which);
 	}
 }

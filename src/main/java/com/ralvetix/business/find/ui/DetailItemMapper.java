@@ -21,6 +21,6 @@ final class DetailItemMapper implements Function {
 
 	@Override
 	public Object apply(Object goods) throws Exception {
-		return GoodsDetailActivity.mapGoodsItem(activity, (GoodsBean) goods);
+		return activity.mapGoodsItem((GoodsBean) goods);
 	}
 }

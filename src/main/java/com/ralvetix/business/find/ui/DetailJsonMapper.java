@@ -22,6 +22,6 @@ final class DetailJsonMapper implements Function {
 
 	@Override
 	public Object apply(Object json) throws Exception {
-		return GoodsDetailActivity.mapJsonResponse(activity, flag, (JsonElement) json);
+		return activity.mapJsonResponse(flag, (JsonElement) json);
 	}
 }

@@ -20,6 +20,6 @@ final class DetailResultMapper implements Function {
 
 	@Override
 	public Object apply(Object goods) throws Exception {
-		return GoodsDetailActivity.mapGoodsResult(activity, (GoodsBean) goods);
+		return activity.mapGoodsResult((GoodsBean) goods);
 	}
 }

@@ -203,18 +203,18 @@ public class FindHomeFragment extends BaseFragment {
         }
 
          addSubscription((Disposable) ApiClient.getInstance().updateUserType(ids.toString())
-                .a(3L)
-                .a(UserBodyExtractor.getInstance())   // 保存后重新拉取用户信息
-                .c(new ErrorObserver(context) {
+                .retry(3L)
+                .flatMap(UserBodyExtractor.getInstance())   // 保存后重新拉取用户信息
+                .subscribeWith(new ErrorObserver(context) {
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         handleUserInfo((UserInfo) o);
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        super.a(e);
+                    public void onError(Throwable e) {
+                        super.onError(e);
 
                     }
 
@@ -245,10 +245,10 @@ public class FindHomeFragment extends BaseFragment {
         } else {
             //直接拉取接口
             addSubscription(ApiClient.getInstance().getCurrentUser()
-                    .c(new ErrorObserver(context) {
+                    .subscribeWith(new ErrorObserver(context) {
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             handleUserInfo((UserInfo) o);
                         }
 

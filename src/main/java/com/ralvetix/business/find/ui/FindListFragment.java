@@ -17,8 +17,8 @@ import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BaseFragment;
 import com.elviren.jewelry.business.common.ListItem;
 import com.elviren.jewelry.business.common.LoadMoreFooter;
-import com.elviren.jewelry.business.find.data.FindItem;
-import com.elviren.jewelry.business.find.data.GoodsDiffCallback;
+import com.elviren.jewelry.business.find.viewmodel.FindItem;
+import com.elviren.jewelry.business.find.viewmodel.GoodsDiffCallback;
 import com.elviren.jewelry.business.find.ui.adapter.FindDelegateAdapter;
 import com.elviren.jewelry.databinding.FragmentFindBinding;
 import com.elviren.jewelry.widget.LinearItemDecoration;
@@ -161,10 +161,10 @@ public class FindListFragment extends BaseFragment implements LoadMoreFooter.OnR
         }
 
         addSubscription(ApiClient.getInstance().getGoodsList(type, page, cursor)
-                .c(new ErrorObserver(getContext()) {
+                .subscribeWith(new ErrorObserver(getContext()) {
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         handleResponse((ApiResponse<List<FindItem>>) o);
                     }
 
@@ -180,6 +180,7 @@ public class FindListFragment extends BaseFragment implements LoadMoreFooter.OnR
                         items.addAll(items.size() - 1, response.getData());
                         binding.refreshView.setRefreshing(false);
                         binding.loadView.hide();
+                        if (items.size() == 1) binding.loadView.showEmpty();
 
                         // Exactly 20 or more rows count as a full page and advance page; for
                         // example 20 rows means page 2 is requested next. A short page leaves page
@@ -194,14 +195,14 @@ public class FindListFragment extends BaseFragment implements LoadMoreFooter.OnR
                     }
 
                     @Override
-                    public void b_() {
-                        super.b_();
+                    public void onComplete() {
+                        super.onComplete();
                         loadStatus.setLoading(false);
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        super.a(e);
+                    public void onError(Throwable e) {
+                        super.onError(e);
                         binding.refreshView.setRefreshing(false);
 
                         loadStatus.setLoading(false);

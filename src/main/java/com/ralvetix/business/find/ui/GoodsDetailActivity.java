@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.elviren.jewelry.R;
 import com.elviren.jewelry.api.ApiClient;
 import com.elviren.jewelry.api.ApiException;
-import com.elviren.jewelry.api.ApiResult;
+import com.elviren.jewelry.api.ApiResponse;
 import com.elviren.jewelry.api.ErrorObserver;
 import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.business.chat.ChatActivity;
@@ -32,25 +32,28 @@ import com.elviren.jewelry.business.chat.ChatUserCache;
 import com.elviren.jewelry.business.common.ListItem;
 import com.elviren.jewelry.business.common.LoadMoreFooter;
 import com.elviren.jewelry.business.find.ConfirmPastActivity;
-import com.elviren.jewelry.business.find.bean.PriceItem;
-import com.elviren.jewelry.business.find.model.Attribute;
-import com.elviren.jewelry.business.find.model.AttributeGroup;
+import com.elviren.jewelry.api.UserListResponse;
+import com.elviren.jewelry.business.find.model.Property;
+import com.elviren.jewelry.business.find.model.PropertyList;
 import com.elviren.jewelry.business.find.model.CommentItem;
 import com.elviren.jewelry.business.find.model.GoodsBean;
-import com.elviren.jewelry.business.find.model.GoodsDescription;
-import com.elviren.jewelry.business.find.model.GoodsSummary;
+import com.elviren.jewelry.business.find.model.ImageBundle;
+import com.elviren.jewelry.business.find.model.JoinUser;
 import com.elviren.jewelry.business.find.model.LabelValue;
-import com.elviren.jewelry.business.find.model.PriceHeader;
+import com.elviren.jewelry.business.find.model.UserListBean;
+import com.elviren.jewelry.business.find.viewmodel.FindFoldItem;
 import com.elviren.jewelry.business.find.ui.adapter.FindFoldDelegate;
 import com.elviren.jewelry.business.find.ui.adapter.FindMainAdapter;
 import com.elviren.jewelry.databinding.ActivityGoodsDetailBinding;
 import com.elviren.jewelry.databinding.DialogCustomTitleBinding;
-import com.elviren.jewelry.util.GsonProvider;
+import com.elviren.jewelry.util.GsonHolder;
 import com.elviren.jewelry.util.PrefsUtil;
 import com.elviren.jewelry.widget.FeedbackDialogs;
 import com.elviren.jewelry.widget.LoadView;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -112,8 +115,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
         binding.loadView.setOnLoadListener(this);
         // The footer's callback does nothing; further pages are requested only by the scroll
         // listener below.
-        footer = new LoadMoreFooter(() -> {
-        });
+        footer = new LoadMoreFooter(ReloadListener.getInstance());
 
         // Stored in seconds since the epoch. The 0 default lets the first check pass.
         long notifyTime = (long) PrefsUtil.getValue(context, "last_show_notification_time", 0L);
@@ -184,16 +186,8 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
             ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.theme_gray)),
                     message.indexOf("（"), message.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                    .a(R.string.key_135, (dialogInterface, which) -> {
-                        // open a chat with the goods owner about this goods
-                        Intent intent = new Intent(context, ChatActivity.class);
-                        // The chat screen gets the whole goods as JSON plus the owner's id.
-                        intent.putExtra("goods", GsonProvider.getInstance().getGson().toJson(goods));
-                        intent.putExtra("userId", goods.user.getUserId());
-                        startActivity(intent);
-                    })
-                    .b(R.string.key_134, (dialogInterface, which) -> {
-                    })
+                    .a(R.string.key_135, DetailDialogClickListener.create(this))
+                    .b(R.string.key_134, DialogCancelSingleton.getInstance())
                     .a(binding.getRoot())
                     .b(ss);
             AlertDialog dialog = builder.b();
@@ -226,7 +220,6 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                 // Tab 1 is already active. Selecting it again would reach onTabReselected, which
                 // does nothing, so the reload is done directly.
                 footer.setFooterState(0);
-                getPageItems().clear();
                 items.removeAll(secondTabItems);
                 loadOfferPage(true);
             }
@@ -236,6 +229,23 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
         }
     }
 
+    // open a chat with the goods owner about this goods
+    void onDetailDialogClick(DialogInterface dialogInterface, int which) {
+                        Intent intent = new Intent(context, ChatActivity.class);
+                        // The chat screen gets the whole goods as JSON plus the owner's id.
+                        intent.putExtra("goods", GsonHolder.getInstance().getGson().toJson(goods));
+                        intent.putExtra("userId", goods.user.getUserId());
+                        startActivity(intent);
+    }
+
+    static void onDialogCancelClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+    }
+
+    // The footer retry of this screen: further pages are requested only by the scroll listener.
+    static void retryLoadMore() {
+    }
+
     /**
      * Fetches the goods, derives view state and replaces items with the head rows; a successful
      * load then fetches tab 0's first page. On failure the load view shows a network error, and
@@ -243,78 +253,11 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
      */
     private void loadGoods() {
         binding.loadView.showLoading();
-        addDisposable(ApiClient.getInstance()
+        addDisposable((Disposable) ApiClient.getInstance()
                 .getGoodsDetail(goodsId)
-                .b(bean -> {
-                    String userId = getLoginUser().getUserId();
-                    // checked means the logged-in user owns the goods. It later decides comment
-                    // deletion, footer hints, the tab label and whether onConfirm acts.
-                    bean.checked = bean.user.getUserId().equals(userId);
-                    // an open goods whose expire time has passed is shown as expired
-                    bean.setStatus(bean.status == 1 && System.currentTimeMillis() / 1000L > bean.expireTime ? -1 : bean.status);
-                    // Applies only to someone else's goods that are marked.
-                    if (!bean.checked && bean.marked) {
-                        binding.setMarkedVisible(true);
-                        binding.cartText.setText(R.string.key_103);
-                        binding.c();
-                    }
-                    // A cache failure is only logged, so it cannot fail the detail load.
-                    try {
-                        ChatUserCache.getInstance().saveUser(bean.user);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    return bean;
-                })
-                .b(bean -> {
-                    goods = bean;
-                    goods.setActivity(this);
-                    goods.setListener(this);
-                    binding.setGoods(goods);
-                    binding.c();
-                    // Row order matters: summary, attributes, description, then headerItem, which
-                    // carries the tab header. Page rows are appended after it.
-                    List list = new ArrayList<>();
-                    GoodsSummary summary = new GoodsSummary();
-                    summary.marked = goods.marked;
-                    summary.expireTime = bean.expireTime;
-                    summary.title = String.format(getString(R.string.key_168),
-                            goods.category != null ? goods.category.name : goods.type);
-                    summary.avatar = bean.user.getAvatar();
-                    summary.nickname = bean.user.getNickname();
-                    summary.status = bean.status;
-                    summary.publishTime = bean.publishTime;
-                    list.add(summary);
-                    AttributeGroup group = new AttributeGroup();
-                    // attributes may be null in the response; an empty list keeps addAll from
-                    // throwing.
-                    if (bean.attributes == null) {
-                        bean.attributes = new ArrayList<>();
-                    }
-                    group.attributes.addAll(bean.attributes);
-                    if (!TextUtils.isEmpty(bean.amount)) {
-                        // The amount is followed by the category unit, or by nothing when there is
-                        // no category.
-                        group.attributes.add(new Attribute(getString(R.string.key_163),
-                                bean.amount + (goods.category != null ? goods.category.unit : "")));
-                    }
-                    if (!TextUtils.isEmpty(bean.remark)) {
-                        group.attributes.add(new Attribute(getString(R.string.key_164), bean.remark));
-                    }
-                    list.add(group);
-                    GoodsDescription description = new GoodsDescription();
-                    description.description = bean.description;
-                    description.images = bean.images;
-                    description.videoUrl = bean.videoUrl;
-                    description.audioUrl = bean.audioUrl;
-                    list.add(description);
-                    // The label depends on whether the viewer owns the goods.
-                    headerItem = new LabelValue(getString(bean.checked ? R.string.key_113
-                            : R.string.key_111), getString(R.string.key_112));
-                    list.add(headerItem);
-                    return list;
-                })
-                .c(new ErrorObserver(context) {
+                .map(DetailItemMapper.create(this))
+                .map(DetailResultMapper.create(this))
+                .subscribeWith(new ErrorObserver(context) {
                     @Override
                     public void onNext(Object o) {
                         showGoods(((List<ListItem>) o));
@@ -338,8 +281,8 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                         // loadCommentPage(true) then rebuilds from page 1.
                         GoodsDetailActivity.this.items.clear();
                         GoodsDetailActivity.this.items.addAll(items);
-                        adapter.notifyChanged();
-                        loadCommentPage(true);
+                        adapter.notifyDataSetChanged();
+                        if (tabPosition == 0) loadCommentPage(true); else loadOfferPage(true);
                     }
                 }));
     }
@@ -355,74 +298,11 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
             this.hasMore = true;
         }
         loading = true;
-        addDisposable(ApiClient.getInstance()
+        addDisposable((Disposable) ApiClient.getInstance()
                 .getPriceList(goodsId, page, lastId)
-                .b(response -> {
-                    switch (response.code) {
-                        case 0:
-                            return response;
-                        // 40008 becomes an ApiException whose message is just the code. Any other
-                        // non-zero code carries the server message.
-                        case 40008:
-                            throw new ApiException("" + response.code);
-                        default:
-                            throw new ApiException(response.message);
-                    }
-                })
-                .b(response -> {
-                    List list = new ArrayList<>();
-                    // When total is 0, nothing is added and hasMore is left as is. onPageLoaded
-                    // ends paging if the tab is still empty.
-                    if (response.total > 0) {
-                        // The count header heads only the first page.
-                        if (refresh) {
-                            PriceHeader header = new PriceHeader();
-                            header.count = response.total;
-                            header.description = response.description;
-                            list.add(header);
-                        }
-                        List prices = (List) response.getData();
-                        for (int i = 0; i < prices.size(); i++) {
-                            PriceItem item = (PriceItem) prices.get(i);
-                            if (item.attributes == null) {
-                                item.attributes = new ArrayList<>();
-                            }
-                            // The remark row is added to every item, even when remark is empty.
-                            item.attributes.add(new Attribute(getString(R.string.key_164), item.remark));
-                            item.checked = goods.checked;
-                            // Items fold once a page has at least 5 items or is past the first
-                            // page. For example, a 3-item first page stays unfolded.
-                            if (prices.size() >= 5 || page > 1) {
-                                item.foldable = true;
-                            }
-                            // Only the first item of a refreshed page becomes latest and sets
-                            // lastId. afterLatest marks index 1 on every page.
-                            if (refresh && i == 0) {
-                                lastId = item.id;
-                                item.latest = true;
-                            }
-                            if (i == 1) {
-                                item.afterLatest = true;
-                            }
-                        }
-                        list.addAll((Collection) response.getData());
-                        // Pages hold up to 20 rows. Fewer ends paging; exactly 20 moves to the
-                        // next page. With 20 rows on page 1 the next scroll asks for page 2; with
-                        // 7 it stops.
-                        if (((List) response.getData()).size() < 20) {
-                            footer.setFooterState(2);
-                            hasMore = false;
-                        } else {
-                            footer.setFooterState(0);
-                            page++;
-                            hasMore = true;
-                        }
-                    } else {
-                        footer.setFooterState(2);
-                    }
-                    return list;
-                })
-                .c(new ErrorObserver(context) {
+                .map(DetailDataExtractor.getInstance())
+                .map(DetailBooleanMapper.create(this, refresh))
+                .subscribeWith(new ErrorObserver(context) {
                     @Override
                     public void onNext(Object o) {
                         onPageLoaded(((List<ListItem>) o));
@@ -461,7 +341,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                         GoodsDetailActivity.this.items.addAll(items);
                         GoodsDetailActivity.this.items.add(footer);
 
-                        adapter.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }));
     }
@@ -477,28 +357,10 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
             this.hasMore = true;
         }
         loading = true;
-        addDisposable(ApiClient.getInstance()
+        addDisposable((Disposable) ApiClient.getInstance()
                 .getComments(goodsId, page, lastId)
-                .b((JsonElement element) -> {
-                    // The comment list is read from the first element of the returned JSON array.
-                    List<CommentItem> list = GsonProvider.getInstance().getGson()
-                            .fromJson(element.getAsJsonArray().get(0),
-                            new TypeToken<List<CommentItem>>() {}.getType());
-                    for (CommentItem item : list) {
-                        // A comment is deletable by its author or by the goods owner.
-                        if (item.user.getUserId().equals(getLoginUser().getUserId()) || goods.checked) {
-                            item.deletable = true;
-                        }
-                        item.goodsOwner = goods.user;
-                        // On refresh lastId becomes the first comment's id; an empty page leaves
-                        // it "".
-                        if (refresh) {
-                            lastId = list.get(0).id;
-                        }
-                    }
-                    return list;
-                })
-                .c(new ErrorObserver(context) {
+                .map(DetailJsonMapper.create(this, refresh))
+                .subscribeWith(new ErrorObserver(context) {
                     @Override
                     public void onNext(Object o) {
                         onPageLoaded(((List<CommentItem>) o));
@@ -539,9 +401,167 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                             hasMore = true;
                         }
 
-                        adapter.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }));
+    }
+
+    Object mapGoodsItem(GoodsBean bean) {
+                    String userId = getCurrentUser2().getUserId();
+                    // checked means the logged-in user owns the goods. It later decides comment
+                    // deletion, footer hints, the tab label and whether onConfirm acts.
+                    bean.checked = bean.user.getUserId().equals(userId);
+                    // an open goods whose expire time has passed is shown as expired
+                    bean.setStatus(bean.status == 1 && System.currentTimeMillis() / 1000L > bean.endTime ? -1 : bean.status);
+                    // Applies only to someone else's goods that are marked.
+                    if (!bean.checked && bean.isPrice) {
+                        binding.setFavorite(true);
+                        binding.cartText.setText(R.string.key_103);
+                        binding.c();
+                    }
+                    // A cache failure is only logged, so it cannot fail the detail load.
+                    try {
+                        ChatUserCache.getInstance().saveUser(bean.user);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return bean;
+    }
+
+    Object mapGoodsResult(GoodsBean bean) {
+                    goods = bean;
+                    goods.setActivity(this);
+                    goods.setListener(this);
+                    binding.setItem(goods);
+                    binding.c();
+                    // Row order matters: summary, attributes, description, then headerItem, which
+                    // carries the tab header. Page rows are appended after it.
+                    List list = new ArrayList<>();
+                    JoinUser summary = new JoinUser();
+                    summary.selected = goods.isPrice;
+                    summary.endTime = bean.endTime;
+                    summary.note = String.format(getString(R.string.key_168),
+                            goods.category != null ? goods.category.name : goods.type);
+                    summary.headImgUrl = bean.user.getAvatarUrl();
+                    summary.nickname = bean.user.getNickname();
+                    summary.status = bean.status;
+                    summary.hours = bean.hours;
+                    list.add(summary);
+                    PropertyList group = new PropertyList();
+                    // attributes may be null in the response; an empty list keeps addAll from
+                    // throwing.
+                    if (bean.properties == null) {
+                        bean.properties = new ArrayList<>();
+                    }
+                    group.properties.addAll(bean.properties);
+                    if (!TextUtils.isEmpty(bean.number)) {
+                        // The amount is followed by the category unit, or by nothing when there is
+                        // no category.
+                        group.properties.add(new Property(getString(R.string.key_163),
+                                bean.number + (goods.category != null ? goods.category.unit : "")));
+                    }
+                    if (!TextUtils.isEmpty(bean.address)) {
+                        group.properties.add(new Property(getString(R.string.key_164), bean.address));
+                    }
+                    list.add(group);
+                    ImageBundle description = new ImageBundle();
+                    description.description = bean.demand;
+                    description.images = bean.images;
+                    description.bigImages = bean.bigImages;
+                    description.originalImages = bean.originalImages;
+                    list.add(description);
+                    // The label depends on whether the viewer owns the goods.
+                    headerItem = new LabelValue(getString(bean.checked ? R.string.key_113
+                            : R.string.key_111), getString(R.string.key_112));
+                    list.add(headerItem);
+                    return list;
+    }
+
+    static Object extractListData(UserListResponse response) {
+                    switch (response.errorCode) {
+                        case 0:
+                            return response;
+                        // 40008 becomes an ApiException whose message is just the code. Any other
+                        // non-zero code carries the server message.
+                        case 40008:
+                            throw new ApiException("" + response.errorCode);
+                        default:
+                            throw new ApiException(response.errorMessage);
+                    }
+    }
+
+    Object mapListResponse(boolean refresh, UserListResponse response) {
+                    List list = new ArrayList<>();
+                    // When total is 0, nothing is added and hasMore is left as is. onPageLoaded
+                    // ends paging if the tab is still empty.
+                    if (response.count > 0) {
+                        // The count header heads only the first page.
+                        if (refresh) {
+                            UserListBean header = new UserListBean();
+                            header.count = response.count;
+                            header.users = response.users;
+                            list.add(header);
+                        }
+                        List prices = (List) response.getData();
+                        for (int i = 0; i < prices.size(); i++) {
+                            FindFoldItem item = (FindFoldItem) prices.get(i);
+                            if (item.properties == null) {
+                                item.properties = new ArrayList<>();
+                            }
+                            // The remark row is added to every item, even when remark is empty.
+                            item.properties.add(new Property(getString(R.string.key_164), item.notes));
+                            item.isAllowed = goods.checked;
+                            // Items fold once a page has at least 5 items or is past the first
+                            // page. For example, a 3-item first page stays unfolded.
+                            if (prices.size() >= 5 || page > 1) {
+                                item.isSelected = true;
+                            }
+                            // Only the first item of a refreshed page becomes latest and sets
+                            // lastId. afterLatest marks index 1 on every page.
+                            if (refresh && i == 0) {
+                                lastId = item.demandId;
+                                item.isCompleted = true;
+                            }
+                            if (i == 1) {
+                                item.isPending = true;
+                            }
+                        }
+                        list.addAll((Collection) response.getData());
+                        // Pages hold up to 20 rows. Fewer ends paging; exactly 20 moves to the
+                        // next page. With 20 rows on page 1 the next scroll asks for page 2; with
+                        // 7 it stops.
+                        if (((List) response.getData()).size() < 20) {
+                            footer.setFooterState(2);
+                            hasMore = false;
+                        } else {
+                            footer.setFooterState(0);
+                            page++;
+                            hasMore = true;
+                        }
+                    } else {
+                        footer.setFooterState(2);
+                    }
+                    return list;
+    }
+
+    Object mapJsonResponse(boolean refresh, JsonElement element) {
+                    // The comment list is read from the first element of the returned JSON array.
+                    List<CommentItem> list = GsonHolder.getInstance().getGson()
+                            .fromJson(element.getAsJsonArray().get(0),
+                            new TypeToken<List<CommentItem>>() {}.getType());
+                    for (CommentItem item : list) {
+                        // A comment is deletable by its author or by the goods owner.
+                        if (item.user.getUserId().equals(getCurrentUser2().getUserId()) || goods.checked) {
+                            item.expanded = true;
+                        }
+                        item.author = goods.user;
+                        // On refresh lastId becomes the first comment's id; an empty page leaves
+                        // it "".
+                        if (refresh) {
+                            lastId = list.get(0).id;
+                        }
+                    }
+                    return list;
     }
 
     /**
@@ -551,7 +571,6 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         footer.setFooterState(0);
-        getPageItems().clear();
         if (tab.getPosition() == 0) {
             items.removeAll(secondTabItems);
             loadCommentPage(true);
@@ -559,7 +578,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
             items.removeAll(firstTabItems);
             loadOfferPage(true);
         }
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         tabPosition = tab.getPosition();
     }
 
@@ -589,7 +608,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
      */
     @Override
     public void onFold(int position) {
-        adapter.notifyChanged(position);
+        adapter.notifyItemChanged(position);
     }
 
     /**
@@ -601,23 +620,25 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.b(R.string.key_182)
                 .b(R.string.key_cancel, null)
-                .a(R.string.key_confirm, (dialogInterface, which) -> {
-                    showLoadingDialog();
-                    addDisposable(ApiClient.getInstance().closeGoods(goodsId).c(new ErrorObserver(context) {
-                        @Override
-                        public void onNext(Object o) {
-                            onClosed((ApiResult) o);
-                        }
-
-                        private void onClosed(ApiResult<Object> result) {
-                            goods.setStatus(0);
-                        }
-                    }));
-                });
+                .a(R.string.key_confirm, DetailDialogCancelListener.create(this));
         final AlertDialog dialog = builder.b();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.dialog_gray));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.theme_red));
+    }
+
+    void onDetailDialogCancelClick(DialogInterface dialogInterface, int which) {
+                    showProgress();
+                    addDisposable(ApiClient.getInstance().closeGoods(goodsId).subscribeWith(new ErrorObserver(context) {
+                        @Override
+                        public void onNext(Object o) {
+                            onClosed((ApiResponse) o);
+                        }
+
+                        private void onClosed(ApiResponse<Object> result) {
+                            goods.setStatus(0);
+                        }
+                    }));
     }
 
     @Override

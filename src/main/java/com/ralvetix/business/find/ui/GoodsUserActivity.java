@@ -42,7 +42,7 @@ public class GoodsUserActivity extends BaseActivity implements View.OnClickListe
     private void loadUsers() {
         addDisposable(ApiClient.getInstance()
                 .getGoodsUsers(goodsId)
-                .c(new ErrorObserver(context) {
+                .subscribeWith(new ErrorObserver(context) {
                     @Override
                     public void onNext(Object o) {
                         onUsersLoaded((List<UserInfo>) o);
@@ -51,7 +51,7 @@ public class GoodsUserActivity extends BaseActivity implements View.OnClickListe
                     private void onUsersLoaded(List<UserInfo> users) {
                         // Appends without clearing; loadUsers runs only once, from onCreate.
                         GoodsUserActivity.this.users.addAll(users);
-                        adapter.notifyChanged();
+                        adapter.c();
                     }
                 }));
     }
@@ -63,7 +63,7 @@ public class GoodsUserActivity extends BaseActivity implements View.OnClickListe
             final String token = (String) v.getTag();
             addDisposable(ApiClient.getInstance()
                     .finishGoods(goodsId, token)
-                    .c(new ErrorObserver<Object>(context) {
+                    .subscribeWith(new ErrorObserver<Object>(context) {
                         @Override
                         public void onNext(Object obj) {
                             AppUtils.showToastRes(R.string.key_179);

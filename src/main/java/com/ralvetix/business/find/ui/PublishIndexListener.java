@@ -1,12 +1,12 @@
 package com.ralvetix.business.find.ui;
 
-import com.elviren.jewelry.business.find.data.CategoryItem;
+import com.elviren.jewelry.business.find.viewmodel.CategoryItem;
 
 /**
  * Category change listener. It passes the changed index, together with its owning activity, to
  * handleItemChanged.
  */
-final class PublishIndexListener implements CategoryItem.OnItemChangeListener {
+final class PublishIndexListener implements CategoryItem.SelectListener {
    private final PublishBaseActivity activity;
 
    private PublishIndexListener(PublishBaseActivity activity) {
@@ -14,12 +14,12 @@ final class PublishIndexListener implements CategoryItem.OnItemChangeListener {
    }
 
 
-   public static CategoryItem.OnItemChangeListener create(PublishBaseActivity activity) {
+   public static CategoryItem.SelectListener create(PublishBaseActivity activity) {
       return new PublishIndexListener(activity);
    }
 
    @Override
-   public void onItemChanged(int index) {
+   public void onSelect(int index) {
       PublishBaseActivity.handleItemChanged(activity, index);
    }
 }

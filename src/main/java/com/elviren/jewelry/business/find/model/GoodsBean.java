@@ -95,7 +95,7 @@ public class GoodsBean extends ActivityHolder implements ListItem {
     // Copies info, unit and weight from the first cached item whose id equals typeId. With no
     // match, those extras are left out.
     for (GoodsItem item : APP.getInstance().getItems()) {
-      if (item.id == Integer.valueOf(typeId)) {
+      if (String.valueOf(item.id).equals(typeId)) {
         intent.putExtra("info", item.info);
         intent.putExtra("unit", item.unit);
         intent.putExtra("weight", item.weight);

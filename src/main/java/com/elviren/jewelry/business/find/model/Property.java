@@ -3,7 +3,8 @@ package com.elviren.jewelry.business.find.model;
 import com.elviren.jewelry.base.ActivityHolder;
 import com.elviren.jewelry.business.common.ListItem;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.annotations.SerializedName;
 
 public class Property extends ActivityHolder implements ListItem {
@@ -12,12 +13,11 @@ public class Property extends ActivityHolder implements ListItem {
   private transient boolean visible = true;
 
   /**
-   * The string is parsed as JSON, so "12" becomes a number and "[1,2]" an array.
+   * The string is kept as a JSON string (free text such as remarks is not valid JSON); null gives JsonNull.
    */
   public Property(String name, String value) {
     this.name = name;
-    JsonParser parser = new JsonParser();
-    this.value = parser.parse(value);
+    this.value = value == null ? JsonNull.INSTANCE : new JsonPrimitive(value);
   }
 
   /**

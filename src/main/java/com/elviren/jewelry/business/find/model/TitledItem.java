@@ -10,6 +10,10 @@ public class TitledItem extends ActivityHolder implements ListItem {
   private String title;
   private String subtitle;
 
+  public TitledItem(String subtitle) {
+    this.subtitle = subtitle;
+  }
+
   public String getSubtitle() {
     return subtitle;
   }

@@ -4,8 +4,8 @@ import android.support.v7.util.DiffUtil;
 
 import com.elviren.jewelry.business.common.ListItem;
 import com.elviren.jewelry.business.common.LoadMoreFooter;
-import com.elviren.jewelry.business.user.viewmodel.GoodsItem;
-import com.elviren.jewelry.business.user.viewmodel.GoodsItem2;
+import com.elviren.jewelry.business.user.model.GoodsItem;
+import com.elviren.jewelry.business.user.model.GoodsItem2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class GoodsDiffCallback extends DiffUtil.Callback {
                 LoadMoreFooter oi = (LoadMoreFooter) oldItem;
                 LoadMoreFooter ni = (LoadMoreFooter) newItem;
 
-                return oi.state.getValue() == ni.state.getValue();
+                return oi.state.get() == ni.state.get();
             }
 
             if (oldItem instanceof FindItem) {

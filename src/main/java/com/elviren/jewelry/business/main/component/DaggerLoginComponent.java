@@ -59,7 +59,7 @@ public final class DaggerLoginComponent implements LoginComponent {
       return new DaggerLoginComponent(this);
     }
 
-    public Builder setModule(LoginModule module) {
+    public Builder loginModule(LoginModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -11,6 +11,8 @@ import com.elviren.jewelry.base.ActivityHolder;
 import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.business.common.WebActivity;
 
+import io.reactivex.disposables.Disposable;
+
 public class LoginPresenter extends ActivityHolder {
 
 	private boolean loading;
@@ -96,7 +98,7 @@ public class LoginPresenter extends ActivityHolder {
 	}
 
 	public void sendVerifyCode(String phone) {
-		activity.addDisposable(ApiClient.getInstance().getCaptcha(phone).c(new ErrorObserver<ApiResponse<Object>>(activity) {
+		activity.addDisposable(ApiClient.getInstance().getCaptcha(phone).subscribeWith(new ErrorObserver<ApiResponse<Object>>(activity) {
 			@Override
 			public void onNext(ApiResponse<Object> response) {
 				if (listener != null) {
@@ -107,10 +109,10 @@ public class LoginPresenter extends ActivityHolder {
 	}
 
 	public void login2(String username, String password) {
-		activity.addDisposable(ApiClient.getInstance()
+		activity.addDisposable((Disposable) ApiClient.getInstance()
 				.login(username, password)
-				.a(LoginFunction.create(this))
-				.c(new LoginSubscriber(this, activity)));
+				.flatMap(LoginFunction.create(this))
+				.subscribeWith(new LoginSubscriber(this, activity)));
 	}
 
 	public void openAgreement() {

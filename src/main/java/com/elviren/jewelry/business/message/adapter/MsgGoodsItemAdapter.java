@@ -1,6 +1,5 @@
 package com.elviren.jewelry.business.message.adapter;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.elviren.jewelry.base.BaseActivity;
@@ -15,16 +14,16 @@ import java.util.List;
 /**
  * Row for messages whose type is 0; a tap opens goods detail through MsgItem.clickItem.
  */
-public class MsgGoodsItemAdapter extends ListItemAdapter {
+public class MsgGoodsItemAdapter extends ListItemAdapter<MsgItem, ListItem, BindingViewHolder> {
 
     public MsgGoodsItemAdapter(BaseActivity activity) {
         super(activity);
     }
 
     @Override
-    protected boolean matches(Object item, List items, int position) {
+    protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
         // Throws ClassCastException if the list holds anything that is not a ListItem.
-        return matchesGoodsItem((ListItem) item, items, position);
+        return matchesGoodsItem(item, items, position);
     }
 
     protected boolean matchesGoodsItem(ListItem item, List<ListItem> items, int position) {
@@ -34,7 +33,7 @@ public class MsgGoodsItemAdapter extends ListItemAdapter {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    protected BindingViewHolder createHolder(ViewGroup parent) {
         return createViewHolder(parent);
     }
 
@@ -43,8 +42,8 @@ public class MsgGoodsItemAdapter extends ListItemAdapter {
     }
 
     @Override
-    protected void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads, int position) {
-        bindGoodsItem((MsgItem) item, (BindingViewHolder) holder, payloads, position);
+    protected void bindItem(MsgItem item, BindingViewHolder holder, List<Object> payloads, int position) {
+        bindGoodsItem(item, holder, payloads, position);
     }
 
     protected void bindGoodsItem(MsgItem item, BindingViewHolder holder, List<Object> payloads, int position) {

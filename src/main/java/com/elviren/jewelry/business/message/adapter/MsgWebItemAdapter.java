@@ -1,6 +1,5 @@
 package com.elviren.jewelry.business.message.adapter;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.elviren.jewelry.base.BaseActivity;
@@ -15,16 +14,16 @@ import java.util.List;
 /**
  * Row for messages whose type is non-zero; a tap goes to the web page branch of MsgItem.clickItem.
  */
-public class MsgWebItemAdapter extends ListItemAdapter {
+public class MsgWebItemAdapter extends ListItemAdapter<MsgItem, ListItem, BindingViewHolder> {
 
     public MsgWebItemAdapter(BaseActivity activity) {
         super(activity);
     }
 
     @Override
-    protected boolean matches(Object item, List items, int position) {
+    protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
         // Throws ClassCastException if the list holds anything that is not a ListItem.
-        return matchesWebItem((ListItem) item, items, position);
+        return matchesWebItem(item, items, position);
     }
 
     protected boolean matchesWebItem(ListItem item, List<ListItem> items, int position) {
@@ -34,7 +33,7 @@ public class MsgWebItemAdapter extends ListItemAdapter {
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    protected BindingViewHolder createHolder(ViewGroup parent) {
         return createViewHolder(parent);
     }
 
@@ -43,8 +42,8 @@ public class MsgWebItemAdapter extends ListItemAdapter {
     }
 
     @Override
-    protected void onBindViewHolder(Object item, RecyclerView.ViewHolder holder, List payloads, int position) {
-        bindWebItem((MsgItem) item, (BindingViewHolder) holder, payloads, position);
+    protected void bindItem(MsgItem item, BindingViewHolder holder, List<Object> payloads, int position) {
+        bindWebItem(item, holder, payloads, position);
     }
 
     protected void bindWebItem(MsgItem item, BindingViewHolder holder, List<Object> payloads, int position) {

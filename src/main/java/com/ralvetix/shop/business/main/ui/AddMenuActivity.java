@@ -17,7 +17,6 @@ import com.elviren.jewelry.business.leader.PublishLeader2Activity;
 import com.elviren.jewelry.business.main.model.GoodsItem;
 import com.elviren.jewelry.business.main.ui.adapter.MenuListAdapter;
 import com.elviren.jewelry.databinding.ActivityAddMenuBinding;
-import com.elviren.jewelry.util.AppUtils;
 import com.elviren.jewelry.util.PrefsUtil;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public class AddMenuActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_menu);
 
         overridePendingTransition(0, 0);
-        binding.imageView.setOnClickListener(view -> onBackPressed());
+        binding.imageView.setOnClickListener(AddMenuClickListener.create(this));
         menuItems = APP.getInstance().getItems();
         menuAdapter= new MenuListAdapter(menuItems);
         binding.menuList.setAdapter(menuAdapter);
@@ -49,9 +48,9 @@ public class AddMenuActivity extends BaseActivity {
 
         if(menuItems.isEmpty()){
             addDisposable(ApiClient.getInstance().getTypes()
-                    .c(new ErrorObserver(context) {
+                    .subscribeWith(new ErrorObserver(context) {
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             onItemsLoaded((List<GoodsItem>) o);
                         }
 
@@ -63,14 +62,20 @@ public class AddMenuActivity extends BaseActivity {
         }
 
         //布局完成后执行入场动画
-        binding.menuList.post(() -> {
-            animateTranslationY(AppUtils.dpToPx(binding.menuList.getHeight()), 0);
-            animateRotation(0, 135, null);
-        });
+        binding.menuList.post(AddMenuRunnable.create(this));
         if(!(boolean)PrefsUtil.getValue(context,"publish_leader_2",false)) {
             startActivity(new Intent(context, PublishLeader2Activity.class));
         }
 
+    }
+
+    void saveMenuOrder(View view) {
+        onBackPressed();
+    }
+
+    void getMenuEntry() {
+            animateTranslationY(binding.menuList.getHeight(), 0);
+            animateRotation(0, 135, null);
     }
 
     private void animateRotation(int fromValue, int toValue, final Animator.AnimatorListener listener) {
@@ -119,7 +124,7 @@ public class AddMenuActivity extends BaseActivity {
             }
         });
 
-        animateTranslationY(0, AppUtils.dpToPx(binding.menuList.getHeight()));
+        animateTranslationY(0, binding.menuList.getHeight());
 
 
     }

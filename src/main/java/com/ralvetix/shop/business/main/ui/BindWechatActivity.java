@@ -9,12 +9,17 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.elviren.jewelry.R;
+import com.elviren.jewelry.api.ApiClient;
+import com.elviren.jewelry.api.ApiResponse;
 import com.elviren.jewelry.base.APP;
 import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.Constant;
+import com.elviren.jewelry.business.user.model.UserInfo;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import io.reactivex.Flowable;
 
 public class BindWechatActivity extends BaseActivity {
 
@@ -39,6 +44,10 @@ public class BindWechatActivity extends BaseActivity {
         api.sendReq(req);
 
         LocalBroadcastManager.getInstance(context).registerReceiver(wechatAuthReceiver, new IntentFilter("wx_auth"));
+    }
+
+    static Flowable<UserInfo> mapBindResponse(ApiResponse response) {
+        return ApiClient.getInstance().getCurrentUser();
     }
 
     @Override

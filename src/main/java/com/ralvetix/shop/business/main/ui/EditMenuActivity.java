@@ -122,7 +122,7 @@ public class EditMenuActivity extends BaseActivity implements View.OnClickListen
                     EventLogger.logEvent("onMove","viewHolder.getOldPosition():" + viewHolder.f());
                     EventLogger.logEvent("onMove","target.getAdapterPosition():" + target.e());
                     EventLogger.logEvent("onMove","target.getOldPosition():" + target.f());
-                    adapter.e(viewHolder.e(), target.e());
+                    adapter.moveItem(viewHolder.e(), target.e());
                     for (int i = 0;i <canMoveIndex;i++) {
                         ListItem item = displayItems.get(i);
                         if(item instanceof GoodsItem) {

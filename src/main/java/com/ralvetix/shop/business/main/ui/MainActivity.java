@@ -11,6 +11,7 @@ import android.support.v4.app.NotificationManagerCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.Menu;
+import android.widget.RadioGroup;
 
 import com.elviren.jewelry.R;
 import com.elviren.jewelry.api.ApiClient;
@@ -79,7 +80,7 @@ public class MainActivity extends BaseActivity {
         getSupportActionBar().b(false);
 
         bindTabListener();
-        binding.findRg.setChecked(true);
+        binding.findRb.setChecked(true);
         checkPermissions();
         //检测是否初次登陆发布功能
         if(!(boolean)PrefsUtil.getValue(context,"publish_leader_1",false)) {
@@ -102,7 +103,7 @@ public class MainActivity extends BaseActivity {
         super.onStart();
         if(!EMClient.getInstance().isLoggedInBefore() && !isLoggingIn) {
             isLoggingIn = true;
-            EMClient.getInstance().login(getCurrentUser2().getChatId(), getCurrentUser2().getChatId(), new EMCallBack() {
+            EMClient.getInstance().login(getCurrentUser2().getImUsername(), getCurrentUser2().getImUsername(), new EMCallBack() {
                 @Override
                 public void onSuccess() {
                     isLoggingIn = false;
@@ -153,7 +154,10 @@ public class MainActivity extends BaseActivity {
 
     private void bindTabListener() {
 
-        binding.bottomRg.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.bottomRg.setOnCheckedChangeListener(MainTabCheckListener.create(this));
+    }
+
+    void onTabChecked(RadioGroup group, int checkedId) {
             switch (checkedId) {
                 case R.id.find_rg: {
                     binding.toolbar.setBackgroundColor(ContextCompat.c(context, R.color.white));
@@ -179,10 +183,17 @@ public class MainActivity extends BaseActivity {
                     } else {
                         getSupportFragmentManager().a().c(chatFragment).b(findFragment).c();
                     }
-                    chatFragment.setConversationListItemClickListener(conversation -> {
+                    chatFragment.setConversationListItemClickListener(MainConversationClickListener.create(this));
+                    break;
+                default:
+                    break;
+            }
+    }
+
+    void startActivity(EMConversation conversation) {
                         String conversationId = conversation.conversationId();
                         if (conversationId.equals(EMClient.getInstance().getCurrentUser())) {
-                            AppUtils.showToast(R.string.Cant_chat_with_yourself);
+                            AppUtils.showToastRes(R.string.Cant_chat_with_yourself);
                         } else {
                             switch (conversationId) {
                                 //系统消息会话
@@ -205,12 +216,6 @@ public class MainActivity extends BaseActivity {
                                 }
                             }
                         }
-                    });
-                    break;
-                default:
-                    break;
-            }
-        });
     }
 
     @Override
@@ -220,18 +225,18 @@ public class MainActivity extends BaseActivity {
         refreshUnreadCount();
         if(APP.getInstance().getItems().isEmpty()) {
             addDisposable(ApiClient.getInstance().getTypes()
-                    .c(new ErrorObserver(context) {
+                    .subscribeWith(new ErrorObserver(context) {
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             onItemsLoaded((List<GoodsItem>) o);
                         }
 
                         public void onItemsLoaded(List<GoodsItem> list) {
-
+                            APP.getInstance().setItems(list);
                         }
 
                         @Override
-                        public void a(Throwable t) {
+                        public void onError(Throwable t) {
                         }
                     }));
         }
@@ -249,9 +254,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        addDisposable(ApiClient.getInstance().getCurrentUser().c(new ErrorObserver(context) {
+        addDisposable(ApiClient.getInstance().getCurrentUser().subscribeWith(new ErrorObserver(context) {
             @Override
-            public void a_(Object o) {
+            public void onNext(Object o) {
                 onUserLoaded((UserInfo) o);
             }
 
@@ -260,7 +265,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable t) {
+            public void onError(Throwable t) {
             }
         }));
     }
@@ -326,6 +331,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        PermissionHelper.getInstance().handleResult(permissions,grantResults);
+        PermissionHelper.getInstance().onRequestPermissionsResult(permissions,grantResults);
     }
 }

@@ -23,11 +23,11 @@ class WechatAuthReceiver extends BroadcastReceiver {
             activity.showProgress();
             //绑定后重新获取用户信息
             ApiClient.getInstance().bindWeixin(intent.getStringExtra("code"))
-                    .a(response -> ApiClient.getInstance().getCurrentUser())
-                    .c(
+                    .flatMap(WechatBindMapper.getInstance())
+                    .subscribeWith(
                             new ErrorObserver(activity.context) {
                                 @Override
-                                public void a_(Object o) {
+                                public void onNext(Object o) {
                                     onUserLoaded((UserInfo) o);
                                 }
 

@@ -6,14 +6,14 @@ import com.elviren.jewelry.api.ApiResponse;
  * A single shared instance with no state. It hands each ApiResponse to
  * BindWechatActivity.mapBindResponse.
  */
-final class WechatBindMapper implements d.a.e.e_2 {
+final class WechatBindMapper implements io.reactivex.functions.Function {
   private static final WechatBindMapper INSTANCE =
           new WechatBindMapper();
 
   private WechatBindMapper() {
   }
 
-  public static d.a.e.e_2 getInstance() {
+  public static io.reactivex.functions.Function getInstance() {
     return INSTANCE;
   }
 

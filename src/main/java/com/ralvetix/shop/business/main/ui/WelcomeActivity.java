@@ -23,6 +23,10 @@ import com.elviren.jewelry.util.ImageLoader;
 import com.elviren.jewelry.util.PrefsUtil;
 import com.hyphenate.chat.EMClient;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 public class WelcomeActivity extends BaseActivity{
 
     ActivityWelcomeBinding binding;
-    private d.a.b.b_2 timerSubscription;
+    private Disposable timerSubscription;
 
     /**
      * Leaves the splash before the countdown ends. The next screen is picked the same way as at
@@ -62,9 +66,9 @@ public class WelcomeActivity extends BaseActivity{
 
         loadUserData();
         // counts down 3..0 once per second, then leaves the splash screen
-        timerSubscription = d.a.d_2
-                .a(0, 4, 0, 1, TimeUnit.SECONDS, d.a.a.b.a_2.a())
-                .a(count -> {
+        timerSubscription = Flowable
+                .intervalRange(0, 4, 0, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .subscribe(count -> {
                     // The label shows 3 - count. Count 0 shows 3, and count 3 shows 0.
                     binding.timeText.setText(String.format(getString(R.string.key_141), 3 - count));
                     // When the label reads 0, the next screen opens. finish drops the splash from
@@ -90,7 +94,7 @@ public class WelcomeActivity extends BaseActivity{
                 AdItem adItem = GsonHolder.getInstance()
                         .getGson()
                         .fromJson(item, AdItem.class);
-                adItem.setContext(this);
+                adItem.setActivity(this);
                 // The ad is shown only when all three hold: it has not expired, it has a picture,
                 // and that picture is already cached. endTime is compared in seconds since the
                 // epoch.
@@ -114,42 +118,42 @@ public class WelcomeActivity extends BaseActivity{
 
             // The user, config and category requests each store their result on APP. Their error
             // handlers do nothing, so a failure leaves APP's values untouched here.
-            addDisposable(ApiClient.getInstance().getCurrentUser().c(new ErrorObserver(context) {
+            addDisposable(ApiClient.getInstance().getCurrentUser().subscribeWith(new ErrorObserver(context) {
                 @Override
-                public void a_(Object o) {
+                public void onNext(Object o) {
                     saveUser((UserInfo) o);
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                 }
 
                 public void saveUser(UserInfo userInfo) {
                     APP.getInstance().setUserInfo(userInfo);
                 }
             }));
-            addDisposable(ApiClient.getInstance().getConfig().c(new ErrorObserver(context) {
+            addDisposable(ApiClient.getInstance().getConfig().subscribeWith(new ErrorObserver(context) {
                 @Override
-                public void a_(Object o) {
+                public void onNext(Object o) {
                     saveConfig((ApiResponse<AboutInfo>) o);
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                 }
 
                 public void saveConfig(ApiResponse<AboutInfo> response) {
                     APP.getInstance().setConfig(response.getData());
                 }
             }));
-            addDisposable(ApiClient.getInstance().getTypes().c(new ErrorObserver(context) {
+            addDisposable(ApiClient.getInstance().getTypes().subscribeWith(new ErrorObserver(context) {
                 @Override
-                public void a_(Object o) {
+                public void onNext(Object o) {
                     saveItems((List<GoodsItem>) o);
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                 }
 
                 public void saveItems(List<GoodsItem> items) {
@@ -166,10 +170,10 @@ public class WelcomeActivity extends BaseActivity{
     private void subscribeScreenConfig() {
         addDisposable(
                 ApiClient.getInstance().getScreen()
-                        .c(new ErrorObserver(context) {
+                        .subscribeWith(new ErrorObserver(context) {
 
                             @Override
-                            public void a_(Object o) {
+                            public void onNext(Object o) {
                                 saveScreen((AdItem) o);
                             }
 
@@ -191,8 +195,8 @@ public class WelcomeActivity extends BaseActivity{
     public void onDestroy() {
         super.onDestroy();
         // timerSubscription stays null if onCreate never reached the countdown setup.
-        if (timerSubscription != null && !timerSubscription.j_()) {
-            timerSubscription.a();
+        if (timerSubscription != null && !timerSubscription.isDisposed()) {
+            timerSubscription.dispose();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.elviren.jewelry.business.find.ui.adapter;
 
-import com.elviren.jewelry.business.find.model.PropertyItem;
+import com.elviren.jewelry.business.find.viewmodel.PropertyItem;
 
 final class ExpandableChangeListener implements OptionListAdapter.OptionSelectListener {
   private final ExpandableGroupAdapter adapter;
@@ -22,11 +22,11 @@ final class ExpandableChangeListener implements OptionListAdapter.OptionSelectLi
    * refreshed.
    */
   @Override public void select(String key, String value, int position) {
-    item.setExpanded(false);
+    item.setEnabled(false);
     // onItemChanged runs before selectedKey and the name are stored, so a refresh it performs
     // synchronously still sees the old selection.
     adapter.listener.onItemChanged(this.position);
-    item.selectedKey = key;
-    item.setSelectedName(value);
+    item.selectedValue = key;
+    item.setHint(value);
   }
 }

@@ -2,7 +2,7 @@ package com.elviren.jewelry.business.find.ui.adapter;
 
 import android.view.View;
 
-import com.elviren.jewelry.business.find.model.PropertyItem;
+import com.elviren.jewelry.business.find.viewmodel.PropertyItem;
 
 final class ExpandableClickListener implements View.OnClickListener {
   private final ExpandableGroupAdapter adapter;
@@ -24,7 +24,7 @@ final class ExpandableClickListener implements View.OnClickListener {
    * the visibility.
    */
   @Override public void onClick(View view) {
-    item.setExpanded(!item.isExpanded());
+    item.setEnabled(!item.isEnabled());
     adapter.listener.onItemChanged(position);
   }
 }

@@ -8,7 +8,7 @@ import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
 import com.elviren.jewelry.business.common.ListItem;
-import com.elviren.jewelry.business.find.model.PropertyItem;
+import com.elviren.jewelry.business.find.viewmodel.PropertyItem;
 import com.elviren.jewelry.databinding.ItemPublishPropertieBinding;
 import com.elviren.jewelry.widget.GridItemDecoration;
 
@@ -35,7 +35,7 @@ public class ExpandableGroupAdapter extends ListItemAdapter<PropertyItem, ListIt
     protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
 
         // PropertyItems of any other type are not claimed here.
-        return item instanceof PropertyItem && ((PropertyItem) item).type == 0;
+        return item instanceof PropertyItem && ((PropertyItem) item).fillable == 0;
     }
 
     @Override
@@ -52,13 +52,13 @@ public class ExpandableGroupAdapter extends ListItemAdapter<PropertyItem, ListIt
         binding.setItem(ex);
         // A new OptionListAdapter is built each bind and seeded with selectedKey, so the stored
         // choice survives rebinding. Its listener carries this row's position.
-        OptionListAdapter adapter = new OptionListAdapter(ex.options, ExpandableChangeListener.create(this, ex, position));
-        adapter.setSelectedKey(ex.selectedKey);
+        OptionListAdapter adapter = new OptionListAdapter(ex.values, ExpandableChangeListener.create(this, ex, position));
+        adapter.setSelectedKey(ex.selectedValue);
         binding.recyclerView.setAdapter(adapter);
         binding.toggleView.setOnClickListener(ExpandableClickListener.create(this, ex, position));
         // Visibility follows the item's flag on both branches, so recycled holders match the row
         // they now show.
-        if (ex.isExpanded()) {
+        if (ex.isEnabled()) {
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
             binding.recyclerView.setVisibility(View.GONE);

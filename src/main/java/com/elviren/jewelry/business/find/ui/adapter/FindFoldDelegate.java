@@ -8,16 +8,16 @@ import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
 import com.elviren.jewelry.business.common.ListItem;
 import com.elviren.jewelry.business.find.model.ImageBundle;
-import com.elviren.jewelry.business.find.model.FindFoldItem;
+import com.elviren.jewelry.business.find.viewmodel.FindFoldItem;
 import com.elviren.jewelry.databinding.PriceItemBinding;
-import com.elviren.jewelry.widget.InfoDialog;
+import com.elviren.jewelry.widget.InformDialog;
 
 import java.util.List;
 
 /**
  * Binds FindFoldItem rows with properties, images, a fold toggle and a details dialog.
  */
-public class FindFoldDelegate extends ListItemAdapter<FindFoldItem, BindingViewHolder, ListItem> {
+public class FindFoldDelegate extends ListItemAdapter<FindFoldItem, ListItem, BindingViewHolder> {
     OnFoldListener listener;
 
     public FindFoldDelegate(BaseActivity activity) {
@@ -38,7 +38,7 @@ public class FindFoldDelegate extends ListItemAdapter<FindFoldItem, BindingViewH
     }
 
     @Override
-    protected boolean isForType(ListItem item, List<ListItem> items, int position) {
+    protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
         return item instanceof FindFoldItem;
     }
 
@@ -49,7 +49,7 @@ public class FindFoldDelegate extends ListItemAdapter<FindFoldItem, BindingViewH
     }
 
     @Override
-    protected void bindHolder(FindFoldItem item, BindingViewHolder holder, List<Object> payloads, int position) {
+    protected void bindItem(FindFoldItem item, BindingViewHolder holder, List<Object> payloads, int position) {
         PriceItemBinding binding = PriceItemBinding.class.cast(holder.getBinding());
         item.setActivity(activity);
         binding.setItem(item);
@@ -61,7 +61,7 @@ public class FindFoldDelegate extends ListItemAdapter<FindFoldItem, BindingViewH
         binding.setViewModel(new FindImageAdapter(item.images, image));
         // The position captured here is the one later passed to onFold.
         binding.actionLayout.setOnClickListener(PositionClickListener.create(this, item, position));
-        binding.priceView.setOnClickListener(DetailClickListener.create(this, item));
+        binding.priceView.setOnClickListener(ItemClickListener2.create(this, item));
         binding.c();
     }
 
@@ -69,7 +69,7 @@ public class FindFoldDelegate extends ListItemAdapter<FindFoldItem, BindingViewH
     static void onFoldClick(FindFoldDelegate delegate, FindFoldItem item, int position, View view) {
         // The fold state lives on the item, so it survives holder recycling. The change shows only
         // once the host rebinds the row.
-        item.folded = !item.folded;
+        item.isSelected = !item.isSelected;
         delegate.listener.onFold(position);
     }
 
@@ -77,8 +77,8 @@ public class FindFoldDelegate extends ListItemAdapter<FindFoldItem, BindingViewH
      * Shows the item's content in an InfoDialog on the delegate's activity.
      */
     static void onDetailClick(FindFoldDelegate delegate, FindFoldItem item, View view) {
-        InfoDialog dialog = new InfoDialog(delegate.activity);
-        dialog.setContent(item.content);
+        InformDialog dialog = new InformDialog(delegate.activity);
+        dialog.setReason(item.demandId);
         dialog.show();
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Binds GoodsBean rows with the goods itself, a properties view model and an image handler.
  */
-public class FindGoodsDelegate extends ListItemAdapter<GoodsBean, BindingViewHolder, ListItem> {
+public class FindGoodsDelegate extends ListItemAdapter<GoodsBean, ListItem, BindingViewHolder> {
 
     private JsonItemAdapter goodsHelper;
 
@@ -25,7 +25,7 @@ public class FindGoodsDelegate extends ListItemAdapter<GoodsBean, BindingViewHol
     }
 
     @Override
-    protected boolean isForType(ListItem item, List<ListItem> items, int position) {
+    protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
         return item instanceof GoodsBean;
     }
 
@@ -36,7 +36,7 @@ public class FindGoodsDelegate extends ListItemAdapter<GoodsBean, BindingViewHol
     }
 
     @Override
-    protected void bindHolder(GoodsBean goods, BindingViewHolder holder, List<Object> payloads, int position) {
+    protected void bindItem(GoodsBean goods, BindingViewHolder holder, List<Object> payloads, int position) {
         long start = System.currentTimeMillis();
         ItemGoodsDetailBinding binding = ItemGoodsDetailBinding.class.cast(holder.getBinding());
         binding.setItem(goods);

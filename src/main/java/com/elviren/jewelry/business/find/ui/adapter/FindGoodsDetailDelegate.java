@@ -17,13 +17,13 @@ import java.util.List;
  * Binds the JoinUser header row. Inside GoodsDetailActivity, a selected header also gets image and
  * title clicks.
  */
-public class FindGoodsDetailDelegate extends ListItemAdapter<JoinUser, BindingViewHolder, ListItem> {
+public class FindGoodsDetailDelegate extends ListItemAdapter<JoinUser, ListItem, BindingViewHolder> {
     public FindGoodsDetailDelegate(BaseActivity activity) {
         super(activity);
     }
 
     @Override
-    protected boolean isForType(ListItem item, List<ListItem> items, int position) {
+    protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
         return item instanceof JoinUser;
     }
 
@@ -34,7 +34,7 @@ public class FindGoodsDetailDelegate extends ListItemAdapter<JoinUser, BindingVi
     }
 
     @Override
-    protected void bindHolder(JoinUser item, BindingViewHolder holder, List<Object> payloads, int position) {
+    protected void bindItem(JoinUser item, BindingViewHolder holder, List<Object> payloads, int position) {
         GoodsHeaderBinding binding = GoodsHeaderBinding.class.cast(holder.getBinding());
         item.setActivity(activity);
         binding.setItem(item);
@@ -51,10 +51,10 @@ public class FindGoodsDetailDelegate extends ListItemAdapter<JoinUser, BindingVi
      * Image and title clicks lead to the same onHeaderClick of the activity's goods.
      */
     static void onImageClick(FindGoodsDetailDelegate delegate, View view) {
-        ((GoodsDetailActivity) delegate.activity).getGoods().onHeaderClick(view);
+        ((GoodsDetailActivity) delegate.activity).getGoods().chat(view);
     }
 
     static void onTitleClick(FindGoodsDetailDelegate delegate, View view) {
-        ((GoodsDetailActivity) delegate.activity).getGoods().onHeaderClick(view);
+        ((GoodsDetailActivity) delegate.activity).getGoods().chat(view);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Shows a list of image urls. info supplies the larger images that the gallery opens.
  */
-public class FindImageAdapter extends BaseRecyclerAdapter<BindingViewHolder> {
+public class FindImageAdapter extends BaseRecyclerAdapter<String, BindingViewHolder> {
     ImageBundle info;
 
     public FindImageAdapter(List<String> data, ImageBundle info) {
@@ -30,13 +30,13 @@ public class FindImageAdapter extends BaseRecyclerAdapter<BindingViewHolder> {
 
 
     @Override
-    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createHolder(ViewGroup parent, int viewType) {
         FindImageBinding binding = FindImageBinding.inflate(LayoutInflater.from(context), parent, false);
         return new BindingViewHolder(binding);
     }
 
     @Override
-    public void bindItem(BindingViewHolder holder, int position) {
+    public void bindHolder(BindingViewHolder holder, int position) {
         FindImageBinding binding = (FindImageBinding) holder.getBinding();
         binding.setUrl((String) getItem(position));
         // The position captured at bind time is also the gallery's start index.

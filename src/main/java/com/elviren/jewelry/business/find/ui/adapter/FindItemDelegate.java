@@ -8,7 +8,7 @@ import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
 import com.elviren.jewelry.business.common.ListItem;
-import com.elviren.jewelry.business.find.model.FindItem;
+import com.elviren.jewelry.business.find.viewmodel.FindItem;
 import com.elviren.jewelry.databinding.ItemFindBinding;
 
 import java.util.List;
@@ -16,13 +16,13 @@ import java.util.List;
 /**
  * Binds FindItem rows through the item_find layout.
  */
-public class FindItemDelegate extends ListItemAdapter<FindItem, BindingViewHolder, ListItem> {
+public class FindItemDelegate extends ListItemAdapter<FindItem, ListItem, BindingViewHolder> {
     public FindItemDelegate(BaseActivity activity) {
         super(activity);
     }
 
     @Override
-    protected boolean isForType(ListItem item, List<ListItem> items, int position) {
+    protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
         return item instanceof FindItem;
     }
 
@@ -37,7 +37,7 @@ public class FindItemDelegate extends ListItemAdapter<FindItem, BindingViewHolde
     }
 
     @Override
-    protected void bindHolder(FindItem item, BindingViewHolder holder, List<Object> payloads, int position) {
+    protected void bindItem(FindItem item, BindingViewHolder holder, List<Object> payloads, int position) {
         ItemFindBinding binding = ItemFindBinding.class.cast(holder.getBinding());
         // The activity is set before setItem, so the item already holds it when the binding reads
         // the item.

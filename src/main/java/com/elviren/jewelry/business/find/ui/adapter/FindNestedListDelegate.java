@@ -7,7 +7,7 @@ import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
 import com.elviren.jewelry.business.common.ListItem;
-import com.elviren.jewelry.business.find.model.FeedbackImageState;
+import com.elviren.jewelry.business.find.viewmodel.FeedbackImageState;
 import com.elviren.jewelry.databinding.ItemAddImagesBinding;
 
 import java.util.List;
@@ -15,13 +15,13 @@ import java.util.List;
 /**
  * Binds FeedbackImageState rows as an image grid with an optional info view.
  */
-public class FindNestedListDelegate extends ListItemAdapter<FeedbackImageState, BindingViewHolder, ListItem> {
+public class FindNestedListDelegate extends ListItemAdapter<FeedbackImageState, ListItem, BindingViewHolder> {
     public FindNestedListDelegate(BaseActivity activity) {
         super(activity);
     }
 
     @Override
-    protected boolean isForType(ListItem item, List<ListItem> items, int position) {
+    protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
         return item instanceof FeedbackImageState;
     }
 
@@ -33,16 +33,16 @@ public class FindNestedListDelegate extends ListItemAdapter<FeedbackImageState, 
     }
 
     @Override
-    protected void bindHolder(FeedbackImageState item,
+    protected void bindItem(FeedbackImageState item,
                               BindingViewHolder holder,
                               List<Object> payloads, int position) {
         ItemAddImagesBinding binding = ItemAddImagesBinding.class.cast(holder.getBinding());
         // A new PhotoGridAdapter is built on every bind, so a recycled holder shows only this
         // item's images.
-        binding.recyclerView.setAdapter(new PhotoGridAdapter(item.images));
+        binding.recyclerView.setAdapter(new PhotoGridAdapter(item.options));
         // Both branches set visibility, so a recycled holder never keeps the previous item's
         // state.
-        if (item.showInfo) {
+        if (item.enabled) {
             binding.info.setVisibility(View.VISIBLE);
 
         } else {
@@ -50,8 +50,8 @@ public class FindNestedListDelegate extends ListItemAdapter<FeedbackImageState, 
         }
         // A padding of 0 keeps whatever padding the view already has rather than setting it to
         // zero.
-        if (item.padding != 0) {
-            binding.recyclerView.setPadding(item.padding, item.padding, item.padding, item.padding);
+        if (item.selectedIndex != 0) {
+            binding.recyclerView.setPadding(item.selectedIndex, item.selectedIndex, item.selectedIndex, item.selectedIndex);
         }
         binding.c();
 

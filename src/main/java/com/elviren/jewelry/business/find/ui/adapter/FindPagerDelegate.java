@@ -3,9 +3,9 @@ package com.elviren.jewelry.business.find.ui.adapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.support.v4.b.bg;
 import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,7 +23,7 @@ import java.util.Map;
  * Binds ImageBundle rows as an image strip and restores the shared-element target after returning
  * from the gallery.
  */
-public class FindPagerDelegate extends ListItemAdapter<ImageBundle, BindingViewHolder, ListItem> {
+public class FindPagerDelegate extends ListItemAdapter<ImageBundle, ListItem, BindingViewHolder> {
     /**
      * -1 means no position has arrived. Any other value is the gallery position to map back to.
      */
@@ -38,6 +38,7 @@ public class FindPagerDelegate extends ListItemAdapter<ImageBundle, BindingViewH
 
     public FindPagerDelegate(BaseActivity activity) {
         super(activity);
+        LocalBroadcastManager.getInstance(activity).registerReceiver(positionReceiver, new IntentFilter("galley"));
     }
 
     /**
@@ -49,18 +50,7 @@ public class FindPagerDelegate extends ListItemAdapter<ImageBundle, BindingViewH
     }
 
     @Override
-    protected void onViewAttached(RecyclerView.ViewHolder holder) {
-        super.onViewAttached(holder);
-    }
-
-    @Override
-    protected void onViewDetached(RecyclerView.ViewHolder holder) {
-        super.onViewDetached(holder);
-
-    }
-
-    @Override
-    protected boolean isForType(ListItem item, List<ListItem> items, int position) {
+    protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
         return item instanceof ImageBundle;
     }
 
@@ -72,7 +62,7 @@ public class FindPagerDelegate extends ListItemAdapter<ImageBundle, BindingViewH
     }
 
     @Override
-    protected void bindHolder(ImageBundle item, BindingViewHolder holder, List<Object> payloads, int position) {
+    protected void bindItem(ImageBundle item, BindingViewHolder holder, List<Object> payloads, int position) {
         final GoodsPicBinding binding = GoodsPicBinding.class.cast(holder.getBinding());
         binding.setText(item.description);
         binding.setItem(new FindImageAdapter(item.images, item));

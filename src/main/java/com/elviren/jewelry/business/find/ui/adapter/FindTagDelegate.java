@@ -21,13 +21,13 @@ import java.util.List;
 /**
  * Binds CommentItem rows and adds one text line per reply beneath the comment.
  */
-public class FindTagDelegate extends ListItemAdapter<CommentItem, BindingViewHolder, ListItem> {
+public class FindTagDelegate extends ListItemAdapter<CommentItem, ListItem, BindingViewHolder> {
     public FindTagDelegate(BaseActivity activity) {
         super(activity);
     }
 
     @Override
-    protected boolean isForType(ListItem item, List<ListItem> items, int position) {
+    protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
         return item instanceof CommentItem;
     }
 
@@ -39,7 +39,7 @@ public class FindTagDelegate extends ListItemAdapter<CommentItem, BindingViewHol
     }
 
     @Override
-    protected void bindHolder(CommentItem item, BindingViewHolder holder, List<Object> payloads, int position) {
+    protected void bindItem(CommentItem item, BindingViewHolder holder, List<Object> payloads, int position) {
         ItemUserMsgBinding binding = ItemUserMsgBinding.class.cast(holder.getBinding());
         item.setActivity(activity);
         binding.setItem(item);
@@ -55,21 +55,21 @@ public class FindTagDelegate extends ListItemAdapter<CommentItem, BindingViewHol
                 // item.author; otherwise it is item.user. Each line reads "<replier> <key_97 text>
                 // <target> <content>".
                 if (reply.userId.equals(item.userId)) {
-                    String title = reply.user.getName() + " " + activity.getString(R.string.key_97) + " " + item.author.getName() + " " + reply.content;
+                    String title = reply.user.getNickname() + " " + activity.getString(R.string.key_97) + " " + item.author.getNickname() + " " + reply.content;
                     ss = new SpannableString(title);
                     // Colours the replier's name from 0 to its length; for example, "Ann" colours
                     // 0 to 3.
-                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorAccentDark)), 0, reply.user.getName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorAccentDark)), 0, reply.user.getNickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // The target name is located with indexOf, so its first occurrence in the
                     // title gets coloured. With key_97 text "to", "Ann to Bo hi" colours Bo from 7
                     // to 9.
-                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorAccentDark)), title.indexOf(item.author.getName()), title.indexOf(item.author.getName()) + item.author.getName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorAccentDark)), title.indexOf(item.author.getNickname()), title.indexOf(item.author.getNickname()) + item.author.getNickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 } else {
-                    String title = reply.user.getName() + " " + activity.getString(R.string.key_97) + " " + item.user.getName() + " " + reply.content;
+                    String title = reply.user.getNickname() + " " + activity.getString(R.string.key_97) + " " + item.user.getNickname() + " " + reply.content;
                     ss = new SpannableString(title);
-                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorAccentDark)), 0, reply.user.getName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorAccentDark)), title.indexOf(item.user.getName()), title.indexOf(item.user.getName()) + item.user.getName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorAccentDark)), 0, reply.user.getNickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.colorAccentDark)), title.indexOf(item.user.getNickname()), title.indexOf(item.user.getNickname()) + item.user.getNickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 }
                 AppCompatTextView textView = new AppCompatTextView(activity);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BaseRecyclerAdapter;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
-import com.elviren.jewelry.business.user.bean.UserInfo;
+import com.elviren.jewelry.business.user.model.UserInfo;
 import com.elviren.jewelry.databinding.ItemTopPriceChildBinding;
 
 import java.util.List;
@@ -15,19 +15,19 @@ import java.util.List;
  * Lists UserInfo rows. Every entry in data must be a UserInfo, because bindItem casts it without a
  * check.
  */
-public class FindUserAdapter extends BaseRecyclerAdapter<BindingViewHolder> {
+public class FindUserAdapter extends BaseRecyclerAdapter<UserInfo, BindingViewHolder> {
     public FindUserAdapter(List data) {
         super(data);
     }
 
     @Override
-    public BindingViewHolder createItemHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder createHolder(ViewGroup parent, int viewType) {
         ItemTopPriceChildBinding binding = ItemTopPriceChildBinding.inflate(LayoutInflater.from(context), parent, false);
         return new BindingViewHolder(binding);
     }
 
     @Override
-    public void bindItem(BindingViewHolder holder, int position) {
+    public void bindHolder(BindingViewHolder holder, int position) {
         ItemTopPriceChildBinding binding = (ItemTopPriceChildBinding) holder.getBinding();
         UserInfo userInfo = (UserInfo) getItem(position);
         // The adapter's context must be a BaseActivity, or this cast throws ClassCastException.

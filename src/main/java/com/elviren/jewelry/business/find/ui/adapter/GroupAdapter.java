@@ -8,7 +8,7 @@ import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
 import com.elviren.jewelry.business.common.ListItem;
-import com.elviren.jewelry.business.find.model.CategoryItem;
+import com.elviren.jewelry.business.find.viewmodel.CategoryItem;
 import com.elviren.jewelry.databinding.ItemPublishCategoryBinding;
 import com.elviren.jewelry.widget.GridItemDecoration;
 
@@ -50,15 +50,15 @@ public class GroupAdapter extends ListItemAdapter<CategoryItem, ListItem, Bindin
         binding.setItem(ex);
         // A new OptionAdapter is built on each bind and seeded with ex.selectedId, so the stored
         // choice shows again after a rebind.
-        OptionAdapter optionAdapter = new OptionAdapter(ex.options,GroupChangeListener.create(ex));
-        optionAdapter.setSelectedId(ex.selectedId);
+        OptionAdapter optionAdapter = new OptionAdapter(ex.items,GroupChangeListener.create(ex));
+        optionAdapter.setSelectedId(ex.placeholder);
         binding.recyclerView.setAdapter(optionAdapter);
         binding.c();
         // The header click reports the position captured at this bind.
         binding.textHeader.setOnClickListener(GroupClickListener.create(this,ex,position));
         // Visibility is set on both branches from the item's flag, so a recycled holder never
         // shows another row's expanded state.
-        if (ex.isExpanded()) {
+        if (ex.isVisible()) {
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
             binding.recyclerView.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.elviren.jewelry.business.find.ui.adapter;
 
-import com.elviren.jewelry.business.find.model.CategoryItem;
+import com.elviren.jewelry.business.find.viewmodel.CategoryItem;
 
 /**
  * Writes the chosen option back into its CategoryItem and collapses it. It does not notify the
@@ -18,9 +18,9 @@ final class GroupChangeListener implements OptionListAdapter.OptionSelectListene
   }
 
   @Override public void select(String key, String value, int position) {
-    item.setExpanded(false);
-    item.selectedId = key;
-    item.setSelectedName(value);
-    item.setSelectedPosition(position);
+    item.setVisible(false);
+    item.placeholder = key;
+    item.setTitle(value);
+    item.selectItem(position);
   }
 }

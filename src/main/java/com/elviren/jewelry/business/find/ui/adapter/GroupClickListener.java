@@ -2,7 +2,7 @@ package com.elviren.jewelry.business.find.ui.adapter;
 
 import android.view.View;
 
-import com.elviren.jewelry.business.find.model.CategoryItem;
+import com.elviren.jewelry.business.find.viewmodel.CategoryItem;
 
 final class GroupClickListener implements View.OnClickListener {
   private final GroupAdapter adapter;
@@ -24,7 +24,7 @@ final class GroupClickListener implements View.OnClickListener {
    * visibility.
    */
   @Override public void onClick(View view) {
-    item.setExpanded(!item.isExpanded());
+    item.setVisible(!item.isVisible());
     adapter.listener.onItemChanged(position);
   }
 }

@@ -17,7 +17,7 @@ import com.elviren.jewelry.databinding.ItemTopPriceBinding;
 import java.util.List;
 
 public class HorizontalItemDelegate extends
-        ListItemAdapter<UserListBean, BindingViewHolder<ItemTopPriceBinding>> {
+        ListItemAdapter<UserListBean, ListItem, BindingViewHolder<ItemTopPriceBinding>> {
 
     public HorizontalItemDelegate(BaseActivity fragment) {
         super(fragment);

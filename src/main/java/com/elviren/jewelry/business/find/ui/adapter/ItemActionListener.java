@@ -24,6 +24,6 @@ final class ItemActionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        PhotoGridAdapter.onItemAction(owner, position, view);
+        owner.onItemAction(position, view);
     }
 }

@@ -24,6 +24,6 @@ final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        PhotoGridAdapter.onItemClick(owner, position, view);
+        owner.onItemClick(position, view);
     }
 }

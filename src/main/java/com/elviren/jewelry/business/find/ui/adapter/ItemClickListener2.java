@@ -2,7 +2,7 @@ package com.elviren.jewelry.business.find.ui.adapter;
 
 import android.view.View;
 
-import com.elviren.jewelry.business.find.bean.FindFoldItem;
+import com.elviren.jewelry.business.find.viewmodel.FindFoldItem;
 
 /**
  * Forwards clicks to FindFoldDelegate.onItemClick with the item captured at creation. Unlike
@@ -24,6 +24,6 @@ final class ItemClickListener2 implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    FindFoldDelegate.onItemClick(adapter, item, view);
+    FindFoldDelegate.onDetailClick(adapter, item, view);
   }
 }

@@ -11,7 +11,7 @@ import com.elviren.jewelry.databinding.ItemPropertieBinding;
 
 import java.util.List;
 
-public class ListItemDelegate extends ListItemAdapter<PropertyList, BindingViewHolder<ItemPropertieBinding>> {
+public class ListItemDelegate extends ListItemAdapter<PropertyList, ListItem, BindingViewHolder<ItemPropertieBinding>> {
 
     public ListItemDelegate(BaseActivity fragment) {
         super(fragment);

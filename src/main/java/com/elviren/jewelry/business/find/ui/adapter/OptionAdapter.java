@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.elviren.jewelry.base.adapter.BaseRecyclerAdapter;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
-import com.elviren.jewelry.business.find.model.FindCategory;
+import com.elviren.jewelry.business.find.viewmodel.FindCategory;
 import com.elviren.jewelry.databinding.PricePropertyChildBinding;
 
 import java.util.List;
@@ -38,10 +38,10 @@ public class OptionAdapter extends BaseRecyclerAdapter<FindCategory, BindingView
     @Override
     public void bindHolder(BindingViewHolder holder, final int position) {
         final PricePropertyChildBinding binding = (PricePropertyChildBinding) holder.getBinding();
-        binding.radioButton.setText(getItem(position).name);
+        binding.radioButton.setText(getItem(position).goods);
         // Both branches set the checked state, so a recycled radio button never keeps another
         // row's check. Item ids must be non-null for equals to run.
-        if(!TextUtils.isEmpty(selectedId) && getItem(position).id.equals(selectedId)){
+        if(!TextUtils.isEmpty(selectedId) && getItem(position).categoryId.equals(selectedId)){
             binding.radioButton.setChecked(true);
         }else {
             binding.radioButton.setChecked(false);

@@ -30,8 +30,8 @@ final class OptionClickListener implements View.OnClickListener {
     // Checked at once for feedback. The full rebind then unchecks the previous choice. The
     // listener is told only after the adapter's own selectedId is updated.
     binding.radioButton.setChecked(true);
-          adapter.selectedId = adapter.getItem(position).id;
+          adapter.selectedId = adapter.getItem(position).categoryId;
           adapter.notifyDataSetChanged();
-          adapter.listener.select(adapter.getItem(position).id, adapter.getItem(position).name,position);
+          adapter.listener.select(adapter.getItem(position).categoryId, adapter.getItem(position).goods,position);
   }
 }

@@ -14,7 +14,7 @@ import com.elviren.jewelry.base.adapter.BaseRecyclerAdapter;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.business.common.GalleyActivity;
 import com.elviren.jewelry.databinding.ItemAddImagesChildBinding;
-import com.elviren.jewelry.util.TransitionHelper;
+import com.elviren.jewelry.util.TransitionPairs;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
@@ -61,7 +61,14 @@ public class PhotoGridAdapter extends BaseRecyclerAdapter<String, BindingViewHol
             binding.image.setController(controller);
             binding.deleteIv.setVisibility(View.VISIBLE);
             // opens the image in the gallery with a shared element transition
-            binding.setClickListener(v -> {
+            binding.setClickListener(ItemClickListener.create(this, position));
+            // removes the image and restores the add placeholder once below the limit
+            binding.deleteIv.setOnClickListener(ItemActionListener.create(this, position));
+        }
+        binding.c();
+    }
+
+    void onItemClick(int position, View v) {
                 List<String> urls = new ArrayList<>();
                 // Only this one image is passed to the gallery, so index 0 always points at it.
                 urls.add("file://" + getItem(position));
@@ -70,13 +77,13 @@ public class PhotoGridAdapter extends BaseRecyclerAdapter<String, BindingViewHol
                 intent.putExtra("index", 0);
                 // The context must be an Activity, because the shared-element transition is built
                 // from it.
-                Pair<View, String>[] pairs = TransitionHelper.createTransitionPairs((Activity) context, false,
+                Pair<View, String>[] pairs = TransitionPairs.getTransitionPairs((Activity) context, false,
                         new Pair<>(v, "transition_String"));
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context, pairs);
                 ActivityCompat.startActivity(context, intent, options.toBundle());
-            });
-            // removes the image and restores the add placeholder once below the limit
-            binding.deleteIv.setOnClickListener(v -> {
+    }
+
+    void onItemAction(int position, View v) {
                 // position is the value captured at bind time. notifyDataSetChanged rebinds every
                 // row, so the later tiles get fresh positions.
                 items.remove(position);
@@ -87,8 +94,5 @@ public class PhotoGridAdapter extends BaseRecyclerAdapter<String, BindingViewHol
                     items.add(null);
                 }
                 notifyDataSetChanged();
-            });
-        }
-        binding.c();
     }
 }

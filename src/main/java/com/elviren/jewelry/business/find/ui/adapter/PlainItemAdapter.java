@@ -34,7 +34,7 @@ public class PlainItemAdapter extends ListItemAdapter<TitledItem, ListItem, Bind
         ItemPriceWeightBinding binding = (ItemPriceWeightBinding) holder.getBinding();
         // The title is resolved against the activity on every bind, before the item is bound, so
         // the layout reads the current title.
-        item.setTitle(fragment);
+        item.setActivity(fragment);
         binding.setItem(item);
         binding.c();
     }

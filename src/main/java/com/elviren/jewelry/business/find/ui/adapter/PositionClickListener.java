@@ -2,7 +2,7 @@ package com.elviren.jewelry.business.find.ui.adapter;
 
 import android.view.View;
 
-import com.elviren.jewelry.business.find.bean.FindFoldItem;
+import com.elviren.jewelry.business.find.viewmodel.FindFoldItem;
 
 /**
  * Forwards clicks to FindFoldDelegate.onPositionClick. The item and position are fixed when the
@@ -28,6 +28,6 @@ final class PositionClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    FindFoldDelegate.onPositionClick(adapter, item, position, view);
+    FindFoldDelegate.onFoldClick(adapter, item, position, view);
   }
 }

@@ -9,7 +9,7 @@ import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
 import com.elviren.jewelry.business.common.ListItem;
-import com.elviren.jewelry.business.find.model.InputItem;
+import com.elviren.jewelry.business.find.viewmodel.CityItem;
 import com.elviren.jewelry.databinding.ItemPublishBaseBinding;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Delegate for InputItem rows. Typing text into the field clears the item's warning flag.
  */
-public class SearchInputAdapter extends ListItemAdapter<InputItem, ListItem, BindingViewHolder>{
+public class SearchInputAdapter extends ListItemAdapter<CityItem, ListItem, BindingViewHolder>{
 
     public SearchInputAdapter(BaseActivity fragment) {
         super(fragment);
@@ -25,7 +25,7 @@ public class SearchInputAdapter extends ListItemAdapter<InputItem, ListItem, Bin
 
     @Override
     protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
-        return item instanceof InputItem;
+        return item instanceof CityItem;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class SearchInputAdapter extends ListItemAdapter<InputItem, ListItem, Bin
     }
 
     @Override
-    protected void bindItem(final InputItem item, BindingViewHolder holder, List<Object> payloads, final int position) {
+    protected void bindItem(final CityItem item, BindingViewHolder holder, List<Object> payloads, final int position) {
         final ItemPublishBaseBinding binding = (ItemPublishBaseBinding) holder.getBinding();
         // The presenter is set before the watcher is attached, so the binding shows the item's
         // current warning state.
@@ -55,7 +55,7 @@ public class SearchInputAdapter extends ListItemAdapter<InputItem, ListItem, Bin
                 // Only non-empty text clears the warning. Emptying the field again does not turn
                 // the warning back on.
                 if(!TextUtils.isEmpty(binding.editInput.getText().toString())){
-                    item.setShowWarning(false);
+                    item.setEnabled(false);
                 }
             }
         });

@@ -9,13 +9,13 @@ import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
 import com.elviren.jewelry.business.common.ListItem;
-import com.elviren.jewelry.business.find.bean.PropertyItem;
+import com.elviren.jewelry.business.find.viewmodel.PropertyItem;
 import com.elviren.jewelry.databinding.PriceFillBinding;
 import com.elviren.jewelry.util.TextUtil;
 
 import java.util.List;
 
-public class SearchInputDelegate extends ListItemAdapter<PropertyItem,
+public class SearchInputDelegate extends ListItemAdapter<PropertyItem, ListItem,
         BindingViewHolder<PriceFillBinding>> {
 
     public SearchInputDelegate(BaseActivity fragment) {
@@ -26,7 +26,7 @@ public class SearchInputDelegate extends ListItemAdapter<PropertyItem,
     protected boolean matchesItem(ListItem item, List<ListItem> items, int
             position) {
         // Only PropertyItems with type 1 match this delegate. Other PropertyItem types do not.
-        return (item instanceof PropertyItem && ((PropertyItem) item).type == 1);
+        return (item instanceof PropertyItem && ((PropertyItem) item).fillable == 1);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SearchInputDelegate extends ListItemAdapter<PropertyItem,
                 // This only ever clears the empty flag. Deleting all the text afterwards does not
                 // set it back to true.
                 if (!TextUtils.isEmpty(value)) {
-                    item.setEmpty(false);
+                    item.setSelected(false);
                 }
             }
         });

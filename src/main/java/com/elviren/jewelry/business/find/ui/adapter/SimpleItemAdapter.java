@@ -6,7 +6,7 @@ import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
 import com.elviren.jewelry.business.common.ListItem;
-import com.elviren.jewelry.business.find.model.DemandItem;
+import com.elviren.jewelry.business.find.viewmodel.DemandItem;
 import com.elviren.jewelry.databinding.ItemPublishTextBinding;
 
 import java.util.List;

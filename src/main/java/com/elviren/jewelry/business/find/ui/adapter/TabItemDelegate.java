@@ -12,7 +12,7 @@ import com.elviren.jewelry.databinding.GoodsTabBinding;
 
 import java.util.List;
 
-public class TabItemDelegate extends ListItemAdapter<LabelValue,
+public class TabItemDelegate extends ListItemAdapter<LabelValue, ListItem,
         BindingViewHolder<GoodsTabBinding>> {
 
     public TabItemDelegate(BaseActivity fragment) {

@@ -17,7 +17,7 @@ import java.util.List;
  * position - 1, so a() reports one more than the data size. Example: 5 items give 6 rows, and row
  * 3 shows item 2.
  */
-public class MenuListAdapter extends BaseRecyclerAdapter {
+public class MenuListAdapter extends BaseRecyclerAdapter<GoodsItem, BindingViewHolder> {
     public MenuListAdapter(List data) {
         super(data);
     }
@@ -31,7 +31,7 @@ public class MenuListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BindingViewHolder c(ViewGroup parent, int viewType) {
+    public BindingViewHolder createHolder(ViewGroup parent, int viewType) {
         if (viewType == 123) {
             //title
             return new BindingViewHolder(AddMenuTitleBinding.inflate(LayoutInflater.from(context),
@@ -42,7 +42,7 @@ public class MenuListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void a(BindingViewHolder holder, int position) {
+    public void bindHolder(BindingViewHolder holder, int position) {
         if (position != 0) {
             ItemFindMenuBinding binding = (ItemFindMenuBinding) holder.getBinding();
             ((GoodsItem) getItem(position - 1)).setContext((BaseActivity) context);

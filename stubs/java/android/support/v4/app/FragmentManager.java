@@ -1,0 +1,31 @@
+// Stand-in for the Android support library's FragmentManager (not served as a jar): wraps the framework's
+// FragmentManager, which runs the carried framework fragments.
+package android.support.v4.app;
+
+import android.support.v4.b.af;
+
+public class FragmentManager {
+    final android.app.FragmentManager fm;
+
+    public FragmentManager(android.app.FragmentManager fm) {
+        this.fm = fm;
+    }
+
+    public af beginTransaction() {
+        return new af(fm.beginTransaction());
+    }
+
+    public Fragment findFragmentByTag(String tag) {
+        return Fragment.of(fm.findFragmentByTag(tag));
+    }
+
+    /** beginTransaction() */
+    public af a() {
+        return beginTransaction();
+    }
+
+    /** findFragmentByTag(String) */
+    public Fragment a(String tag) {
+        return findFragmentByTag(tag);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Android support library's NotificationManagerCompat (not served as a jar): asks the
+// framework's NotificationManager.
+package android.support.v4.app;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+public class NotificationManagerCompat {
+    private final NotificationManager manager;
+
+    private NotificationManagerCompat(Context context) {
+        manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    public static NotificationManagerCompat from(Context context) {
+        return new NotificationManagerCompat(context);
+    }
+
+    public boolean areNotificationsEnabled() {
+        return manager.areNotificationsEnabled();
+    }
+
+    /** from(Context) */
+    public static NotificationManagerCompat a(Context context) {
+        return from(context);
+    }
+
+    /** areNotificationsEnabled() */
+    public boolean a() {
+        return areNotificationsEnabled();
+    }
+}

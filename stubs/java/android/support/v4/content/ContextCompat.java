@@ -1,0 +1,26 @@
+// Stand-in for the Android support library's ContextCompat (not served as a jar): the Context calls.
+package android.support.v4.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class ContextCompat {
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
+    }
+
+    /** getColor(Context, int) */
+    public static int c(Context context, int id) {
+        return getColor(context, id);
+    }
+
+    /** getDrawable(Context, int) */
+    public static Drawable a(Context context, int id) {
+        return getDrawable(context, id);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Android support library's ActionBar (not served as a jar): acts on the framework
+// action bar that setSupportActionBar made from the Toolbar.
+package android.support.v7.app;
+
+public class ActionBar {
+    private final android.app.ActionBar bar;
+
+    ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    /** setDisplayHomeAsUpEnabled */
+    public void a(boolean showHomeAsUp) {
+        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+
+    /** setDisplayShowTitleEnabled */
+    public void b(boolean showTitle) {
+        bar.setDisplayShowTitleEnabled(showTitle);
+    }
+
+    /** setTitle */
+    public void a(CharSequence title) {
+        bar.setTitle(title);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Android support library's AppCompatActivity (not served as a jar): the support action
+// bar is the framework's action bar made from a Toolbar (the app theme has no window action bar).
+package android.support.v7.app;
+
+import android.support.v4.b.v;
+import android.support.v7.widget.Toolbar;
+
+public class AppCompatActivity extends v {
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    public ActionBar getSupportActionBar() {
+        return getActionBar() == null ? null : new ActionBar(getActionBar());
+    }
+}

@@ -1,0 +1,121 @@
+// Stand-in for the Android support library's ItemTouchHelper under its shrunk name (not served as a jar;
+// ItemTouchHelper is the thin subclass the code creates): startDrag (b) picks up a
+// holder; while the finger moves over the RecyclerView the dragged item follows it, and over another item the
+// callback's onMove is asked to move it there; lifting the finger drops it.
+package android.support.v7.widget.a;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+public class a_2 implements RecyclerView.OnItemTouchListener {
+    public static final int UP = 1, DOWN = 1 << 1, LEFT = 1 << 2, RIGHT = 1 << 3;
+    public static final int ACTION_STATE_IDLE = 0, ACTION_STATE_DRAG = 2;
+    private final Callback callback;
+    private RecyclerView recyclerView;
+    private RecyclerView.ViewHolder selected;
+    private float startX, startY;
+
+    public abstract static class Callback {
+
+        /** getMovementFlags */
+        public abstract int a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder);
+
+        /** onMove */
+        public abstract boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target);
+
+        /** onSwiped */
+        public abstract void a(RecyclerView.ViewHolder viewHolder, int direction);
+
+        /** isLongPressDragEnabled */
+        public boolean b() {
+            return true;
+        }
+
+        /** isItemViewSwipeEnabled */
+        public boolean a() {
+            return true;
+        }
+
+        /** onSelectedChanged: the picked-up item is raised above the others. */
+        public void b(RecyclerView.ViewHolder viewHolder, int actionState) {
+            if (viewHolder != null) viewHolder.itemView.setTranslationZ(8f);
+        }
+
+        /** clearView: the dropped item goes back to its place. */
+        public void d(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            viewHolder.itemView.setTranslationX(0f);
+            viewHolder.itemView.setTranslationY(0f);
+            viewHolder.itemView.setTranslationZ(0f);
+        }
+
+        /** makeMovementFlags(dragFlags, swipeFlags) */
+        public static int b(int dragFlags, int swipeFlags) {
+            return (swipeFlags | dragFlags) | swipeFlags << 8 | dragFlags << 16;
+        }
+    }
+
+    public a_2(Callback callback) {
+        this.callback = callback;
+    }
+
+    public void attachToRecyclerView(RecyclerView view) {
+        recyclerView = view;
+        view.addOnItemTouchListener(this);
+    }
+
+    /** startDrag */
+    public void b(RecyclerView.ViewHolder viewHolder) {
+        if (recyclerView == null || (callback.a(recyclerView, viewHolder) >> 16 & 0xff) == 0) return;
+        selected = viewHolder;
+        callback.b(viewHolder, ACTION_STATE_DRAG);
+    }
+
+    /** Notes where the gesture starts; takes over the gesture once an item is being dragged. */
+    @Override
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            startX = event.getX();
+            startY = event.getY();
+        }
+        return selected != null;
+    }
+
+    @Override
+    public void onTouchEvent(RecyclerView rv, MotionEvent event) {
+        int drag = callback.a(recyclerView, selected) >> 16 & 0xff;
+        View view = selected.itemView;
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_MOVE:
+                view.setTranslationX((drag & (LEFT | RIGHT)) != 0 ? event.getX() - startX : 0);
+                view.setTranslationY((drag & (UP | DOWN)) != 0 ? event.getY() - startY : 0);
+                RecyclerView.ViewHolder target = holderUnder(event.getX(), event.getY());
+                if (target != null && callback.b(recyclerView, selected, target)) {
+                    startX = event.getX();
+                    startY = event.getY();
+                    view.setTranslationX(0f);
+                    view.setTranslationY(0f);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                RecyclerView.ViewHolder dropped = selected;
+                selected = null;
+                callback.d(recyclerView, dropped);
+                callback.b(null, ACTION_STATE_IDLE);
+                break;
+        }
+    }
+
+    /** The item (other than the dragged one) whose place is under the point. */
+    private RecyclerView.ViewHolder holderUnder(float x, float y) {
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            View child = recyclerView.getChildAt(i);
+            float cx = x + recyclerView.getScrollX(), cy = y + recyclerView.getScrollY();
+            if (child != selected.itemView && cx >= child.getLeft() && cx < child.getRight() && cy >= child.getTop() && cy < child.getBottom()) {
+                return recyclerView.getChildViewHolder(child);
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for AdapterDelegates 3's AdapterDelegate (com.hannesdorfmann.adapterdelegates3, not served as a jar): one
+// kind of row of a delegation adapter.
+package com.b.a;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+public abstract class b_2<T> {
+    /** isForViewType(items, position): whether this delegate shows that row. */
+    protected abstract boolean a(T items, int position);
+
+    /** onCreateViewHolder(parent) */
+    protected abstract RecyclerView.v a(ViewGroup parent);
+
+    /** onBindViewHolder(items, position, holder, payloads) */
+    protected abstract void a(T items, int position, RecyclerView.v holder, List<Object> payloads);
+}

@@ -1,0 +1,45 @@
+// Stand-in for the WeChat Open SDK's WXAPIFactory (WeChat is not rebuilt): a sign-in request is answered the way WeChat
+// answers one, by starting <package>.wxapi.WXEntryActivity with a fresh authorization code; a share is taken as sent.
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.util.UUID;
+
+public class WXAPIFactory {
+    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+        return new IWXAPI() {
+            @Override
+            public boolean registerApp(String id) {
+                return id != null && id.equals(appId);
+            }
+
+            @Override
+            public boolean sendReq(BaseReq req) {
+                if (req instanceof SendAuth.Req) {
+                    context.startActivity(new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity")
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            .putExtra("_wxapi_sendauth_resp_token", UUID.randomUUID().toString().replace("-", ""))
+                            .putExtra("_wxapi_sendauth_resp_state", ((SendAuth.Req) req).state)
+                            .putExtra("_wxapi_baseresp_transaction", req.transaction));
+                }
+                return true;
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+                if (!intent.hasExtra("_wxapi_sendauth_resp_token")) return false;
+                SendAuth.Resp resp = new SendAuth.Resp();
+                resp.code = intent.getStringExtra("_wxapi_sendauth_resp_token");
+                resp.state = intent.getStringExtra("_wxapi_sendauth_resp_state");
+                resp.transaction = intent.getStringExtra("_wxapi_baseresp_transaction");
+                handler.onResp(resp);
+                return true;
+            }
+        };
+    }
+}
