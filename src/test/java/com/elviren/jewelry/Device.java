@@ -11,7 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elviren.jewelry.api.ApiClient;
+import com.elviren.jewelry.api.ApiResponse;
+import com.elviren.jewelry.base.APP;
+import com.elviren.jewelry.business.user.model.UserInfo;
 import com.elviren.jewelry.stubserver.ApiServer;
+
+import io.reactivex.Flowable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +51,27 @@ public final class Device {
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
                 .signatures = new Signature[]{new Signature("30820122300d06092a864886f70d0101")};
         return server;
+    }
+
+    /** Waits for the first value of an API call (delivered on the main looper); an error fails. */
+    @SuppressWarnings("unchecked")
+    public static <T> T await(Flowable<T> call) {
+        Object[] got = new Object[1];
+        call.subscribe(value -> got[0] = value, error -> got[0] = error);
+        waitUntil("the API call", () -> got[0] != null);
+        if (got[0] instanceof Throwable) {
+            throw new AssertionError("API call failed", (Throwable) got[0]);
+        }
+        return (T) got[0];
+    }
+
+    /** Logs in with the phone and the captcha the stand-in sent it; the session is kept as the app keeps it. */
+    public static UserInfo login(String phone) {
+        await(ApiClient.getInstance().getCaptcha(phone));
+        ApiResponse<UserInfo> response = await(ApiClient.getInstance().login(phone, server.captchaFor(phone)));
+        APP.getInstance().setToken(response.token);
+        APP.getInstance().setUserInfo(response.getData());
+        return response.getData();
     }
 
     /** Idles the main looper until the condition holds; fails after ten seconds. */

@@ -1,10 +1,13 @@
 // Stand-in for the Android support library's ViewPager (not served as a jar): makes the pages around the
-// current one through its adapter, shows only the current page, and tells listeners which page is selected.
+// current one through its adapter, shows only the current page, turns a sideways swipe into the next or previous
+// page, and tells listeners which page is selected.
 package android.support.v4.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -19,6 +22,7 @@ public class ViewPager extends FrameLayout {
     private final Map<Integer, Object> pages = new TreeMap<>();
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private final Runnable observer = this::dataSetChanged;
+    private float downX, downY;
 
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
@@ -127,6 +131,28 @@ public class ViewPager extends FrameLayout {
     private void showIfCurrent(View child) {
         Object current = pages.get(currentItem);
         child.setVisibility(current != null && adapter.isViewFromObject(child, current) ? VISIBLE : GONE);
+    }
+
+    /** A sideways drag past the touch slop is the pager's, not the page's. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
+        }
+        float dx = Math.abs(ev.getX() - downX);
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && dx > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                && dx > Math.abs(ev.getY() - downY);
+    }
+
+    /** A swipe over a quarter of the width turns to the next page (leftwards) or the previous one. */
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) downX = ev.getX();
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(ev.getX() - downX) > getWidth() / 4f) {
+            setCurrentItem(currentItem + (ev.getX() < downX ? 1 : -1));
+        }
+        return true;
     }
 
     @Override

@@ -221,14 +221,14 @@ public class ActivityBindPhoneBinding extends android.a.m {
             // 289 = 1|32|256, so field 15.
             if ((dirtyFlags & 289L) != 0L) {
                 if (ViewModel != null) {
-                    viewModelPassword = ViewModel.getPassword();
+                    viewModelPassword = ViewModel.getUsername();
                 }
             }
 
             // 265 = 1|8|256, so field 26.
             if ((dirtyFlags & 265L) != 0L) {
                 if (ViewModel != null) {
-                    viewModelUsername = ViewModel.getUsername();
+                    viewModelUsername = ViewModel.getPassword();
                 }
             }
         }

@@ -79,6 +79,16 @@ public class SetDefaultHomeBinding extends android.a.m implements android.a.b.a.
         g();
     }
 
+    public void setViewModel(DefaultHomeViewModel viewModel) {
+        a(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        a(48);
+        super.g();
+    }
+
     @Override
     public boolean e() {
         synchronized (this) {

@@ -45,23 +45,23 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         binding.loadView.setOnLoadListener(this);
 
         TextPaint paint;
-        paint = binding.infoB.getPaint();
+        paint = binding.secondLineText.getPaint();
         // 消除文字锯齿
         paint.setAntiAlias(true);
-        paint = binding.infoC.getPaint();
+        paint = binding.thirdLineText.getPaint();
         // 消除文字锯齿
         paint.setAntiAlias(true);
-        paint = binding.infoD.getPaint();
+        paint = binding.fourthLineText.getPaint();
         // 消除文字锯齿
         paint.setAntiAlias(true);
 
-        binding.infoB.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        binding.infoC.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        binding.infoD.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        binding.secondLineText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        binding.thirdLineText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        binding.fourthLineText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
 
-        binding.infoB.setOnClickListener(this);
-        binding.infoC.setOnClickListener(this);
-        binding.infoD.setOnClickListener(this);
+        binding.secondLineText.setOnClickListener(this);
+        binding.thirdLineText.setOnClickListener(this);
+        binding.fourthLineText.setOnClickListener(this);
 
         try {
             // The app's own package is expected to exist; if the lookup fails, the version title

@@ -34,6 +34,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.File;
 import java.util.List;
 
+import io.reactivex.Flowable;
+
 /**
  * Account settings: avatar upload, nickname, phone, WeChat binding and logout.
  */
@@ -53,7 +55,7 @@ public class AccountActivity extends BaseActivity {
                 showProgress();
                 // bind the WeChat account, then reload the user info
                 ApiClient.getInstance().bindWeixin(intent.getStringExtra("code"))
-                        .flatMap(response -> ApiClient.getInstance().getCurrentUser())
+                        .flatMap(AccountFunction.getInstance())
                         .subscribeWith(new ErrorObserver(AccountActivity.this.context) {
                     @Override
                     public void onNext(Object o) {
@@ -138,8 +140,17 @@ public class AccountActivity extends BaseActivity {
 
     public void clickLogOut(View view) {
         AlertDialog.Builder builder = createAlertBuilder("确定退出登录？", "退出登录", getText(R.string.key_cancel));
-        builder.setPositiveButton(getText(R.string.key_confirm), (dialogInterface, which) -> {
-            showProgress();
+        builder.setPositiveButton(getText(R.string.key_confirm), LogoutClickListener.create(this));
+        AlertDialog dialog = builder.create();
+        // Button colors are set after show(), because getButton returns null before the dialog is
+        // shown.
+        dialog.show();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.dialog_gray));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.theme_red));
+    }
+
+    static void onLogoutClick(AccountActivity activity, DialogInterface dialogInterface, int which) {
+            activity.showProgress();
             // Local state is cleared only after the chat logout succeeds; on error the user stays
             // logged in and sees the message.
             EMClient.getInstance().logout(true, new EMCallBack() {
@@ -148,14 +159,14 @@ public class AccountActivity extends BaseActivity {
                     // The token and user info are cleared before the login screen starts.
                     APP.getInstance().setToken("");
                     APP.getInstance().setUserInfo(null);
-                    startActivity(new Intent(context, LoginActivity.class));
-                    ((APP) getApplicationContext()).finishAllActivities();
-                    hideProgress();
+                    activity.startActivity(new Intent(activity.context, LoginActivity.class));
+                    ((APP) activity.getApplicationContext()).finishAllActivities();
+                    activity.hideProgress();
                 }
 
                 @Override
                 public void onError(int code, String message) {
-                    hideProgress();
+                    activity.hideProgress();
                     ToastUtil.show(message);
                 }
 
@@ -163,13 +174,11 @@ public class AccountActivity extends BaseActivity {
                 public void onProgress(int progress, String status) {
                 }
             });
-        });
-        AlertDialog dialog = builder.create();
-        // Button colors are set after show(), because getButton returns null before the dialog is
-        // shown.
-        dialog.show();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.dialog_gray));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.theme_red));
+    }
+
+    /** After the WeChat binding the user is fetched again, now with its union id. */
+    static Flowable<UserInfo> unwrapData(ApiResponse response) {
+        return ApiClient.getInstance().getCurrentUser();
     }
 
     public void bindWechat(View view) {

@@ -19,6 +19,6 @@ final class AccountFunction implements Function {
 
   @Override
   public Object apply(Object response) throws Exception {
-    return AccountActivity$3.unwrapData((ApiResponse) response);
+    return AccountActivity.unwrapData((ApiResponse) response);
   }
 }

@@ -17,7 +17,7 @@ final class MyPriceGoodsListener implements LoadMoreFooter.OnRetryListener {
   }
 
   @Override
-  public void onRetry() {
+  public void onLoadMoreRetry() {
     MyPriceGoodsActivity.retry(activity);
   }
 }

@@ -1,25 +1,49 @@
 package com.elviren.jewelry.business.user;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.RadioButton;
 
 import com.elviren.jewelry.R;
 import com.elviren.jewelry.base.BaseActivity;
+import com.elviren.jewelry.business.main.model.GoodsItem;
+import com.elviren.jewelry.business.user.viewmodel.DefaultHomeViewModel;
+import com.elviren.jewelry.databinding.SetDefaultHomeBinding;
+
+import java.util.List;
 
 /**
  * Settings screen that shows a single toolbar menu action.
  */
 public class SetDefaultHomeActivity extends BaseActivity {
 
+    SetDefaultHomeBinding binding;
+    DefaultHomeViewModel viewModel;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_set_default_home);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_set_default_home);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-
+        viewModel = new DefaultHomeViewModel(this);
+        binding.setViewModel(viewModel);
+        // Bound at once, so the group's listener sees the current tab checked below.
+        binding.executePendingBindings();
+        // One radio button a default menu, the current first home tab checked.
+        List<GoodsItem> menus = getCurrentUser2().getDefaultMenus();
+        for (int i = 0; i < binding.radioGroup.getChildCount(); i++) {
+            RadioButton button = (RadioButton) binding.radioGroup.getChildAt(i);
+            button.setVisibility(i < menus.size() ? View.VISIBLE : View.GONE);
+            if (i < menus.size()) {
+                button.setText(menus.get(i).name);
+                button.setChecked(menus.get(i).id == getCurrentUser2().getMenus().get(0).id);
+            }
+        }
     }
 
     @Override
@@ -35,6 +59,7 @@ public class SetDefaultHomeActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_0:
+                viewModel.submit();
                 break;
         }
         return super.onOptionsItemSelected(item);

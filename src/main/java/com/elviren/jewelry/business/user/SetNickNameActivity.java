@@ -49,6 +49,7 @@ public class SetNickNameActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(getCurrentUser2().getNickname()) && getCurrentUser2().getNickname().equals(nickName)) {
                finish();
+               return true;
             }
 
             // An empty name sends no request, yet the menu event is still reported as handled.

@@ -1,0 +1,251 @@
+package com.ralvetix.business.find.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.elviren.jewelry.Device;
+import com.elviren.jewelry.R;
+import com.elviren.jewelry.api.ApiClient;
+import com.elviren.jewelry.base.APP;
+import com.elviren.jewelry.base.TakePhotoActivity;
+import com.elviren.jewelry.business.common.CityPickerActivity;
+import com.elviren.jewelry.business.common.ListItem;
+import com.elviren.jewelry.business.leader.PublishLeader1Activity;
+import com.elviren.jewelry.business.leader.PublishLeader2Activity;
+import com.elviren.jewelry.business.leader.PublishLeader3Activity;
+import com.elviren.jewelry.business.find.model.GoodsBean;
+import com.elviren.jewelry.business.find.viewmodel.CityItem;
+import com.elviren.jewelry.business.find.viewmodel.DemandItem;
+import com.elviren.jewelry.business.find.viewmodel.FeedbackImageState;
+import com.elviren.jewelry.business.find.viewmodel.PropertyItem;
+import com.elviren.jewelry.util.PrefsUtil;
+import com.ralvetix.shop.business.main.ui.AddMenuActivity;
+import com.ralvetix.shop.business.main.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.Predicate;
+
+/** Job 10: publish goods with photos from the main screen, through the guides, the form and the pickers. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishGoodsTest {
+    private static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", 0);
+
+    @Before
+    public void setUp() {
+        Device.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void publishesGoodsWithPhotosAndFindsThemInTheFeed() throws Exception {
+        Device.login("13900001001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(text(Device.next(main, PublishLeader1Activity.class), "Got it"));
+        Device.waitUntil("the publish types", () -> !APP.getInstance().getItems().isEmpty());
+        click(find(main.findViewById(R.id.toolbar), v -> v.getClass() == ImageView.class));
+        AddMenuActivity menu = Device.next(main, AddMenuActivity.class);
+        click(text(Device.next(menu, PublishLeader2Activity.class), "Got it"));
+        click((View) text(menu, "Gold").getParent());
+        PublishBaseActivity publish = Device.next(menu, PublishBaseActivity.class);
+        assertTrue(menu.isFinishing());
+        click(text(Device.next(publish, PublishLeader3Activity.class), "Got it"));
+        fill(publish, "2");
+        click(row(publish, cityItem(publish, 1)).findViewById(R.id.action_text));
+        CityPickerActivity city = Device.next(publish, CityPickerActivity.class);
+        Device.waitUntil("the provinces", () -> ((NumberPicker) city.findViewById(R.id.numberPicker)).getDisplayedValues() != null);
+        click(text(city, city.getString(R.string.key_confirm)));
+        returnResult(city, publish);
+        String chosen = shadowOf(city).getResultIntent().getStringExtra("city");
+        assertTrue(Device.texts(row(publish, cityItem(publish, 1))).toString(), Device.texts(row(publish, cityItem(publish, 1))).contains(chosen));
+
+        assertEquals(9, addPhotos(publish, 1));
+        click(text(publish, "Publish"));
+        PublishSuccessActivity success = Device.next(publish, PublishSuccessActivity.class);
+        assertTrue(publish.isFinishing());
+        assertTrue(Device.texts(success.getWindow().getDecorView()).contains(success.getString(R.string.find_publish_success)));
+        Device.waitUntil("the goods in the feed", () -> text(main, "Gold ring") != null);
+        GoodsBean goods = Device.await(ApiClient.getInstance().getGoodsDetail(success.getIntent().getStringExtra("id")));
+        assertEquals(Arrays.asList(1, "2", chosen, "A plain ring"), Arrays.asList(goods.images.size(), goods.number, goods.address, goods.demand));
+        for (int i = 0; i < 6; i++) {
+            System.out.println("COUNTDOWN " + Device.texts(success.getWindow().getDecorView()) + " " + android.os.SystemClock.uptimeMillis() + " " + System.currentTimeMillis());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void marksMissingRowsRedAndShowsTheServersRefusal() {
+        Device.login("13900001002");
+        PublishBaseActivity publish = openForm();
+        Device.waitUntil("the categories", () -> !publish.items.isEmpty());
+        click(text(publish, "Publish"));
+        assertEquals(publish.getString(R.string.find_missing), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(true, true, false), Arrays.asList(red(row(publish, publish.items.get(0))),
+                red(row(publish, cityItem(publish, 0))), red(row(publish, cityItem(publish, 1)))));
+        click(text(publish, "Gold ring"));
+        click(text(publish, "Publish"));
+        assertEquals(Arrays.asList(false, true, true, false), Arrays.asList(red(row(publish, publish.items.get(0))),
+                red(row(publish, property(publish, "Purity"))), red(row(publish, property(publish, "Weight"))),
+                red(row(publish, property(publish, "Ring size")))));
+        fill(publish, "0");
+        click(text(publish, "Publish"));
+        Device.waitUntil("the refusal", () -> "The quantity must be a whole number".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(publish).getNextStartedActivity());
+        assertTrue(!publish.isFinishing());
+    }
+
+    @Test
+    public void takesAtMostNinePhotosAndDeletingOneBringsTheAddTileBack() throws Exception {
+        Device.login("13900001003");
+        PublishBaseActivity publish = openForm();
+        Device.waitUntil("the categories", () -> !publish.items.isEmpty());
+        assertEquals(9, addPhotos(publish, 1));
+        assertEquals(8, addPhotos(publish, 8));
+        View grid = row(publish, first(publish, FeedbackImageState.class));
+        assertEquals(9, count(grid, v -> v.getId() == R.id.delete_iv && v.isShown()));
+        assertEquals(9, count(grid, v -> v.getId() == R.id.image));
+        click(grid.findViewById(R.id.delete_iv));
+        grid = row(publish, first(publish, FeedbackImageState.class));
+        assertEquals(8, count(grid, v -> v.getId() == R.id.delete_iv && v.isShown()));
+        assertEquals(9, count(grid, v -> v.getId() == R.id.image));
+        assertEquals(1, addPhotos(publish, 1));
+    }
+
+    @Test
+    public void aTypeWithoutCategoriesShowsTheNetworkError() {
+        Device.login("13900001004");
+        PublishBaseActivity publish = openForm(99);
+        Device.waitUntil("the error", () -> text(publish, publish.getString(R.string.key_net_error)) != null);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    static PublishBaseActivity openForm(int... type) {
+        PrefsUtil.putValue(RuntimeEnvironment.getApplication(), "publish_leader_3", true);
+        return Robolectric.buildActivity(PublishBaseActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishBaseActivity.class)
+                .putExtra("type", type.length > 0 ? type[0] : 1).putExtra("unit", "pcs").putExtra("weight", "Quantity")).setup().get();
+    }
+
+    /** Chooses a gold ring of 18K and 5.2 g, the amount and a demand text. */
+    static void fill(PublishBaseActivity publish, String amount) {
+        Device.waitUntil("the categories", () -> !publish.items.isEmpty());
+        if (text(publish, "18K") == null) click(text(publish, "Gold ring"));
+        Device.waitUntil("the properties", () -> text(publish, "18K") != null);
+        click(text(publish, "18K"));
+        ((EditText) find(row(publish, property(publish, "Weight")), v -> v instanceof EditText)).setText("5.2");
+        ((EditText) find(row(publish, cityItem(publish, 0)), v -> v instanceof EditText)).setText(amount);
+        ((EditText) find(row(publish, first(publish, DemandItem.class)), v -> v instanceof EditText)).setText("A plain ring");
+    }
+
+    /** Taps the add tile, picks PNG files through the system's pick intent and hands them back; gives the count asked for. */
+    static int addPhotos(PublishBaseActivity publish, int n) throws Exception {
+        click(last(row(publish, first(publish, FeedbackImageState.class)), R.id.image));
+        TakePhotoActivity take = Device.next(publish, TakePhotoActivity.class);
+        click(take.findViewById(R.id.picture));
+        Intent pick = shadowOf(take).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        ClipData clip = null;
+        for (int i = 0; i < n; i++) {
+            File png = new File(take.getCacheDir(), "ring" + i + ".png");
+            Files.write(png.toPath(), PNG);
+            if (clip == null) clip = ClipData.newRawUri("", Uri.fromFile(png));
+            else clip.addItem(new ClipData.Item(Uri.fromFile(png)));
+        }
+        Intent data = new Intent().setData(clip.getItemAt(0).getUri());
+        if (n > 1) data.setClipData(clip);
+        shadowOf(take).receiveResult(pick, Activity.RESULT_OK, data);
+        assertTrue(take.isFinishing());
+        returnResult(take, publish);
+        return take.getIntent().getIntExtra("count", 0);
+    }
+
+    /** Hands a finished screen's result back to the screen that started it. */
+    static void returnResult(Activity finished, Activity starter) {
+        assertTrue(finished.isFinishing());
+        shadowOf(starter).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    static <T> T first(PublishBaseActivity publish, Class<T> type) {
+        for (ListItem item : publish.items) if (type.isInstance(item)) return type.cast(item);
+        throw new AssertionError("no " + type.getSimpleName() + " row");
+    }
+
+    static CityItem cityItem(PublishBaseActivity publish, int index) {
+        return (CityItem) publish.items.stream().filter(i -> i instanceof CityItem).toArray()[index];
+    }
+
+    static PropertyItem property(PublishBaseActivity publish, String name) {
+        return (PropertyItem) publish.items.stream().filter(i -> i instanceof PropertyItem && name.equals(((PropertyItem) i).name))
+                .findFirst().orElseThrow(AssertionError::new);
+    }
+
+    static View row(PublishBaseActivity publish, Object item) {
+        return publish.binding.recyclerView.getChildAt(publish.items.indexOf(item));
+    }
+
+    static void click(View view) {
+        assertTrue("clickable " + view, view != null && view.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    static TextView text(Activity activity, String text) {
+        return (TextView) find(activity.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
+                && text.equals(((TextView) v).getText().toString()));
+    }
+
+    static View last(View root, int id) {
+        View[] found = new View[1];
+        find(root, v -> { if (v.getId() == id) found[0] = v; return false; });
+        return found[0];
+    }
+
+    static boolean red(View row) {
+        int red = row.getContext().getColor(R.color.theme_red);
+        return count(row, v -> v instanceof TextView && v.isShown() && ((TextView) v).getCurrentTextColor() == red) > 0;
+    }
+
+    static int count(View root, Predicate<View> test) {
+        int[] n = new int[1];
+        find(root, v -> { if (test.test(v)) n[0]++; return false; });
+        return n[0];
+    }
+
+    static View find(View root, Predicate<View> test) {
+        if (test.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,136 @@
+package com.ralvetix.shop.business.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elviren.jewelry.Device;
+import com.elviren.jewelry.api.ApiClient;
+import com.elviren.jewelry.base.APP;
+import com.elviren.jewelry.business.leader.PublishLeader1Activity;
+import com.elviren.jewelry.business.user.UserActivity;
+import com.elviren.jewelry.util.PrefsUtil;
+import com.elviren.jewelry.widget.PriceGoodsDialog;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.ralvetix.business.find.ui.GoodsDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Before
+    public void setUp() {
+        Device.start();
+    }
+
+    @Test
+    public void firstRunTabsBadgeAndAvatar() {
+        Device.login("13900000301");
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(PublishLeader1Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Turn on notifications to hear about new prices and messages", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+
+        Device.waitUntil("the Find tab", () -> main.findFragment != null && main.findFragment.isVisible());
+        assertTrue(Device.texts(main.binding.toolbar).contains("Jewelry"));
+        main.binding.imRb.performClick();
+        Device.waitUntil("the IM tab", () -> main.chatFragment != null && main.chatFragment.isVisible() && !main.findFragment.isVisible());
+        assertTrue(Device.texts(main.binding.toolbar).contains("Messages"));
+
+        // unread chat messages show on the badge; the system conversation "1157" does not count
+        TextView badge = (TextView) ((ViewGroup) main.binding.bottomView).getChildAt(1);
+        assertFalse(badge.isShown());
+        Device.waitUntil("the chat login", () -> EMClient.getInstance().isLoggedInBefore());
+        receive("77");
+        receive("1157");
+        Device.waitUntil("the badge", () -> badge.isShown() && badge.getText().toString().equals("1"));
+
+        find(main.binding.toolbar, SimpleDraweeView.class).performClick();
+        assertEquals(UserActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void plusOpensThePickerOrTheWaitingGoods() {
+        // another user's open goods wait for this user's price
+        Device.login("13900000302");
+        Map<String, String> form = new HashMap<>();
+        form.put("type", "1");
+        form.put("category_id", "101");
+        form.put("properties", "[{\"name\":\"Purity\",\"value\":\"18K\"},{\"name\":\"Weight\",\"value\":\"3\"}]");
+        Device.await(ApiClient.getInstance().uploadGoods(form, Collections.singletonMap("image0",
+                new File("src/main/res/drawable-nodpi/ic_add_photo.png"))));
+        Device.login("13900000303");
+        PrefsUtil.putValue(RuntimeEnvironment.getApplication(), "publish_leader_1", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int waiting = APP.getInstance().getUserInfo().getPriceCount();
+        assertTrue(waiting > 0);
+
+        View plus = find(main.binding.toolbar, ImageView.class);
+        plus.performClick();
+        PriceGoodsDialog dialog = (PriceGoodsDialog) ShadowDialog.getLatestDialog();
+        assertEquals(waiting + " goods are waiting for your price", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AddMenuActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        APP.getInstance().getUserInfo().setPriceCount(0); // as the server reports it once none waits
+        plus.performClick();
+        assertEquals(AddMenuActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deepLinkOpensTheGoods() {
+        Device.login("13900000304");
+        PrefsUtil.putValue(RuntimeEnvironment.getApplication(), "publish_leader_1", true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("chousha://goodDetail?good_id=42"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        Intent goods = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("42", goods.getStringExtra("id"));
+    }
+
+    private static void receive(String from) {
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.setFrom(from);
+        message.addBody(new EMTextMessageBody("hello"));
+        EMClient.getInstance().chatManager().saveMessage(message);
+    }
+
+    /** The first view of exactly this class under the view. */
+    private static View find(View view, Class<?> type) {
+        if (view.getClass() == type) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}

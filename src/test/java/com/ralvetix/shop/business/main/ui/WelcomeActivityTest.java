@@ -1,0 +1,110 @@
+package com.ralvetix.shop.business.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.elviren.jewelry.Device;
+import com.elviren.jewelry.R;
+import com.elviren.jewelry.api.ApiClient;
+import com.elviren.jewelry.base.APP;
+import com.elviren.jewelry.business.main.LoginActivity;
+import com.elviren.jewelry.business.main.module.AdItem;
+import com.elviren.jewelry.util.GsonHolder;
+import com.elviren.jewelry.util.ImageLoader;
+import com.elviren.jewelry.util.PrefsUtil;
+import com.ralvetix.business.find.ui.GoodsDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+    @Before
+    public void setUp() {
+        Device.start();
+    }
+
+    @Test
+    public void countsDownThenOpensLoginWhenLoggedOut() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertTrue(Device.texts(welcome.getWindow().getDecorView()).contains("Skip 3"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Device.texts(welcome.getWindow().getDecorView()).contains("Skip 2"));
+        assertNotNull(Device.next(welcome, LoginActivity.class));
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void skipOpensMainAtOnceWhenLoggedIn() {
+        Device.login("13900000101");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.time_tv).performClick();
+        Intent next = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(welcome.isFinishing());
+    }
+
+    @Test
+    public void loggedInLaunchRefreshesAndShowsTheStoredAdOnLaterLaunches() {
+        // another user publishes goods with a photo: the server offers it as the splash ad
+        Device.login("13900000102");
+        Map<String, String> form = new HashMap<>();
+        form.put("type", "1");
+        form.put("category_id", "101");
+        form.put("properties", "[{\"name\":\"Purity\",\"value\":\"24K\"},{\"name\":\"Weight\",\"value\":\"5\"}]");
+        form.put("demand", "A ring for the splash");
+        Device.await(ApiClient.getInstance().uploadGoods(form, Collections.singletonMap("image0",
+                new File("src/main/res/drawable-nodpi/ic_add_photo.png"))));
+        Device.login("13900000103");
+
+        WelcomeActivity first = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        Device.waitUntil("user, config, types and ad", () -> !APP.getInstance().getItems().isEmpty()
+                && APP.getInstance().getConfig() != null && !"".equals(PrefsUtil.getValue(first, "screen", "")));
+        AdItem ad = GsonHolder.getInstance().getGson().fromJson((String) PrefsUtil.getValue(first, "screen", ""), AdItem.class);
+        assertFalse(ad.isPicEmpty());
+        assertEquals(View.GONE, image(first).getVisibility()); // stored for the next launch only
+        Intent[] next = new Intent[1];
+        Device.waitUntil("the countdown's end", () -> (next[0] = shadowOf(first).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+
+        // next launch: the ad is not cached yet, so its picture is fetched and the texts show
+        WelcomeActivity second = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertEquals(View.GONE, image(second).getVisibility());
+        Device.waitUntil("the ad's picture cached", () -> ImageLoader.isImageCached(ad.pic));
+
+        // the launch after shows it; tapping it opens its goods
+        WelcomeActivity third = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertEquals(View.VISIBLE, image(third).getVisibility());
+        image(third).performClick();
+        Intent goods = shadowOf(third).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(ad.id, goods.getStringExtra("id"));
+
+        // an expired ad is not shown, cached or not
+        ad.endTime = (int) (System.currentTimeMillis() / 1000 - 1);
+        PrefsUtil.putValue(third, "screen", GsonHolder.getInstance().getGson().toJson(ad));
+        assertEquals(View.GONE, image(Robolectric.buildActivity(WelcomeActivity.class).setup().get()).getVisibility());
+    }
+
+    /** The ad picture: the first view of the splash layout. */
+    private static View image(WelcomeActivity activity) {
+        return ((ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+    }
+}
