@@ -26,6 +26,7 @@ public class RecyclerView extends ViewGroup {
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final s state = new s();
     private int contentLength;
+    private int staleFrom = Integer.MAX_VALUE, staleTo = -1;
     private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
     private OnItemTouchListener activeTouchListener;
 
@@ -309,8 +310,11 @@ public class RecyclerView extends ViewGroup {
         adapter.onBindViewHolder(holder, position, Collections.emptyList());
     }
 
+    /** Bound at once, and again at the next layout, when a real RecyclerView binds them (after what the caller changes next). */
     void rebind(int from, int to) {
         for (int i = Math.max(0, from); i < Math.min(to, holders.size()); i++) bind(holders.get(i), i);
+        staleFrom = Math.min(staleFrom, from);
+        staleTo = Math.max(staleTo, to);
         requestLayout();
     }
 
@@ -337,6 +341,10 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        int from = Math.max(0, staleFrom), to = staleTo;
+        staleFrom = Integer.MAX_VALUE;
+        staleTo = -1;
+        for (int i = from; i < Math.min(to, holders.size()); i++) bind(holders.get(i), i);
         boolean vertical = layoutManager == null || layoutManager.orientation() == LinearLayoutManager.VERTICAL;
         int spans = layoutManager == null ? 1 : Math.max(1, layoutManager.spanCount());
         int crossSpec = vertical ? widthSpec : heightSpec;

@@ -62,7 +62,7 @@ public class WXShareActivity extends BaseActivity {
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
         description = getIntent().getStringExtra("des");
-        imageUrl = getIntent().getStringExtra("imageUrl");
+        imageUrl = getIntent().getExtras().getString("imageUrl", ""); // goods without photos come with none
         progressBar = (ContentLoadingProgressBar) findViewById(R.id.progressBar);
         if (direct) {
             // Only the button's id matters here; it picks the share scene.

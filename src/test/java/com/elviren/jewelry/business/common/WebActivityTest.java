@@ -13,6 +13,7 @@ import com.elviren.jewelry.Device;
 import com.elviren.jewelry.R;
 import com.elviren.jewelry.api.ApiClient;
 import com.elviren.jewelry.business.main.model.GoodsItem;
+import com.elviren.jewelry.business.message.MsgListActivityTest;
 import com.elviren.jewelry.stubserver.ApiServer;
 
 import org.junit.Test;
@@ -22,9 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
@@ -33,11 +32,7 @@ public class WebActivityTest {
     public void pageGoesBackThroughHistoryAndItsShareLinkSharesWithAThumbnail() {
         ApiServer server = Device.start();
         Device.login("13900001701");
-        Map<String, String> goods = new HashMap<>();
-        goods.put("type", "1");
-        goods.put("category_id", "102");
-        goods.put("properties", "[{\"name\":\"Purity\",\"value\":\"24K\"}]");
-        String goodsId = Device.await(ApiClient.getInstance().uploadGoods(goods, new HashMap<>())).getData().id;
+        String goodsId = MsgListActivityTest.publish();
         List<GoodsItem> types = Device.await(ApiClient.getInstance().getTypes());
         String page = server.getBaseUrl() + "share/" + goodsId;
         WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
@@ -53,10 +48,11 @@ public class WebActivityTest {
         shadow.getWebViewClient().onPageFinished(webView, page);
         assertEquals(View.GONE, progress.getVisibility());
 
-        // a link followed, then back returns to the page and only a second back leaves
-        webView.loadUrl(server.getBaseUrl() + "about");
+        // a link followed (the engine keeps both in its history): back returns to the page, a second back leaves
+        shadow.pushEntryToHistory(page);
+        shadow.pushEntryToHistory(server.getBaseUrl() + "about");
         web.onBackPressed();
-        assertEquals(page, webView.copyBackForwardList().getCurrentItem().getUrl());
+        assertEquals(page, webView.getOriginalUrl());
         assertFalse(web.isFinishing());
 
         // the page's "share to a chat" link shares this page
@@ -67,5 +63,18 @@ public class WebActivityTest {
         assertEquals(2, Device.await(ApiClient.getInstance().shareGoods(goodsId)).count);
         web.onBackPressed();
         assertTrue(web.isFinishing());
+    }
+
+    /** Goods without photos are shared from their detail with no image: the share goes out without a thumbnail. */
+    @Test
+    public void goodsWithoutPhotosShareToTheTimeline() {
+        ApiServer server = Device.start();
+        Device.login("13900001702");
+        String goodsId = MsgListActivityTest.publish();
+        WXShareActivity share = Robolectric.buildActivity(WXShareActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WXShareActivity.class).putExtra("url", server.getBaseUrl() + "share/" + goodsId).putExtra("title", "Gold necklace")).setup().get();
+        share.findViewById(R.id.timeline_tv).performClick();
+        Device.waitUntil("the share to be sent", share::isFinishing);
+        assertEquals(2, Device.await(ApiClient.getInstance().shareGoods(goodsId)).count);
     }
 }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -56,17 +57,18 @@ public class LoginActivityTest {
 
     @Test
     public void logsInWithPhoneAndCaptchaThenBindsWechat() {
-        type(login.binding.phoneEt, "13900000201");
-        assertEquals("139 0000 0201", login.binding.phoneEt.getText().toString());
-        requestCaptcha("13900000201");
+        type(login.binding.phoneEt, "13931100201");
+        assertEquals("139 3110 0201", login.binding.phoneEt.getText().toString());
+        requestCaptcha("13931100201");
         clock.advanceTimeBy(61, TimeUnit.SECONDS); // the countdown ends: the code may be asked for again
         Device.waitUntil("resend", () -> login.binding.registerButton.getText().toString().equals("Resend code"));
         assertTrue(login.binding.registerButton.isEnabled());
 
-        type(login.binding.accountEt, server.captchaFor("13900000201"));
+        type(login.binding.accountEt, server.captchaFor("13931100201"));
         login.binding.loginButton.performClick();
         Device.next(login, BindWechatActivity.class); // a new user has no WeChat union id yet
         assertTrue(login.isFinishing());
+        Device.waitUntil("the toast", () -> "Logged in".equals(ShadowToast.getTextOfLatestToast()));
         String imUser = APP.getInstance().getUserInfo().getImUsername();
         assertEquals(imUser, EMClient.getInstance().getCurrentUser());
         assertEquals(APP.getInstance().getToken(), PrefsUtil.getValue(login, "token", ""));
@@ -74,18 +76,18 @@ public class LoginActivityTest {
 
     @Test
     public void userWithWechatGoesToMain() {
-        Device.login("13900000202");
-        Device.await(ApiClient.getInstance().bindWeixin("wx-code-13900000202"));
-        type(login.binding.phoneEt, "13900000202");
-        requestCaptcha("13900000202");
-        type(login.binding.accountEt, server.captchaFor("13900000202"));
+        Device.login("13931100202");
+        Device.await(ApiClient.getInstance().bindWeixin("wx-code-13931100202"));
+        type(login.binding.phoneEt, "13931100202");
+        requestCaptcha("13931100202");
+        type(login.binding.accountEt, server.captchaFor("13931100202"));
         login.binding.loginButton.performClick();
         Device.next(login, MainActivity.class);
     }
 
     @Test
     public void refusedLoginShowsTheServersMessageInRed() {
-        type(login.binding.phoneEt, "13900000203");
+        type(login.binding.phoneEt, "13931100203");
         type(login.binding.accountEt, "1234"); // no code was sent to this phone
         login.binding.loginButton.performClick();
         Device.waitUntil("the error", () -> find(login.binding.getRoot(), "The verification code is wrong") != null);

@@ -1,6 +1,8 @@
 package com.elviren.jewelry.business.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,7 +36,8 @@ public class MsgListActivityTest {
         Device.start();
     }
 
-    private static String publish() {
+    /** Publishes gold goods as the logged-in user; returns their id. */
+    public static String publish() {
         Map<String, String> goods = new HashMap<>();
         goods.put("type", "1");
         goods.put("category_id", "102");
@@ -42,7 +45,7 @@ public class MsgListActivityTest {
         return Device.await(ApiClient.getInstance().uploadGoods(goods, new HashMap<>())).getData().id;
     }
 
-    private static void comment(String phone, String goodsId, String owner) {
+    private static void commentAs(String phone, String goodsId, String owner) {
         Device.login(phone);
         Device.await(ApiClient.getInstance().postComment("Is it new?", goodsId));
         Device.login(owner);
@@ -50,18 +53,19 @@ public class MsgListActivityTest {
 
     private static View find(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
+        View found = null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), text);
         }
-        return null;
+        return found;
     }
 
-    /** Taps the row showing the text: the nearest view under it that takes taps. */
-    private static void tap(Activity activity, String text) {
+    /** Taps the row showing the text: the nearest view around it that takes taps. */
+    private static Intent tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         while (!view.isClickable() || !view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static String shown(Activity activity) {
@@ -69,24 +73,22 @@ public class MsgListActivityTest {
     }
 
     @Test
-    public void messagesOpenGoodsOrTheirPage() {
+    public void messagesOpenTheirGoodsOrTheirPage() {
         Device.login("13900001101");
         String goodsId = publish();
         Map<String, String> feedback = new HashMap<>();
         feedback.put("content", "Works well");
         Device.await(ApiClient.getInstance().uploadFeedback(feedback, new HashMap<>()));
-        comment("13900001102", goodsId, "13900001101");
+        commentAs("13900001102", goodsId, "13900001101");
 
         Activity list = Robolectric.buildActivity(MsgListActivity.class).setup().get();
         Device.waitUntil("the messages", () -> shown(list).contains("Feedback received"));
-        tap(list, "Is it new?");
-        Intent goods = shadowOf(list).getNextStartedActivity();
+        Intent goods = tap(list, "Is it new?");
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(goodsId, goods.getStringExtra("id"));
-        tap(list, "Feedback received");
-        Intent page = shadowOf(list).getNextStartedActivity();
+        Intent page = tap(list, "Feedback received");
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(true, page.getStringExtra("url").contains("/feedback/"));
+        assertTrue(page.getStringExtra("url").contains("/feedback/"));
     }
 
     @Test
@@ -96,7 +98,7 @@ public class MsgListActivityTest {
         Activity list = Robolectric.buildActivity(MsgListActivity.class).setup().get();
         String empty = list.getString(R.string.load_empty);
         Device.waitUntil("the empty state", () -> shown(list).contains(empty));
-        comment("13900001104", goodsId, "13900001103");
+        commentAs("13900001104", goodsId, "13900001103");
 
         View refresh = list.findViewById(R.id.refreshView);
         long t = SystemClock.uptimeMillis();
@@ -104,6 +106,6 @@ public class MsgListActivityTest {
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 200, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
         Device.waitUntil("the new message", () -> shown(list).contains("Is it new?"));
-        assertEquals(false, shown(list).contains(empty));
+        assertFalse(shown(list).contains(empty));
     }
 }

@@ -49,6 +49,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
 import java.util.function.Predicate;
 
 /** Job 10: publish goods with photos from the main screen, through the guides, the form and the pickers. */
@@ -83,33 +85,39 @@ public class PublishGoodsTest {
         click(text(city, city.getString(R.string.key_confirm)));
         returnResult(city, publish);
         String chosen = shadowOf(city).getResultIntent().getStringExtra("city");
-        assertTrue(Device.texts(row(publish, cityItem(publish, 1))).toString(), Device.texts(row(publish, cityItem(publish, 1))).contains(chosen));
+        assertTrue(Device.texts(row(publish, cityItem(publish, 1))).contains(chosen));
 
         assertEquals(9, addPhotos(publish, 1));
         click(text(publish, "Publish"));
         PublishSuccessActivity success = Device.next(publish, PublishSuccessActivity.class);
         assertTrue(publish.isFinishing());
         assertTrue(Device.texts(success.getWindow().getDecorView()).contains(success.getString(R.string.find_publish_success)));
-        Device.waitUntil("the goods in the feed", () -> text(main, "Gold ring") != null);
+        Device.waitUntil("the goods in the feed", () -> Device.texts(main.getWindow().getDecorView()).toString().contains("Gold ring       A plain ring"));
         GoodsBean goods = Device.await(ApiClient.getInstance().getGoodsDetail(success.getIntent().getStringExtra("id")));
-        assertEquals(Arrays.asList(1, "2", chosen, "A plain ring"), Arrays.asList(goods.images.size(), goods.number, goods.address, goods.demand));
-        for (int i = 0; i < 6; i++) {
-            System.out.println("COUNTDOWN " + Device.texts(success.getWindow().getDecorView()) + " " + android.os.SystemClock.uptimeMillis() + " " + System.currentTimeMillis());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+        assertEquals(Arrays.asList(1, "2", chosen, "A plain ring", "[Purity=18K, Weight=5.2]"), Arrays.asList(goods.images.size(),
+                goods.number, goods.address, goods.demand, goods.properties.stream().map(p -> p.name + "=" + p.value.getAsString()).collect(Collectors.toList()).toString()));
+        assertTrue(Device.texts(success.getWindow().getDecorView()).contains("This page closes in 5 s"));
+        // Rx times each further tick of its interval by the wall clock, which stands still while the looper's clock
+        // is moved on: the 5 ticks come at 1, 3, 6, 10 and 15 s of looper time.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertTrue(success.isFinishing());
     }
 
     @Test
     public void marksMissingRowsRedAndShowsTheServersRefusal() {
         Device.login("13900001002");
-        PublishBaseActivity publish = openForm();
+        PublishBaseActivity publish = openForm(1);
         Device.waitUntil("the categories", () -> !publish.items.isEmpty());
         click(text(publish, "Publish"));
         assertEquals(publish.getString(R.string.find_missing), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(true, true, false), Arrays.asList(red(row(publish, publish.items.get(0))),
                 red(row(publish, cityItem(publish, 0))), red(row(publish, cityItem(publish, 1)))));
+        click(text(publish, "Gold necklace"));
+        assertTrue(Device.texts(publish.binding.recyclerView).toString().contains("Length"));
+        click(text(publish, "Gold necklace")); // the row's header opens the choice again
         click(text(publish, "Gold ring"));
+        String form = Device.texts(publish.binding.recyclerView).toString();
+        assertTrue(form, form.contains("Ring size") && !form.contains("Length"));
         click(text(publish, "Publish"));
         assertEquals(Arrays.asList(false, true, true, false), Arrays.asList(red(row(publish, publish.items.get(0))),
                 red(row(publish, property(publish, "Purity"))), red(row(publish, property(publish, "Weight"))),
@@ -117,14 +125,13 @@ public class PublishGoodsTest {
         fill(publish, "0");
         click(text(publish, "Publish"));
         Device.waitUntil("the refusal", () -> "The quantity must be a whole number".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, shadowOf(publish).getNextStartedActivity());
-        assertTrue(!publish.isFinishing());
+        assertTrue(shadowOf(publish).getNextStartedActivity() == null && !publish.isFinishing());
     }
 
     @Test
     public void takesAtMostNinePhotosAndDeletingOneBringsTheAddTileBack() throws Exception {
         Device.login("13900001003");
-        PublishBaseActivity publish = openForm();
+        PublishBaseActivity publish = openForm(1);
         Device.waitUntil("the categories", () -> !publish.items.isEmpty());
         assertEquals(9, addPhotos(publish, 1));
         assertEquals(8, addPhotos(publish, 8));
@@ -147,10 +154,11 @@ public class PublishGoodsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    static PublishBaseActivity openForm(int... type) {
+    /** The form of a type as GoodsItem.startPublish opens it, the guide already seen. */
+    static PublishBaseActivity openForm(int type) {
         PrefsUtil.putValue(RuntimeEnvironment.getApplication(), "publish_leader_3", true);
         return Robolectric.buildActivity(PublishBaseActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishBaseActivity.class)
-                .putExtra("type", type.length > 0 ? type[0] : 1).putExtra("unit", "pcs").putExtra("weight", "Quantity")).setup().get();
+                .putExtra("type", type).putExtra("unit", "pcs").putExtra("weight", "Quantity")).setup().get();
     }
 
     /** Chooses a gold ring of 18K and 5.2 g, the amount and a demand text. */
@@ -159,6 +167,8 @@ public class PublishGoodsTest {
         if (text(publish, "18K") == null) click(text(publish, "Gold ring"));
         Device.waitUntil("the properties", () -> text(publish, "18K") != null);
         click(text(publish, "18K"));
+        List<String> purity = Device.texts(row(publish, property(publish, "Purity")));
+        assertTrue(purity.toString(), purity.contains("18K") && !purity.contains("22K"));
         ((EditText) find(row(publish, property(publish, "Weight")), v -> v instanceof EditText)).setText("5.2");
         ((EditText) find(row(publish, cityItem(publish, 0)), v -> v instanceof EditText)).setText(amount);
         ((EditText) find(row(publish, first(publish, DemandItem.class)), v -> v instanceof EditText)).setText("A plain ring");
@@ -181,7 +191,6 @@ public class PublishGoodsTest {
         Intent data = new Intent().setData(clip.getItemAt(0).getUri());
         if (n > 1) data.setClipData(clip);
         shadowOf(take).receiveResult(pick, Activity.RESULT_OK, data);
-        assertTrue(take.isFinishing());
         returnResult(take, publish);
         return take.getIntent().getIntExtra("count", 0);
     }

@@ -14,10 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.elviren.jewelry.Device;
-import com.elviren.jewelry.api.ApiClient;
 import com.elviren.jewelry.base.APP;
 import com.elviren.jewelry.business.leader.PublishLeader1Activity;
 import com.elviren.jewelry.business.user.UserActivity;
@@ -37,11 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Before
@@ -50,11 +43,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstRunTabsBadgeAndAvatar() {
-        Device.login("13900000301");
+    public void firstRunDeepLinkTabsBadgeAndAvatar() {
+        Device.login("13931100301");
         shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("chousha://goodDetail?good_id=42"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        Intent goods = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("42", goods.getStringExtra("id"));
         assertEquals(PublishLeader1Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Turn on notifications to hear about new prices and messages", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
 
@@ -65,7 +62,7 @@ public class MainActivityTest {
         assertTrue(Device.texts(main.binding.toolbar).contains("Messages"));
 
         // unread chat messages show on the badge; the system conversation "1157" does not count
-        TextView badge = (TextView) ((ViewGroup) main.binding.bottomView).getChildAt(1);
+        android.widget.TextView badge = (android.widget.TextView) main.binding.bottomView.getChildAt(1);
         assertFalse(badge.isShown());
         Device.waitUntil("the chat login", () -> EMClient.getInstance().isLoggedInBefore());
         receive("77");
@@ -78,15 +75,8 @@ public class MainActivityTest {
 
     @Test
     public void plusOpensThePickerOrTheWaitingGoods() {
-        // another user's open goods wait for this user's price
-        Device.login("13900000302");
-        Map<String, String> form = new HashMap<>();
-        form.put("type", "1");
-        form.put("category_id", "101");
-        form.put("properties", "[{\"name\":\"Purity\",\"value\":\"18K\"},{\"name\":\"Weight\",\"value\":\"3\"}]");
-        Device.await(ApiClient.getInstance().uploadGoods(form, Collections.singletonMap("image0",
-                new File("src/main/res/drawable-nodpi/ic_add_photo.png"))));
-        Device.login("13900000303");
+        WelcomeActivityTest.publishWithPhoto("13931100302"); // another user's open goods wait for this user's price
+        Device.login("13931100303");
         PrefsUtil.putValue(RuntimeEnvironment.getApplication(), "publish_leader_1", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int waiting = APP.getInstance().getUserInfo().getPriceCount();
@@ -103,17 +93,6 @@ public class MainActivityTest {
         APP.getInstance().getUserInfo().setPriceCount(0); // as the server reports it once none waits
         plus.performClick();
         assertEquals(AddMenuActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void deepLinkOpensTheGoods() {
-        Device.login("13900000304");
-        PrefsUtil.putValue(RuntimeEnvironment.getApplication(), "publish_leader_1", true);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("chousha://goodDetail?good_id=42"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
-        Intent goods = shadowOf(main).getNextStartedActivity();
-        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals("42", goods.getStringExtra("id"));
     }
 
     private static void receive(String from) {

@@ -2,12 +2,10 @@ package com.ralvetix.shop.business.main.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,17 +20,21 @@ import com.elviren.jewelry.util.ImageLoader;
 import com.elviren.jewelry.util.PrefsUtil;
 import com.ralvetix.business.find.ui.GoodsDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.io.File;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -41,39 +43,39 @@ public class WelcomeActivityTest {
         Device.start();
     }
 
+    @After
+    public void tearDown() {
+        RxAndroidPlugins.reset();
+    }
+
     @Test
     public void countsDownThenOpensLoginWhenLoggedOut() {
+        TestScheduler clock = new TestScheduler(); // the countdown's seconds
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> clock);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        clock.triggerActions();
         assertTrue(Device.texts(welcome.getWindow().getDecorView()).contains("Skip 3"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
         assertTrue(Device.texts(welcome.getWindow().getDecorView()).contains("Skip 2"));
-        assertNotNull(Device.next(welcome, LoginActivity.class));
+        assertTrue(shadowOf(welcome).peekNextStartedActivity() == null);
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        Device.next(welcome, LoginActivity.class);
         assertTrue(welcome.isFinishing());
     }
 
     @Test
     public void skipOpensMainAtOnceWhenLoggedIn() {
-        Device.login("13900000101");
+        Device.login("13931100101");
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         welcome.findViewById(R.id.time_tv).performClick();
-        Intent next = shadowOf(welcome).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         assertTrue(welcome.isFinishing());
     }
 
     @Test
     public void loggedInLaunchRefreshesAndShowsTheStoredAdOnLaterLaunches() {
-        // another user publishes goods with a photo: the server offers it as the splash ad
-        Device.login("13900000102");
-        Map<String, String> form = new HashMap<>();
-        form.put("type", "1");
-        form.put("category_id", "101");
-        form.put("properties", "[{\"name\":\"Purity\",\"value\":\"24K\"},{\"name\":\"Weight\",\"value\":\"5\"}]");
-        form.put("demand", "A ring for the splash");
-        Device.await(ApiClient.getInstance().uploadGoods(form, Collections.singletonMap("image0",
-                new File("src/main/res/drawable-nodpi/ic_add_photo.png"))));
-        Device.login("13900000103");
-
+        publishWithPhoto("13931100102"); // the server offers the newest goods with a photo as the splash ad
+        Device.login("13931100103");
         WelcomeActivity first = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Device.waitUntil("user, config, types and ad", () -> !APP.getInstance().getItems().isEmpty()
                 && APP.getInstance().getConfig() != null && !"".equals(PrefsUtil.getValue(first, "screen", "")));
@@ -85,8 +87,7 @@ public class WelcomeActivityTest {
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
 
         // next launch: the ad is not cached yet, so its picture is fetched and the texts show
-        WelcomeActivity second = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        assertEquals(View.GONE, image(second).getVisibility());
+        assertEquals(View.GONE, image(Robolectric.buildActivity(WelcomeActivity.class).setup().get()).getVisibility());
         Device.waitUntil("the ad's picture cached", () -> ImageLoader.isImageCached(ad.pic));
 
         // the launch after shows it; tapping it opens its goods
@@ -101,6 +102,17 @@ public class WelcomeActivityTest {
         ad.endTime = (int) (System.currentTimeMillis() / 1000 - 1);
         PrefsUtil.putValue(third, "screen", GsonHolder.getInstance().getGson().toJson(ad));
         assertEquals(View.GONE, image(Robolectric.buildActivity(WelcomeActivity.class).setup().get()).getVisibility());
+    }
+
+    /** Logs in as the phone and publishes open goods with a photo. */
+    static void publishWithPhoto(String phone) {
+        Device.login(phone);
+        Map<String, String> form = new HashMap<>();
+        form.put("type", "1");
+        form.put("category_id", "101");
+        form.put("properties", "[{\"name\":\"Purity\",\"value\":\"24K\"},{\"name\":\"Weight\",\"value\":\"5\"}]");
+        Device.await(ApiClient.getInstance().uploadGoods(form, Collections.singletonMap("image0",
+                new File("src/main/res/drawable-nodpi/ic_add_photo.png"))));
     }
 
     /** The ad picture: the first view of the splash layout. */
