@@ -180,6 +180,14 @@ public class RecyclerView extends ViewGroup {
         int spanSize(int position) {
             return 1;
         }
+
+        /** The view of the item at the adapter position, or null when it has none. */
+        public View findViewByPosition(int position) {
+            for (ViewHolder holder : recyclerView.holders) {
+                if (holder.position == position) return holder.itemView;
+            }
+            return null;
+        }
     }
 
     /** ItemDecoration: offsets around each item and drawing under the items. */

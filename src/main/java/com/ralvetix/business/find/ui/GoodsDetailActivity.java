@@ -208,8 +208,8 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                 for (int i = 0; i < items.size(); i++) {
                     ListItem item = items.get(i);
                     if (item instanceof LabelValue) {
-                        View view = binding.recyclerView.getChildAt(i);
-                        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
+                        View view = binding.recyclerView.getLayoutManager().findViewByPosition(i);
+                        TabLayout tabLayout = view == null ? null : (TabLayout) view.findViewById(R.id.tab_layout);
                         if (tabLayout != null) {
                             tabLayout.getTabAt(1).select();
                         }

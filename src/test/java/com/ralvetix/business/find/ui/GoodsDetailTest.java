@@ -164,7 +164,8 @@ public class GoodsDetailTest {
         assertTrue(Device.texts(dialog).toString(), Device.texts(dialog).contains(detail.getString(R.string.key_137, "1")));
         Device.waitUntil("the quote in the list", () -> shows(detail, "420 yuan/pcs") && !detail.binding.cartText.isEnabled());
         assertEquals(detail.getString(R.string.key_103), detail.binding.cartText.getText().toString());
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        while (shadowOf(detail).getNextStartedActivity() != null) ; // the price form's guide
+        click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(detail.getGoods().user.getUserId(), chat.getStringExtra("userId"));
