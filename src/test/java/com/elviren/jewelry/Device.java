@@ -38,12 +38,13 @@ public final class Device {
     private Device() {
     }
 
-    /** Starts the API stand-in once per test JVM and gives the package its signature. */
+    /** Starts a new API stand-in (each test gets a server of its own) and gives the package its signature. */
     public static ApiServer start() {
         try {
-            if (server == null) {
-                server = new ApiServer(Integer.getInteger("api.port", 18080)).start();
+            if (server != null) {
+                server.stop();
             }
+            server = new ApiServer(Integer.getInteger("api.port", 18080)).start();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

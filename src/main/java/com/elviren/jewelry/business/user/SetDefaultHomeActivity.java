@@ -34,14 +34,14 @@ public class SetDefaultHomeActivity extends BaseActivity {
         binding.setViewModel(viewModel);
         // Bound at once, so the group's listener sees the current tab checked below.
         binding.executePendingBindings();
-        // One radio button a default menu, the current first home tab checked.
-        List<GoodsItem> menus = getCurrentUser2().getDefaultMenus();
+        // One radio button a home tab, the current first one checked.
+        List<GoodsItem> menus = getCurrentUser2().getMenus();
         for (int i = 0; i < binding.radioGroup.getChildCount(); i++) {
             RadioButton button = (RadioButton) binding.radioGroup.getChildAt(i);
             button.setVisibility(i < menus.size() ? View.VISIBLE : View.GONE);
             if (i < menus.size()) {
                 button.setText(menus.get(i).name);
-                button.setChecked(menus.get(i).id == getCurrentUser2().getMenus().get(0).id);
+                button.setChecked(i == 0);
             }
         }
     }

@@ -71,7 +71,6 @@ public class PublishGoodsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(text(Device.next(main, PublishLeader1Activity.class), "Got it"));
         Device.waitUntil("the publish types", () -> !APP.getInstance().getItems().isEmpty());
-        APP.getInstance().getUserInfo().setPriceCount(0); // other tests' open goods would wait for a price
         click(find(main.findViewById(R.id.toolbar), v -> v.getClass() == ImageView.class));
         AddMenuActivity menu = Device.next(main, AddMenuActivity.class);
         click(text(Device.next(menu, PublishLeader2Activity.class), "Got it"));

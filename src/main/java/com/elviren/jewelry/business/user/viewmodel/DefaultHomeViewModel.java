@@ -11,8 +11,8 @@ import com.elviren.jewelry.business.main.model.GoodsItem;
 import com.elviren.jewelry.business.user.model.UserInfo;
 
 /**
- * The default home tab: the radio buttons stand for the user's default menus in order, and the
- * checked one is moved to the front of the user's home tabs, so the feed opens on it.
+ * The default home tab: the radio buttons stand for the user's home tabs in order, and the
+ * checked one is moved to the front of them, so the feed opens on it.
  */
 public class DefaultHomeViewModel extends ActivityHolder {
     private int checkedIndex;
@@ -25,7 +25,7 @@ public class DefaultHomeViewModel extends ActivityHolder {
     }
 
     public void submit() {
-        int chosen = activity.getCurrentUser2().getDefaultMenus().get(checkedIndex).id;
+        int chosen = activity.getCurrentUser2().getMenus().get(checkedIndex).id;
         StringBuilder ids = new StringBuilder().append(chosen);
         for (GoodsItem item : activity.getCurrentUser2().getMenus()) {
             if (item.id != chosen) ids.append(',').append(item.id);

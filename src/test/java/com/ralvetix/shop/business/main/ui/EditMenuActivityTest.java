@@ -91,15 +91,15 @@ public class EditMenuActivityTest {
     @Test
     public void removeAddAndDragTabsThenFeedSavesThem() {
         openEditor("13950000011");
-        assertEquals("Recommended Gold Diamond | Recommended Gold Diamond Jade Pearl", titles());
+        assertEquals("Recommended Gold Diamond | Jade Pearl", titles());
         row(1).findViewById(R.id.delete_iv).performClick();
-        assertEquals("Recommended Diamond | Recommended Gold Diamond Jade Pearl Gold", titles());
-        ((ViewGroup) row(7)).getChildAt(0).performClick();
-        assertEquals("Recommended Diamond Pearl | Recommended Gold Diamond Jade Gold", titles());
+        assertEquals("Recommended Diamond | Jade Pearl Gold", titles());
+        ((ViewGroup) row(4)).getChildAt(0).performClick();
+        assertEquals("Recommended Diamond Pearl | Jade Gold", titles());
         Device.waitUntil("the added tab's delete icon", () -> row(2).findViewById(R.id.delete_iv).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, row(8).findViewById(R.id.delete_iv).getVisibility());
+        assertEquals(View.GONE, row(5).findViewById(R.id.delete_iv).getVisibility());
         drag(2, 1);
-        assertEquals("Recommended Pearl Diamond | Recommended Gold Diamond Jade Gold", titles());
+        assertEquals("Recommended Pearl Diamond | Jade Gold", titles());
 
         edit.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
@@ -115,8 +115,8 @@ public class EditMenuActivityTest {
         assertEquals(View.GONE, row(0).findViewById(R.id.delete_iv).getVisibility());
         assertEquals(View.VISIBLE, row(1).findViewById(R.id.delete_iv).getVisibility());
         assertEquals(View.GONE, row(5).findViewById(R.id.delete_iv).getVisibility());
-        drag(2, 7);   // a chosen tab is not dropped among the others
-        drag(7, 1);   // nor another tab dragged among the chosen
-        assertEquals("Recommended Gold Diamond | Recommended Gold Diamond Jade Pearl", titles());
+        drag(2, 5);   // a chosen tab is not dropped among the others
+        drag(5, 1);   // nor another tab dragged among the chosen
+        assertEquals("Recommended Gold Diamond | Jade Pearl", titles());
     }
 }
