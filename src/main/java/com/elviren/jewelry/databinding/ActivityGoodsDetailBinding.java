@@ -83,7 +83,7 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
         this.recyclerView.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[12];
         a(root);
-        // Source ids must match the cases in a(int, View). Ids 6 and 7 both end in onBuyClick.
+        // Source ids must match the cases in a(int, View). Ids 6 and 7 both end in confirm.
         this.closeListener = new android.a.b.a.a_2(this, 5);
         this.buyListener = new android.a.b.a.a_2(this, 6);
         this.favoriteListener = new android.a.b.a.a_2(this, 3);
@@ -353,8 +353,8 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Listeners are attached only on a full rebind, since they never change. By source id:
-            // nameText 1 onDetailClick, shareText 2 onCartClick, favoriteText 6 onBuyClick,
-            // buyText 4 share, orderText 5 close, cartText 3 onFavoriteClick.
+            // nameText 1 sendMessage, shareText 2 chat, favoriteText 6 confirm,
+            // buyText 4 share, orderText 5 close, cartText 3 openPrice.
             this.nameText.setOnClickListener(this.detailListener);
             this.shareText.setOnClickListener(this.cartListener);
             this.favoriteText.setOnClickListener(this.buyListener);
@@ -367,7 +367,7 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
             this.contentLayout.setVisibility(priceTextViewShowCartShowOrderContentLayoutInVISIBLEIntVISIBLE);
             android.a.a.e_2.a(this.priceText, android.a.a.a_2.a(priceTextColor));
             this.priceText.setVisibility(priceTextViewShowPriceGONEIntVISIBLE);
-            // priceText gets orderListener (source id 7, onBuyClick) together with
+            // priceText gets orderListener (source id 7, confirm) together with
             // priceTextClickable.
             android.a.a.e_2.a(this.priceText, this.orderListener, priceTextClickable);
             this.actionLayout.setVisibility(actionLayoutVISIBLEGONELoadCompleteContentLayoutInVISIBLEInt0);

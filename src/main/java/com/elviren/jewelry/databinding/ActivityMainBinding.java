@@ -78,7 +78,7 @@ public class ActivityMainBinding extends android.a.m
     this.toolbar = ((Toolbar)bindings[5]);
     a(view);
 
-    // Source id 2 reaches onActionClick and id 1 reaches onAvatarClick, as dispatched in the click
+    // Source id 2 reaches onMenuClick and id 1 reaches openUserProfile, as dispatched in the click
     // callback below.
     this.avatarClickListener = new android.a.b.a.a_2(this, 2);
     this.toolbarClickListener = new android.a.b.a.a_2(this, 1);

@@ -315,7 +315,7 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
         }
     }
 
-    // all three click sources toggle the item
+    // all three click sources open a chat with the item's user
     @Override
     public final void a(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {

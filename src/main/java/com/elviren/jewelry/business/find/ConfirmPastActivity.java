@@ -56,7 +56,7 @@ public class ConfirmPastActivity extends BottomMenuActivity {
   }
 
   @Override protected void onSecondItemClick() {
-    // Only onSuccess closes the menu here, reporting RESULT_OK.
+    // Only onNext closes the menu here, reporting RESULT_OK.
     addDisposable(ApiClient.getInstance()
         .closeGoods(goodsId)
         .subscribeWith(new ErrorObserver<ApiResponse<Object>>(context) {

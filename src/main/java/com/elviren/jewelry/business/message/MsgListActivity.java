@@ -25,7 +25,7 @@ public class MsgListActivity extends BaseActivity implements LoadView.OnLoadList
     private ActivityMsgListBinding binding;
     private MsgListAdapter adapter;
     /**
-     * Handed to the adapter at construction; loaded messages are added to this same list, followed
+     * Handed to the adapter at construction; each load clears and refills this same list, followed
      * by the adapter call.
      */
     private List<ListItem> messages = new ArrayList<>();

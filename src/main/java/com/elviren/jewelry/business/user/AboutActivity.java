@@ -131,7 +131,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 // email
                 try {
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-                    emailIntent.setData(Uri.parse(binding.getInfo().email));
+                    emailIntent.setData(Uri.parse("mailto:" + binding.getInfo().email));
                     startActivity(emailIntent);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();

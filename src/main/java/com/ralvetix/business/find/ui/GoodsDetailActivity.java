@@ -73,7 +73,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
     private List<ListItem> secondTabItems = new ArrayList<>();
     /**
      * Tab 0 pages through getPriceList into firstTabItems. Any other tab pages through getComments
-     * into secondTabItems. Only the scroll listener reads this value.
+     * into secondTabItems. The scroll listener and a goods reload pick the loader by this value.
      */
     private int tabPosition;
     LoadMoreFooter footer;
@@ -248,7 +248,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
 
     /**
      * Fetches the goods, derives view state and replaces items with the head rows; a successful
-     * load then fetches tab 0's first page. On failure the load view shows a network error, and
+     * load gets the current tab's first page. On failure the load view shows a network error, and
      * onRetry calls this again.
      */
     private void loadGoods() {
@@ -278,7 +278,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                     private void showGoods(List<ListItem> items) {
                         setTitle(String.format(getString(R.string.key_153), goods.category != null ? goods.category.name : goods.type));
                         // Replaces all rows, dropping page rows and the footer;
-                        // loadCommentPage(true) then rebuilds from page 1.
+                        // the current tab's loader then rebuilds from page 1.
                         GoodsDetailActivity.this.items.clear();
                         GoodsDetailActivity.this.items.addAll(items);
                         adapter.notifyDataSetChanged();

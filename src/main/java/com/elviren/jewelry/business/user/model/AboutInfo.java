@@ -21,7 +21,7 @@ public class AboutInfo extends ActivityHolder {
     /** Host and path without the scheme; the about screen prefixes "http://". */
     @SerializedName("website")
     public String website;
-    /** A mailto: URI. */
+    /** The mail address. */
     @SerializedName("email")
     public String email;
 }

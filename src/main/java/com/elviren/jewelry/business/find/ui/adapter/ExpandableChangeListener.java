@@ -23,7 +23,7 @@ final class ExpandableChangeListener implements OptionListAdapter.OptionSelectLi
    */
   @Override public void select(String key, String value, int position) {
     item.setEnabled(false);
-    // onItemChanged runs before selectedKey and the name are stored, so a refresh it performs
+    // onItemChanged runs before selectedValue and the hint are stored, so a refresh it performs
     // synchronously still sees the old selection.
     adapter.listener.onItemChanged(this.position);
     item.selectedValue = key;

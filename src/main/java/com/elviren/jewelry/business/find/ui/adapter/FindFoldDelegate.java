@@ -15,7 +15,7 @@ import com.elviren.jewelry.widget.InformDialog;
 import java.util.List;
 
 /**
- * Binds FindFoldItem rows with properties, images, a fold toggle and a details dialog.
+ * Binds FindFoldItem rows with properties, images, a fold toggle and a report dialog.
  */
 public class FindFoldDelegate extends ListItemAdapter<FindFoldItem, ListItem, BindingViewHolder> {
     OnFoldListener listener;
@@ -74,7 +74,7 @@ public class FindFoldDelegate extends ListItemAdapter<FindFoldItem, ListItem, Bi
     }
 
     /**
-     * Shows the item's content in an InfoDialog on the delegate's activity.
+     * Shows the report InformDialog for the item's demandId on the delegate's activity.
      */
     static void onDetailClick(FindFoldDelegate delegate, FindFoldItem item, View view) {
         InformDialog dialog = new InformDialog(delegate.activity);

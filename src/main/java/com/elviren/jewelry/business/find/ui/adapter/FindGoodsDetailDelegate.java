@@ -48,7 +48,7 @@ public class FindGoodsDetailDelegate extends ListItemAdapter<JoinUser, ListItem,
     }
 
     /**
-     * Image and title clicks lead to the same onHeaderClick of the activity's goods.
+     * Image and title clicks lead to the same chat of the activity's goods.
      */
     static void onImageClick(FindGoodsDetailDelegate delegate, View view) {
         ((GoodsDetailActivity) delegate.activity).getGoods().chat(view);

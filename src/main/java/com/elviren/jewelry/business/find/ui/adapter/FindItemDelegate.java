@@ -29,7 +29,7 @@ public class FindItemDelegate extends ListItemAdapter<FindItem, ListItem, Bindin
     @Override
     protected BindingViewHolder createHolder(ViewGroup parent) {
         // Inflates by layout id through DataBindingUtil. The result must still be an
-        // ItemFindBinding, because bindHolder casts to it.
+        // ItemFindBinding, because bindItem casts to it.
         ItemFindBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.item_find,
                 parent, false);
 

@@ -12,7 +12,7 @@ import com.elviren.jewelry.databinding.ItemTopPriceChildBinding;
 import java.util.List;
 
 /**
- * Lists UserInfo rows. Every entry in data must be a UserInfo, because bindItem casts it without a
+ * Lists UserInfo rows. Every entry in data must be a UserInfo, because bindHolder casts it without a
  * check.
  */
 public class FindUserAdapter extends BaseRecyclerAdapter<UserInfo, BindingViewHolder> {

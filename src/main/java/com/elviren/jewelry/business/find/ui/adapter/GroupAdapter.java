@@ -48,7 +48,7 @@ public class GroupAdapter extends ListItemAdapter<CategoryItem, ListItem, Bindin
         final ItemPublishCategoryBinding binding = (ItemPublishCategoryBinding) holder.getBinding();
         ex.setActivity(fragment);
         binding.setItem(ex);
-        // A new OptionAdapter is built on each bind and seeded with ex.selectedId, so the stored
+        // A new OptionAdapter is built on each bind and seeded with ex.placeholder, so the stored
         // choice shows again after a rebind.
         OptionAdapter optionAdapter = new OptionAdapter(ex.items,GroupChangeListener.create(ex));
         optionAdapter.setSelectedId(ex.placeholder);

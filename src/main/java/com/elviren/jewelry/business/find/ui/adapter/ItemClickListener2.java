@@ -5,7 +5,7 @@ import android.view.View;
 import com.elviren.jewelry.business.find.viewmodel.FindFoldItem;
 
 /**
- * Forwards clicks to FindFoldDelegate.onItemClick with the item captured at creation. Unlike
+ * Forwards clicks to FindFoldDelegate.onDetailClick with the item captured at creation. Unlike
  * PositionClickListener, it passes no position.
  */
 final class ItemClickListener2 implements View.OnClickListener {

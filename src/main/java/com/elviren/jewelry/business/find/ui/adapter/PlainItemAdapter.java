@@ -32,8 +32,7 @@ public class PlainItemAdapter extends ListItemAdapter<TitledItem, ListItem, Bind
     @Override
     protected void bindItem(TitledItem item, BindingViewHolder holder, List<Object> payloads, int position) {
         ItemPriceWeightBinding binding = (ItemPriceWeightBinding) holder.getBinding();
-        // The title is resolved against the activity on every bind, before the item is bound, so
-        // the layout reads the current title.
+        // The item gets the activity on every bind, before the item is bound.
         item.setActivity(fragment);
         binding.setItem(item);
         binding.c();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.elviren.jewelry.business.find.viewmodel.FindFoldItem;
 
 /**
- * Forwards clicks to FindFoldDelegate.onPositionClick. The item and position are fixed when the
+ * Forwards clicks to FindFoldDelegate.onFoldClick. The item and position are fixed when the
  * listener is created, not read at click time.
  */
 final class PositionClickListener implements View.OnClickListener {

@@ -15,7 +15,7 @@ import com.elviren.jewelry.databinding.ItemPublishBaseBinding;
 import java.util.List;
 
 /**
- * Delegate for InputItem rows. Typing text into the field clears the item's warning flag.
+ * Delegate for CityItem rows. Typing text into the field clears the item's warning flag.
  */
 public class SearchInputAdapter extends ListItemAdapter<CityItem, ListItem, BindingViewHolder>{
 
