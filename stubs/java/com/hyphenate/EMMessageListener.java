@@ -8,11 +8,12 @@ import java.util.List;
 public interface EMMessageListener {
     void onMessageReceived(List<EMMessage> messages);
 
-    void onCmdMessageReceived(List<EMMessage> messages);
+    // The stand-in has no command messages, read or delivery receipts: these are never called.
+    default void onCmdMessageReceived(List<EMMessage> messages) {}
 
-    void onMessageRead(List<EMMessage> messages);
+    default void onMessageRead(List<EMMessage> messages) {}
 
-    void onMessageDelivered(List<EMMessage> messages);
+    default void onMessageDelivered(List<EMMessage> messages) {}
 
     void onMessageChanged(EMMessage message, Object change);
 }

@@ -50,7 +50,7 @@ public class EMMessage implements Parcelable {
 
     public static EMMessage createVideoSendMessage(String videoFilePath, String imageThumbPath, int timeLength, String username) {
         EMMessage message = new EMMessage(Type.VIDEO, Direct.SEND);
-        message.addBody(new EMVideoMessageBody(videoFilePath, imageThumbPath, timeLength));
+        message.addBody(new EMVideoMessageBody(imageThumbPath));
         message.to = username;
         return message;
     }

@@ -52,10 +52,6 @@ public class TabLayout extends LinearLayout {
             return this;
         }
 
-        public CharSequence getText() {
-            return view.getText();
-        }
-
         public int getPosition() {
             return position;
         }
@@ -63,10 +59,6 @@ public class TabLayout extends LinearLayout {
         public void select() {
             selectTab(this);
         }
-    }
-
-    public TabLayout(Context context) {
-        super(context);
     }
 
     public TabLayout(Context context, AttributeSet attrs) {

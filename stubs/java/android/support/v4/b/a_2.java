@@ -16,11 +16,11 @@ public class a_2 extends ActivityCompat {
 
     /** postponeEnterTransition(Activity) */
     public static void c(Activity activity) {
-        postponeEnterTransition(activity);
+        activity.postponeEnterTransition();
     }
 
     /** startPostponedEnterTransition(Activity) */
     public static void d(Activity activity) {
-        startPostponedEnterTransition(activity);
+        activity.startPostponedEnterTransition();
     }
 }

@@ -25,22 +25,12 @@ public class ViewPager extends FrameLayout {
     private float downX, downY;
 
     public interface OnPageChangeListener {
-        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
         void onPageSelected(int position);
-
-        void onPageScrollStateChanged(int state);
     }
 
     /** SimpleOnPageChangeListener: override only the calls needed. */
     public static class j implements OnPageChangeListener {
-        @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
         @Override public void onPageSelected(int position) {}
-        @Override public void onPageScrollStateChanged(int state) {}
-    }
-
-    public ViewPager(Context context) {
-        super(context);
     }
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -50,7 +40,6 @@ public class ViewPager extends FrameLayout {
     public void setAdapter(ab newAdapter) {
         if (adapter != null) {
             adapter.unregisterObserver(observer);
-            adapter.startUpdate(this);
             for (Map.Entry<Integer, Object> page : pages.entrySet()) adapter.destroyItem(this, page.getKey(), page.getValue());
             adapter.finishUpdate(this);
         }
@@ -97,7 +86,6 @@ public class ViewPager extends FrameLayout {
 
     private void dataSetChanged() {
         Map<Integer, Object> kept = new TreeMap<>();
-        adapter.startUpdate(this);
         for (Map.Entry<Integer, Object> page : pages.entrySet()) {
             int position = adapter.getItemPosition(page.getValue());
             if (position == ab.POSITION_NONE) adapter.destroyItem(this, page.getKey(), page.getValue());
@@ -114,7 +102,6 @@ public class ViewPager extends FrameLayout {
     private void populate() {
         if (adapter == null) return;
         int count = adapter.getCount();
-        adapter.startUpdate(this);
         for (Integer position : new ArrayList<>(pages.keySet())) {
             if (position >= count || Math.abs(position - currentItem) > offscreenPageLimit) {
                 adapter.destroyItem(this, position, pages.remove(position));

@@ -34,10 +34,6 @@ public abstract class ab {
         return null;
     }
 
-    /** Called before the pager makes or drops pages. */
-    public void startUpdate(ViewGroup container) {
-    }
-
     /** Called with the page now shown. */
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
     }

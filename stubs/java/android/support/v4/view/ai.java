@@ -7,6 +7,6 @@ public class ai extends ViewCompat {
 
     /** setTransitionName(View, String) */
     public static void a(View view, String transitionName) {
-        setTransitionName(view, transitionName);
+        view.setTransitionName(transitionName);
     }
 }

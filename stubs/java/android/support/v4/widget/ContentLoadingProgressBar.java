@@ -7,21 +7,12 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class ContentLoadingProgressBar extends ProgressBar {
-
-    public ContentLoadingProgressBar(Context context) {
-        super(context);
-    }
-
     public ContentLoadingProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
     }
 
-    public void hide() {
-        post(() -> setVisibility(GONE));
-    }
-
     /** hide() */
     public void a() {
-        hide();
+        post(() -> setVisibility(GONE));
     }
 }

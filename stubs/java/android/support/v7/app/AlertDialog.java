@@ -22,7 +22,7 @@ public class AlertDialog extends android.app.AlertDialog {
         private final Context context;
         private CharSequence title, message, positive, negative;
         private DialogInterface.OnClickListener positiveListener, negativeListener;
-        private View customTitle, view;
+        private View customTitle;
 
         public Builder(Context context) {
             this.context = context;
@@ -31,9 +31,6 @@ public class AlertDialog extends android.app.AlertDialog {
         public Builder setTitle(CharSequence title) { this.title = title; return this; }
         public Builder setTitle(int titleId) { return setTitle(context.getText(titleId)); }
         public Builder setMessage(CharSequence message) { this.message = message; return this; }
-        public Builder setMessage(int messageId) { return setMessage(context.getText(messageId)); }
-        public Builder setCustomTitle(View customTitle) { this.customTitle = customTitle; return this; }
-        public Builder setView(View view) { this.view = view; return this; }
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) { positive = text; positiveListener = listener; return this; }
         public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) { return setPositiveButton(context.getText(textId), listener); }
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) { negative = text; negativeListener = listener; return this; }
@@ -44,7 +41,6 @@ public class AlertDialog extends android.app.AlertDialog {
             if (title != null) dialog.setTitle(title);
             if (customTitle != null) dialog.setCustomTitle(customTitle);
             if (message != null) dialog.setMessage(message);
-            if (view != null) dialog.setView(view);
             if (positive != null) dialog.setButton(BUTTON_POSITIVE, positive, positiveListener);
             if (negative != null) dialog.setButton(BUTTON_NEGATIVE, negative, negativeListener);
             return dialog;
@@ -61,9 +57,9 @@ public class AlertDialog extends android.app.AlertDialog {
         /** setMessage(CharSequence) */
         public Builder b(CharSequence message) { return setMessage(message); }
         /** setMessage(int) */
-        public Builder b(int messageId) { return setMessage(messageId); }
+        public Builder b(int messageId) { return setMessage(context.getText(messageId)); }
         /** setCustomTitle(View) */
-        public Builder a(View customTitle) { return setCustomTitle(customTitle); }
+        public Builder a(View customTitle) { this.customTitle = customTitle; return this; }
         /** setPositiveButton(int, listener) */
         public Builder a(int textId, DialogInterface.OnClickListener listener) { return setPositiveButton(textId, listener); }
         /** setNegativeButton(int, listener) */

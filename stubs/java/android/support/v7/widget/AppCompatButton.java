@@ -5,11 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class AppCompatButton extends android.widget.Button {
-
-    public AppCompatButton(Context context) {
-        super(context);
-    }
-
     public AppCompatButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -30,10 +30,6 @@ public class RecyclerView extends ViewGroup {
     private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
     private OnItemTouchListener activeTouchListener;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
@@ -58,10 +54,6 @@ public class RecyclerView extends ViewGroup {
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
         }
 
         public final int getItemViewType() {
@@ -236,9 +228,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        }
-
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 
@@ -422,7 +411,7 @@ public class RecyclerView extends ViewGroup {
         for (g_2 decoration : decorations) decoration.a(c, this, state);
     }
 
-    /** Scrolling stays within the laid-out items; each scroll tells the listeners, then that it stopped. */
+    /** Scrolling stays within the laid-out items; after each scroll the listeners hear that it stopped. */
     @Override
     public void scrollTo(int x, int y) {
         boolean vertical = layoutManager == null || layoutManager.orientation() == LinearLayoutManager.VERTICAL;
@@ -433,7 +422,6 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.onScrolled(this, l - oldl, t - oldt);
         for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.onScrollStateChanged(this, SCROLL_STATE_IDLE);
     }
 

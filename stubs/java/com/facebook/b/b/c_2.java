@@ -8,16 +8,10 @@ import java.io.File;
 public class c_2 {
     public final File directory;
     public final long maxSize;
-    public final long maxSizeOnLowDiskSpace;
-    public final long maxSizeOnVeryLowDiskSpace;
-    public final int version;
 
     c_2(Builder b) {
         directory = new File(b.basePath == null ? b.context.getCacheDir() : b.basePath, b.name + "/v" + b.version);
         maxSize = b.maxSize;
-        maxSizeOnLowDiskSpace = b.lowSize;
-        maxSizeOnVeryLowDiskSpace = b.veryLowSize;
-        version = b.version;
     }
 
     /** newBuilder(Context) */
@@ -29,7 +23,7 @@ public class c_2 {
         final Context context;
         File basePath;
         String name = "image_cache";
-        long maxSize = 40L << 20, lowSize = 10L << 20, veryLowSize = 2L << 20;
+        long maxSize = 40L << 20;
         int version = 1;
 
         Builder(Context context) {
@@ -54,15 +48,13 @@ public class c_2 {
             return this;
         }
 
-        /** setMaxCacheSizeOnLowDiskSpace(long) */
+        /** setMaxCacheSizeOnLowDiskSpace(long): the host reports no low disk space, so only maxSize applies. */
         public Builder b(long size) {
-            lowSize = size;
             return this;
         }
 
-        /** setMaxCacheSizeOnVeryLowDiskSpace(long) */
+        /** setMaxCacheSizeOnVeryLowDiskSpace(long): as b(long). */
         public Builder c(long size) {
-            veryLowSize = size;
             return this;
         }
 

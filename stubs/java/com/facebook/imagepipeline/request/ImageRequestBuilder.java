@@ -11,9 +11,6 @@ public class ImageRequestBuilder {
     private final Uri uri;
     private d_2 resize;
     private boolean autoRotate;
-    private a_2 decodeOptions;
-    private com.facebook.imagepipeline.l.a_2.b_2 lowestLevel = com.facebook.imagepipeline.l.a_2.b_2.FULL_FETCH;
-    private boolean progressive;
 
     protected ImageRequestBuilder(Uri uri) {
         this.uri = uri;
@@ -35,21 +32,18 @@ public class ImageRequestBuilder {
         return this;
     }
 
-    /** setImageDecodeOptions(ImageDecodeOptions) */
+    /** setImageDecodeOptions(ImageDecodeOptions): the pipeline decodes with the defaults only. */
     public ImageRequestBuilder a(a_2 decodeOptions) {
-        this.decodeOptions = decodeOptions;
         return this;
     }
 
-    /** setLowestPermittedRequestLevel(RequestLevel) */
+    /** setLowestPermittedRequestLevel(RequestLevel): every fetch is a full fetch (FULL_FETCH). */
     public ImageRequestBuilder a(com.facebook.imagepipeline.l.a_2.b_2 lowestLevel) {
-        this.lowestLevel = lowestLevel;
         return this;
     }
 
-    /** setProgressiveRenderingEnabled(boolean) */
+    /** setProgressiveRenderingEnabled(boolean): images are shown once fully decoded. */
     public ImageRequestBuilder a(boolean progressive) {
-        this.progressive = progressive;
         return this;
     }
 

@@ -2,15 +2,10 @@
 package com.hyphenate.easeui.domain;
 
 public class EaseUser {
-    private final String username;
     private String nickname;
 
+    /** username: the chat id the profile provider was asked for; the UI shows only the nickname. */
     public EaseUser(String username) {
-        this.username = username;
-    }
-
-    public String getUsername() {
-        return username;
     }
 
     public String getNickname() {

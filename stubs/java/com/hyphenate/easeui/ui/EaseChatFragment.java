@@ -69,18 +69,6 @@ public class EaseChatFragment extends Fragment {
         }
 
         @Override
-        public void onCmdMessageReceived(List<EMMessage> messages) {
-        }
-
-        @Override
-        public void onMessageRead(List<EMMessage> messages) {
-        }
-
-        @Override
-        public void onMessageDelivered(List<EMMessage> messages) {
-        }
-
-        @Override
         public void onMessageChanged(EMMessage message, Object change) {
             getActivity().runOnUiThread(() -> messageList.refresh());
         }

@@ -75,18 +75,6 @@ public class EaseConversationListFragment extends Fragment {
         }
 
         @Override
-        public void onCmdMessageReceived(List<EMMessage> messages) {
-        }
-
-        @Override
-        public void onMessageRead(List<EMMessage> messages) {
-        }
-
-        @Override
-        public void onMessageDelivered(List<EMMessage> messages) {
-        }
-
-        @Override
         public void onMessageChanged(EMMessage message, Object change) {
             getActivity().runOnUiThread(() -> refresh());
         }

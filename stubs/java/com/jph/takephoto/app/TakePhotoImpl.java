@@ -30,7 +30,6 @@ public class TakePhotoImpl implements TakePhoto {
     private final TakeResultListener listener;
     private TakePhotoOptions options;
     private CompressConfig compressConfig;
-    private CropOptions cropOptions;
     private Uri outPutUri;
     private int limit = 1;
 
@@ -42,7 +41,6 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         if (savedInstanceState == null) return;
-        cropOptions = (CropOptions) savedInstanceState.getSerializable("cropOptions");
         compressConfig = (CompressConfig) savedInstanceState.getSerializable("compressConfig");
         outPutUri = savedInstanceState.getParcelable("outPutUri");
         limit = savedInstanceState.getInt("limit", 1);
@@ -50,7 +48,6 @@ public class TakePhotoImpl implements TakePhoto {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        outState.putSerializable("cropOptions", cropOptions);
         outState.putSerializable("compressConfig", compressConfig);
         outState.putParcelable("outPutUri", outPutUri);
         outState.putInt("limit", limit);
@@ -75,34 +72,32 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options) {
         this.outPutUri = outPutUri;
-        cropOptions = options;
         activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, outPutUri), CAPTURE);
     }
 
     @Override
     public void onPickFromGallery() {
-        pick(1, null, null);
+        pick(1, null);
     }
 
     @Override
     public void onPickFromGalleryWithCrop(Uri outPutUri, CropOptions options) {
-        pick(1, outPutUri, options);
+        pick(1, outPutUri);
     }
 
     @Override
     public void onPickMultiple(int limit) {
-        pick(limit, null, null);
+        pick(limit, null);
     }
 
     @Override
     public void onPickMultipleWithCrop(int limit, CropOptions options) {
-        pick(limit, null, options);
+        pick(limit, null);
     }
 
-    private void pick(int limit, Uri outPutUri, CropOptions options) {
+    private void pick(int limit, Uri outPutUri) {
         this.limit = limit;
         this.outPutUri = outPutUri;
-        cropOptions = options;
         activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, limit > 1), PICK);
     }

@@ -1,28 +1,21 @@
-// Stand-in for TakePhoto's CompressConfig (not served as a jar).
+// Stand-in for TakePhoto's CompressConfig (not served as a jar): compressing is a plain copy here, so the limits are not kept.
 package com.jph.takephoto.compress;
 
 import java.io.Serializable;
 
 public class CompressConfig implements Serializable {
-    private int maxSize;
-    private int maxPixel;
-    private boolean reserveRaw;
-
     public static class Builder {
         private final CompressConfig config = new CompressConfig();
 
         public Builder setMaxSize(int maxSize) {
-            config.maxSize = maxSize;
             return this;
         }
 
         public Builder setMaxPixel(int maxPixel) {
-            config.maxPixel = maxPixel;
             return this;
         }
 
         public Builder enableReserveRaw(boolean reserveRaw) {
-            config.reserveRaw = reserveRaw;
             return this;
         }
 

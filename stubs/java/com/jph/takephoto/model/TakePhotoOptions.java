@@ -1,20 +1,15 @@
-// Stand-in for TakePhoto's TakePhotoOptions (not served as a jar).
+// Stand-in for TakePhoto's TakePhotoOptions (not served as a jar): the system's pick intent is used, so the options are not kept.
 package com.jph.takephoto.model;
 
 public class TakePhotoOptions {
-    private boolean withOwnGallery;
-    private boolean correctImage;
-
     public static class Builder {
         private final TakePhotoOptions options = new TakePhotoOptions();
 
         public Builder setWithOwnGallery(boolean withOwnGallery) {
-            options.withOwnGallery = withOwnGallery;
             return this;
         }
 
         public Builder setCorrectImage(boolean correctImage) {
-            options.correctImage = correctImage;
             return this;
         }
 

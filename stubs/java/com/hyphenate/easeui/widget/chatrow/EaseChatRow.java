@@ -15,19 +15,14 @@ import com.hyphenate.easeui.widget.EaseChatMessageList;
 public abstract class EaseChatRow extends LinearLayout {
     protected final Context context;
     protected final LayoutInflater inflater;
-    protected final BaseAdapter adapter;
     protected EMMessage message;
-    protected int position;
     protected View bubbleLayout;
-    protected EaseChatMessageList.MessageListItemClickListener itemClickListener;
 
     public EaseChatRow(Context context, EMMessage message, int position, BaseAdapter adapter) {
         super(context);
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.message = message;
-        this.position = position;
-        this.adapter = adapter;
         onInflateView();
         bubbleLayout = findViewById(R.id.bubble);
         onFindViewById();
@@ -36,8 +31,6 @@ public abstract class EaseChatRow extends LinearLayout {
     /** Shows message (rows are reused for other messages of the same type). */
     public void setUpView(EMMessage message, int position, EaseChatMessageList.MessageListItemClickListener itemClickListener) {
         this.message = message;
-        this.position = position;
-        this.itemClickListener = itemClickListener;
         if (bubbleLayout != null) {
             bubbleLayout.setOnClickListener(v -> {
                 if (itemClickListener == null || !itemClickListener.onBubbleClick(this.message)) onBubbleClick();

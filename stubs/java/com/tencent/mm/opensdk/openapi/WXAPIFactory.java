@@ -23,9 +23,7 @@ public class WXAPIFactory {
                 if (req instanceof SendAuth.Req) {
                     context.startActivity(new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity")
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra("_wxapi_sendauth_resp_token", UUID.randomUUID().toString().replace("-", ""))
-                            .putExtra("_wxapi_sendauth_resp_state", ((SendAuth.Req) req).state)
-                            .putExtra("_wxapi_baseresp_transaction", req.transaction));
+                            .putExtra("_wxapi_sendauth_resp_token", UUID.randomUUID().toString().replace("-", "")));
                 }
                 return true;
             }
@@ -35,8 +33,6 @@ public class WXAPIFactory {
                 if (!intent.hasExtra("_wxapi_sendauth_resp_token")) return false;
                 SendAuth.Resp resp = new SendAuth.Resp();
                 resp.code = intent.getStringExtra("_wxapi_sendauth_resp_token");
-                resp.state = intent.getStringExtra("_wxapi_sendauth_resp_state");
-                resp.transaction = intent.getStringExtra("_wxapi_baseresp_transaction");
                 handler.onResp(resp);
                 return true;
             }
