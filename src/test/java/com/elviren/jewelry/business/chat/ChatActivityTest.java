@@ -49,11 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +73,8 @@ public class ChatActivityTest {
         return peer;
     }
 
-    private static void receive(String from, String text) {
+    /** The chat server delivers a text from the sender. */
+    public static void receive(String from, String text) {
         EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
         message.setFrom(from);
         message.addBody(new EMTextMessageBody(text));
@@ -100,13 +96,9 @@ public class ChatActivityTest {
         Device.waitUntil("the sent text", () -> rows(chat).contains(text));
     }
 
+    /** The shown text view under the view whose text contains the text. */
     private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) return view;
-        View found = null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = find(((ViewGroup) view).getChildAt(i), text);
-        }
-        return found;
+        return Device.find(view, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text));
     }
 
     /** The bubble (the view that takes taps and long presses) of the row showing the text. */
@@ -153,19 +145,8 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void goodsCardIsOfferedWhenComingFromGoodsAndOpensThem() throws Exception {
-        Device.login("13900001203");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ring.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Map<String, String> goods = new HashMap<>();
-        goods.put("type", "1");
-        goods.put("category_id", "102");
-        goods.put("number", "2");
-        goods.put("demand", "Gold ring, 5 g");
-        goods.put("properties", "[{\"name\":\"Purity\",\"value\":\"24K\"}]");
-        String id = Device.await(ApiClient.getInstance().uploadGoods(goods, Collections.singletonMap("image0", photo))).getData().id;
+    public void goodsCardIsOfferedWhenComingFromGoodsAndOpensThem() {
+        String id = Device.publish("13900001203", "Gold ring, 5 g");
         String owner = APP.getInstance().getUserInfo().getUserId();
         loginWithPeer("13900001204", null);
         String json = GsonHolder.getInstance().getGson().toJson(Device.await(ApiClient.getInstance().getGoodsDetail(id)));
@@ -193,8 +174,7 @@ public class ChatActivityTest {
             Intent request = shadowOf(chat).getNextStartedActivity();
             Activity menu = Robolectric.buildActivity(ContextMenuActivity.class, request).setup().get();
             menu.findViewById(id).performClick();
-            assertTrue(menu.isFinishing());
-            shadowOf(chat).receiveResult(request, shadowOf(menu).getResultCode(), null);
+            Device.returnResult(menu, chat);
         }
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Meet at the shop", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -13,7 +13,6 @@ import com.elviren.jewelry.Device;
 import com.elviren.jewelry.R;
 import com.elviren.jewelry.api.ApiClient;
 import com.elviren.jewelry.business.main.model.GoodsItem;
-import com.elviren.jewelry.business.message.MsgListActivityTest;
 import com.elviren.jewelry.stubserver.ApiServer;
 
 import org.junit.Test;
@@ -31,8 +30,7 @@ public class WebActivityTest {
     @Test
     public void pageGoesBackThroughHistoryAndItsShareLinkSharesWithAThumbnail() {
         ApiServer server = Device.start();
-        Device.login("13900001701");
-        String goodsId = MsgListActivityTest.publish();
+        String goodsId = Device.publish("13900001701", "A plain ring");
         List<GoodsItem> types = Device.await(ApiClient.getInstance().getTypes());
         String page = server.getBaseUrl() + "share/" + goodsId;
         WebActivity web = Robolectric.buildActivity(WebActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
@@ -65,12 +63,11 @@ public class WebActivityTest {
         assertTrue(web.isFinishing());
     }
 
-    /** Goods without photos are shared from their detail with no image: the share goes out without a thumbnail. */
+    /** A share with no image (as goods without photos give it) goes out to the timeline without a thumbnail. */
     @Test
     public void goodsWithoutPhotosShareToTheTimeline() {
         ApiServer server = Device.start();
-        Device.login("13900001702");
-        String goodsId = MsgListActivityTest.publish();
+        String goodsId = Device.publish("13900001702", "A plain ring");
         WXShareActivity share = Robolectric.buildActivity(WXShareActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 WXShareActivity.class).putExtra("url", server.getBaseUrl() + "share/" + goodsId).putExtra("title", "Gold necklace")).setup().get();
         share.findViewById(R.id.timeline_tv).performClick();

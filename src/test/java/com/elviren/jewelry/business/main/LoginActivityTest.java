@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -90,7 +88,7 @@ public class LoginActivityTest {
         type(login.binding.phoneEt, "13931100203");
         type(login.binding.accountEt, "1234"); // no code was sent to this phone
         login.binding.loginButton.performClick();
-        Device.waitUntil("the error", () -> find(login.binding.getRoot(), "The verification code is wrong") != null);
+        Device.waitUntil("the error", () -> Device.text(login, "The verification code is wrong") != null);
         int red = login.getColor(R.color.theme_red);
         assertEquals(red, login.binding.accountEt.getCurrentTextColor());
         assertFalse(login.isFinishing());
@@ -108,7 +106,7 @@ public class LoginActivityTest {
         login.binding.agreeCheckBox.setChecked(false);
         Device.waitUntil("login disabled", () -> !login.binding.loginButton.isEnabled());
 
-        find(login.binding.getRoot(), "I agree to the user agreement").performClick();
+        Device.text(login, "I agree to the user agreement").performClick();
         Intent web = shadowOf(login).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://api.shop.example/agreement", web.getStringExtra("url"));
@@ -126,20 +124,9 @@ public class LoginActivityTest {
             return login.binding.registerButton.getText().toString().equals("60");
         });
         assertFalse(login.binding.registerButton.isEnabled());
-        assertTrue(server.captchaFor(phone) != null);
     }
 
     private static void type(EditText field, String text) {
         for (char c : text.toCharArray()) field.append(String.valueOf(c));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -1,5 +1,7 @@
 package com.elviren.jewelry.business.user;
 
+import static com.elviren.jewelry.Device.click;
+import static com.elviren.jewelry.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,20 +11,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.elviren.jewelry.Device;
 import com.elviren.jewelry.R;
 import com.elviren.jewelry.api.ApiClient;
 import com.elviren.jewelry.api.ApiResponse;
 import com.elviren.jewelry.base.APP;
-import com.elviren.jewelry.base.TakePhotoActivity;
 import com.elviren.jewelry.business.common.WebActivity;
 import com.elviren.jewelry.business.main.LoginActivity;
 import com.elviren.jewelry.business.user.model.UserInfo;
@@ -38,13 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /** Jobs 13-16: profile and history lists, account, settings, feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,12 +53,9 @@ public class UserAreaTest {
 
     @Test // job 13
     public void profileCountsMyFindsAndQuotesAndListsThem() {
-        Device.login("13900001301");
-        String theirs = publish();
-        Device.login("13900001302");
-        String mine = publish();
-        Map<String, String> quote = map("goods_id", theirs, "price", "350", "notes", "Hand made", "properties", "[{\"name\":\"Weight\",\"value\":\"5\"}]");
-        Device.await(ApiClient.getInstance().uploadPrice(quote, new HashMap<>()));
+        String theirs = Device.publish("13900001301", "A plain ring");
+        String mine = Device.publish("13900001302", "A plain ring");
+        Device.quote(theirs, "350", "Hand made");
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         Device.waitUntil("the counters", () -> {
             List<String> texts = Device.texts(user.getWindow().getDecorView());
@@ -94,7 +84,7 @@ public class UserAreaTest {
         Device.login("13900001303");
         MyPriceGoodsActivity quotes = history(0);
         Device.waitUntil("the empty hint", () -> text(quotes, quotes.getString(R.string.user_empty)) != null);
-        for (int i = 0; i < 21; i++) publish();
+        for (int i = 0; i < 21; i++) Device.publish("13900001303", "A plain ring");
         MyPriceGoodsActivity finds = history(1);
         Device.waitUntil("the first page", () -> finds.binding.recyclerView.getChildCount() == 21); // 20 rows and the footer
         assertEquals(null, text(finds, finds.getString(R.string.user_empty)));
@@ -103,12 +93,12 @@ public class UserAreaTest {
     }
 
     @Test // job 14
-    public void changesAvatarAndNicknameShowsThePhoneAndLogsOut() throws Exception {
+    public void changesAvatarAndNicknameShowsThePhoneAndLogsOut() {
         Device.login("13900001401");
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         Device.waitUntil("the account", () -> text(account, "User 1401") != null && text(account, "13900001401") != null);
         click(account.binding.avatar);
-        pickPhoto(account);
+        Device.pickPhotos(account, 1);
         Device.waitUntil("the new avatar", () -> APP.getInstance().getUserInfo().getAvatarUrl().contains("/files/"));
         assertEquals(Device.await(ApiClient.getInstance().getCurrentUser()).getAvatarUrl(), APP.getInstance().getUserInfo().getAvatarUrl());
         click((View) text(account, "Nickname").getParent());
@@ -204,7 +194,7 @@ public class UserAreaTest {
     }
 
     @Test // job 16
-    public void sendsTypeTextAndPhotoOnceBothAreGiven() throws Exception {
+    public void sendsTypeTextAndPhotoOnceBothAreGiven() {
         Device.login("13900001601");
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
         click(text(user, "Feedback"));
@@ -218,24 +208,12 @@ public class UserAreaTest {
         Device.waitUntil("submit disabled", () -> !feedback.binding.submitButton.isEnabled());
         feedback.binding.editText.setText("The list does not refresh");
         click(feedback.binding.recyclerView.getChildAt(0).findViewById(R.id.image)); // the add tile
-        pickPhoto(feedback);
+        Device.pickPhotos(feedback, 1);
         assertEquals(2, feedback.binding.recyclerView.getChildCount()); // the photo and the add tile
         click(feedback.binding.submitButton);
         Device.waitUntil("the thanks", () -> feedback.getString(R.string.user_feedback_sent).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(feedback.isFinishing());
         assertTrue(Device.await(ApiClient.getInstance().getMessages()).stream().anyMatch(m -> "Feedback received".equals(m.title)));
-    }
-
-    /** Publishes a gold ring (type 1, category 101) as the logged-in user; gives its id. */
-    private static String publish() {
-        Map<String, String> goods = map("type", "1", "category_id", "101", "properties", "[{\"name\":\"Purity\",\"value\":\"18K\"},{\"name\":\"Weight\",\"value\":\"5\"}]");
-        return Device.await(ApiClient.getInstance().uploadGoods(goods, new HashMap<>())).getData().id;
-    }
-
-    private static Map<String, String> map(String... kv) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-        return map;
     }
 
     private static MyPriceGoodsActivity history(int type) {
@@ -252,20 +230,6 @@ public class UserAreaTest {
         return Arrays.asList(chat.binding.switch1.isChecked(), chat.binding.switch2.isChecked(), chat.binding.switch3.isChecked());
     }
 
-    /** Answers the photo picker the screen opened with a PNG picked in the system's gallery. */
-    private static void pickPhoto(Activity screen) throws Exception {
-        TakePhotoActivity take = Device.next(screen, TakePhotoActivity.class);
-        click(take.findViewById(R.id.picture));
-        Intent pick = shadowOf(take).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File png = new File(take.getCacheDir(), "picked.png");
-        Files.write(png.toPath(), Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", 0));
-        shadowOf(take).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        assertTrue(take.isFinishing());
-        shadowOf(screen).receiveResult(take.getIntent(), shadowOf(take).getResultCode(), shadowOf(take).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
     /** Taps the view and tells what the screen started: action, data, screen class, "url" extra. */
     private static List<String> opened(Activity screen, View view) {
         click(view);
@@ -274,27 +238,8 @@ public class UserAreaTest {
                 : intent.getComponent().getClassName(), intent.getStringExtra("url"));
     }
 
-    private static void click(View view) {
-        assertTrue("clickable " + view, view != null && (view.performClick() || view.isClickable()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    /** The shown text view with exactly this text, or null. */
-    private static TextView text(Activity activity, String text) {
-        return (TextView) find(activity.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString()));
-    }
-
     /** A row's click target: the row or the first view under it that listens. */
     private static View listening(View row) {
-        return find(row, View::hasOnClickListeners);
-    }
-
-    private static View find(View view, java.util.function.Predicate<View> test) {
-        if (test.test(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), test);
-            if (found != null) return found;
-        }
-        return null;
+        return Device.find(row, View::hasOnClickListeners);
     }
 }

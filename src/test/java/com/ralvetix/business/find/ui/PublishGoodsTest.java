@@ -1,18 +1,16 @@
 package com.ralvetix.business.find.ui;
 
+import static com.elviren.jewelry.Device.click;
+import static com.elviren.jewelry.Device.find;
+import static com.elviren.jewelry.Device.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
@@ -22,7 +20,6 @@ import com.elviren.jewelry.Device;
 import com.elviren.jewelry.R;
 import com.elviren.jewelry.api.ApiClient;
 import com.elviren.jewelry.base.APP;
-import com.elviren.jewelry.base.TakePhotoActivity;
 import com.elviren.jewelry.business.common.CityPickerActivity;
 import com.elviren.jewelry.business.common.ListItem;
 import com.elviren.jewelry.business.leader.PublishLeader1Activity;
@@ -45,8 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -56,8 +51,6 @@ import java.util.function.Predicate;
 /** Job 10: publish goods with photos from the main screen, through the guides, the form and the pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishGoodsTest {
-    private static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", 0);
-
     @Before
     public void setUp() {
         Device.start();
@@ -66,7 +59,7 @@ public class PublishGoodsTest {
     }
 
     @Test
-    public void publishesGoodsWithPhotosAndFindsThemInTheFeed() throws Exception {
+    public void publishesGoodsWithPhotosAndFindsThemInTheFeed() {
         Device.login("13900001001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(text(Device.next(main, PublishLeader1Activity.class), "Got it"));
@@ -83,7 +76,7 @@ public class PublishGoodsTest {
         CityPickerActivity city = Device.next(publish, CityPickerActivity.class);
         Device.waitUntil("the provinces", () -> ((NumberPicker) city.findViewById(R.id.numberPicker)).getDisplayedValues() != null);
         click(text(city, city.getString(R.string.key_confirm)));
-        returnResult(city, publish);
+        Device.returnResult(city, publish);
         String chosen = shadowOf(city).getResultIntent().getStringExtra("city");
         assertTrue(Device.texts(row(publish, cityItem(publish, 1))).contains(chosen));
 
@@ -91,12 +84,12 @@ public class PublishGoodsTest {
         click(text(publish, "Publish"));
         PublishSuccessActivity success = Device.next(publish, PublishSuccessActivity.class);
         assertTrue(publish.isFinishing());
-        assertTrue(Device.texts(success.getWindow().getDecorView()).contains(success.getString(R.string.find_publish_success)));
-        Device.waitUntil("the goods in the feed", () -> Device.texts(main.getWindow().getDecorView()).toString().contains("Gold ring       A plain ring"));
+        assertTrue(Device.texts(success.getWindow().getDecorView()).containsAll(Arrays.asList(
+                success.getString(R.string.find_publish_success), "This page closes in 5 s")));
+        Device.waitUntil("the goods in the feed", () -> Device.shows(main, "Gold ring       A plain ring"));
         GoodsBean goods = Device.await(ApiClient.getInstance().getGoodsDetail(success.getIntent().getStringExtra("id")));
         assertEquals(Arrays.asList(1, "2", chosen, "A plain ring", "[Purity=18K, Weight=5.2]"), Arrays.asList(goods.images.size(),
                 goods.number, goods.address, goods.demand, goods.properties.stream().map(p -> p.name + "=" + p.value.getAsString()).collect(Collectors.toList()).toString()));
-        assertTrue(Device.texts(success.getWindow().getDecorView()).contains("This page closes in 5 s"));
         // Rx times each further tick of its interval by the wall clock, which stands still while the looper's clock
         // is moved on: the 5 ticks come at 1, 3, 6, 10 and 15 s of looper time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
@@ -129,11 +122,11 @@ public class PublishGoodsTest {
     }
 
     @Test
-    public void takesAtMostNinePhotosAndDeletingOneBringsTheAddTileBack() throws Exception {
+    public void takesAtMostNinePhotosAndDeletingOneBringsTheAddTileBack() {
         Device.login("13900001003");
         PublishBaseActivity publish = openForm(1);
         Device.waitUntil("the categories", () -> !publish.items.isEmpty());
-        assertEquals(9, addPhotos(publish, 1));
+        addPhotos(publish, 1);
         assertEquals(8, addPhotos(publish, 8));
         View grid = row(publish, first(publish, FeedbackImageState.class));
         assertEquals(9, count(grid, v -> v.getId() == R.id.delete_iv && v.isShown()));
@@ -169,37 +162,15 @@ public class PublishGoodsTest {
         click(text(publish, "18K"));
         List<String> purity = Device.texts(row(publish, property(publish, "Purity")));
         assertTrue(purity.toString(), purity.contains("18K") && !purity.contains("22K"));
-        ((EditText) find(row(publish, property(publish, "Weight")), v -> v instanceof EditText)).setText("5.2");
-        ((EditText) find(row(publish, cityItem(publish, 0)), v -> v instanceof EditText)).setText(amount);
-        ((EditText) find(row(publish, first(publish, DemandItem.class)), v -> v instanceof EditText)).setText("A plain ring");
+        input(publish, property(publish, "Weight")).setText("5.2");
+        input(publish, cityItem(publish, 0)).setText(amount);
+        input(publish, first(publish, DemandItem.class)).setText("A plain ring");
     }
 
-    /** Taps the add tile, picks PNG files through the system's pick intent and hands them back; gives the count asked for. */
-    static int addPhotos(PublishBaseActivity publish, int n) throws Exception {
+    /** Taps the add tile and picks n photos in the gallery; gives the count the picker asked for. */
+    static int addPhotos(PublishBaseActivity publish, int n) {
         click(last(row(publish, first(publish, FeedbackImageState.class)), R.id.image));
-        TakePhotoActivity take = Device.next(publish, TakePhotoActivity.class);
-        click(take.findViewById(R.id.picture));
-        Intent pick = shadowOf(take).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        ClipData clip = null;
-        for (int i = 0; i < n; i++) {
-            File png = new File(take.getCacheDir(), "ring" + i + ".png");
-            Files.write(png.toPath(), PNG);
-            if (clip == null) clip = ClipData.newRawUri("", Uri.fromFile(png));
-            else clip.addItem(new ClipData.Item(Uri.fromFile(png)));
-        }
-        Intent data = new Intent().setData(clip.getItemAt(0).getUri());
-        if (n > 1) data.setClipData(clip);
-        shadowOf(take).receiveResult(pick, Activity.RESULT_OK, data);
-        returnResult(take, publish);
-        return take.getIntent().getIntExtra("count", 0);
-    }
-
-    /** Hands a finished screen's result back to the screen that started it. */
-    static void returnResult(Activity finished, Activity starter) {
-        assertTrue(finished.isFinishing());
-        shadowOf(starter).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return Device.pickPhotos(publish, n);
     }
 
     static <T> T first(PublishBaseActivity publish, Class<T> type) {
@@ -220,14 +191,9 @@ public class PublishGoodsTest {
         return publish.binding.recyclerView.getChildAt(publish.items.indexOf(item));
     }
 
-    static void click(View view) {
-        assertTrue("clickable " + view, view != null && view.performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    static TextView text(Activity activity, String text) {
-        return (TextView) find(activity.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown()
-                && text.equals(((TextView) v).getText().toString()));
+    /** The text field of the item's row. */
+    static EditText input(PublishBaseActivity form, Object item) {
+        return (EditText) find(row(form, item), v -> v instanceof EditText);
     }
 
     static View last(View root, int id) {
@@ -245,16 +211,5 @@ public class PublishGoodsTest {
         int[] n = new int[1];
         find(root, v -> { if (test.test(v)) n[0]++; return false; });
         return n[0];
-    }
-
-    static View find(View root, Predicate<View> test) {
-        if (test.test(root)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), test);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -103,7 +103,7 @@ public class EditMenuActivityTest {
 
         edit.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-        shadowOf(main).receiveResult(edit.getIntent(), Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        Device.returnResult(edit, main);
         Device.waitUntil("the new tabs", () -> tabs().equals(Arrays.asList("Recommended", "Pearl", "Diamond")));
         Device.waitUntil("the saved user", () -> ids(APP.getInstance().getUserInfo()).equals(Arrays.asList(0, 4, 2)));
         assertEquals(Arrays.asList(0, 4, 2), ids(Device.await(ApiClient.getInstance().getCurrentUser())));

@@ -1,5 +1,6 @@
 package com.ralvetix.shop.business.main.ui;
 
+import static com.elviren.jewelry.business.chat.ChatActivityTest.receive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.elviren.jewelry.Device;
@@ -23,8 +23,6 @@ import com.elviren.jewelry.util.PrefsUtil;
 import com.elviren.jewelry.widget.PriceGoodsDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMTextMessageBody;
 import com.ralvetix.business.find.ui.GoodsDetailActivity;
 
 import org.junit.Before;
@@ -65,24 +63,24 @@ public class MainActivityTest {
         android.widget.TextView badge = (android.widget.TextView) main.binding.bottomView.getChildAt(1);
         assertFalse(badge.isShown());
         Device.waitUntil("the chat login", () -> EMClient.getInstance().isLoggedInBefore());
-        receive("77");
-        receive("1157");
+        receive("77", "hello");
+        receive("1157", "hello");
         Device.waitUntil("the badge", () -> badge.isShown() && badge.getText().toString().equals("1"));
 
-        find(main.binding.toolbar, SimpleDraweeView.class).performClick();
+        Device.find(main.binding.toolbar, v -> v.getClass() == SimpleDraweeView.class).performClick();
         assertEquals(UserActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void plusOpensThePickerOrTheWaitingGoods() {
-        WelcomeActivityTest.publishWithPhoto("13931100302"); // another user's open goods wait for this user's price
+        Device.publish("13931100302", "A plain ring"); // another user's open goods wait for this user's price
         Device.login("13931100303");
         PrefsUtil.putValue(RuntimeEnvironment.getApplication(), "publish_leader_1", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int waiting = APP.getInstance().getUserInfo().getPriceCount();
         assertTrue(waiting > 0);
 
-        View plus = find(main.binding.toolbar, ImageView.class);
+        View plus = Device.find(main.binding.toolbar, v -> v.getClass() == ImageView.class);
         plus.performClick();
         PriceGoodsDialog dialog = (PriceGoodsDialog) ShadowDialog.getLatestDialog();
         assertEquals(waiting + " goods are waiting for your price", shadowOf(dialog).getMessage().toString());
@@ -93,23 +91,5 @@ public class MainActivityTest {
         APP.getInstance().getUserInfo().setPriceCount(0); // as the server reports it once none waits
         plus.performClick();
         assertEquals(AddMenuActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void receive(String from) {
-        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
-        message.setFrom(from);
-        message.addBody(new EMTextMessageBody("hello"));
-        EMClient.getInstance().chatManager().saveMessage(message);
-    }
-
-    /** The first view of exactly this class under the view. */
-    private static View find(View view, Class<?> type) {
-        if (view.getClass() == type) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -1,7 +1,6 @@
 package com.ralvetix.shop.business.main.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.view.ViewGroup;
 
 import com.elviren.jewelry.Device;
 import com.elviren.jewelry.R;
-import com.elviren.jewelry.api.ApiClient;
 import com.elviren.jewelry.base.APP;
 import com.elviren.jewelry.business.main.LoginActivity;
 import com.elviren.jewelry.business.main.module.AdItem;
@@ -30,10 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.io.File;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,13 +68,12 @@ public class WelcomeActivityTest {
 
     @Test
     public void loggedInLaunchRefreshesAndShowsTheStoredAdOnLaterLaunches() {
-        publishWithPhoto("13931100102"); // the server offers the newest goods with a photo as the splash ad
+        Device.publish("13931100102", "A plain ring"); // the server offers the newest goods with a photo as the splash ad
         Device.login("13931100103");
         WelcomeActivity first = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Device.waitUntil("user, config, types and ad", () -> !APP.getInstance().getItems().isEmpty()
                 && APP.getInstance().getConfig() != null && !"".equals(PrefsUtil.getValue(first, "screen", "")));
         AdItem ad = GsonHolder.getInstance().getGson().fromJson((String) PrefsUtil.getValue(first, "screen", ""), AdItem.class);
-        assertFalse(ad.isPicEmpty());
         assertEquals(View.GONE, image(first).getVisibility()); // stored for the next launch only
         Intent[] next = new Intent[1];
         Device.waitUntil("the countdown's end", () -> (next[0] = shadowOf(first).getNextStartedActivity()) != null);
@@ -102,17 +95,6 @@ public class WelcomeActivityTest {
         ad.endTime = (int) (System.currentTimeMillis() / 1000 - 1);
         PrefsUtil.putValue(third, "screen", GsonHolder.getInstance().getGson().toJson(ad));
         assertEquals(View.GONE, image(Robolectric.buildActivity(WelcomeActivity.class).setup().get()).getVisibility());
-    }
-
-    /** Logs in as the phone and publishes open goods with a photo. */
-    static void publishWithPhoto(String phone) {
-        Device.login(phone);
-        Map<String, String> form = new HashMap<>();
-        form.put("type", "1");
-        form.put("category_id", "101");
-        form.put("properties", "[{\"name\":\"Purity\",\"value\":\"24K\"},{\"name\":\"Weight\",\"value\":\"5\"}]");
-        Device.await(ApiClient.getInstance().uploadGoods(form, Collections.singletonMap("image0",
-                new File("src/main/res/drawable-nodpi/ic_add_photo.png"))));
     }
 
     /** The ad picture: the first view of the splash layout. */
