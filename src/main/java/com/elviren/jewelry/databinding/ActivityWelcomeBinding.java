@@ -126,13 +126,13 @@ public class ActivityWelcomeBinding extends android.databinding.ViewDataBinding 
                 // A null item leaves imageHidden false and the url null. The image then shows but
                 // loads nothing, and the four texts are GONE.
                 if (Item != null) {
-                    // read Item.isImageHidden()
+                    // read Item.isPicEmpty()
                     itemImageHidden = Item.isPicEmpty();
-                    // read Item.imageUrl
+                    // read Item.pic
                     itemImageUrl = Item.pic;
                 }
 
-                // read Item.isImageHidden() ? View.GONE : View.VISIBLE
+                // read Item.isPicEmpty() ? View.GONE : View.VISIBLE
                 itemImageVisibility = ((itemImageHidden) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             // These bits are set only on the local copy and are not written back to
             // this.dirtyFlags.
@@ -145,7 +145,7 @@ public class ActivityWelcomeBinding extends android.databinding.ViewDataBinding 
                 }
             }
 
-                // read Item.isImageHidden() ? View.VISIBLE : View.GONE
+                // read Item.isPicEmpty() ? View.VISIBLE : View.GONE
                 itemTextVisibility = ((itemImageHidden) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished

@@ -195,11 +195,11 @@ public class ItemFindBinding extends ViewDataBinding implements OnClickListener.
                     }
                 }
             }
-            // shouldFollow is read on every pass through this block, including a pass triggered
+            // canFold() is read on every pass through this block, including a pass triggered
             // only by bit 0x2.
             boolean itemShouldFollow = false;
             if (item != null) {
-                // read item.shouldFollow
+                // read item.canFold()
                 itemShouldFollow = item.canFold();
             }
             if ((dirtyFlags & 0x7L) != 0) {
@@ -210,7 +210,7 @@ public class ItemFindBinding extends ViewDataBinding implements OnClickListener.
                 }
             }
 
-            // read item.shouldFollow ? 1.0f : 0.5f
+            // read item.canFold() ? 1.0f : 0.5f
             alpha = (itemShouldFollow) ? (1.0f) : (0.5f);
         }
         java.lang.String itemModelName = null;

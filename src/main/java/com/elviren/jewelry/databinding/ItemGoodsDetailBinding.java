@@ -268,7 +268,7 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
             // The fans price is read for a node change, field 28, a new item or a full
             // invalidation.
             if ((dirtyFlags & 0x63L) != 0 && itemNode != null) {
-                // read item.node.getFansPrice
+                // read item.node.getNickname
                 itemNodeGetFansPrice = itemNode.getNickname();
             } else {
                 itemNodeGetFansPrice = null;
