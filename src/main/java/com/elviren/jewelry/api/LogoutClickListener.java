@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.elviren.jewelry.base.APP;
 import com.elviren.jewelry.business.main.LoginActivity;
 import com.elviren.jewelry.business.user.model.UserInfo;
-import com.elviren.jewelry.util.ToastUtil;
+import com.elviren.jewelry.util.AppUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 
@@ -45,7 +45,7 @@ final class LogoutClickListener implements DialogInterface.OnClickListener {
 
             @Override
             public void onError(int code, String message) {
-                ToastUtil.show(message);
+                AppUtils.showToast(message);
             }
 
 

@@ -15,7 +15,4 @@ public class UserListResponse<T> extends ApiResponse<T> {
     @Expose
     public List<UserInfo> users;
 
-    @SerializedName("description")
-    public String description;
-
 }

@@ -268,10 +268,8 @@ public class TextUtil {
                     // isDigitsOnly rejects "." so only whole numbers are capped: "999999" is kept
                     // and "1000000" is reverted.
                     if (Double.valueOf(s.toString()) >= 1000000) {
-                        // setText re-enters beforeTextChanged, which overwrites previousText.
-                        final String previous = previousText;
-                        editText.setText(previous);
-                        editText.setSelection(previous.length());
+                        editText.setText(previousText);
+                        editText.setSelection(previousText.length() - 1);
                     }
                 }
             }

@@ -32,8 +32,6 @@ public class SetDefaultHomeActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         viewModel = new DefaultHomeViewModel(this);
         binding.setViewModel(viewModel);
-        // Bound at once, so the group's listener sees the current tab checked below.
-        binding.executePendingBindings();
         // One radio button a home tab, the current first one checked.
         List<GoodsItem> menus = getCurrentUser2().getMenus();
         for (int i = 0; i < binding.radioGroup.getChildCount(); i++) {

@@ -209,7 +209,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                     ListItem item = items.get(i);
                     if (item instanceof LabelValue) {
                         View view = binding.recyclerView.getLayoutManager().findViewByPosition(i);
-                        TabLayout tabLayout = view == null ? null : (TabLayout) view.findViewById(R.id.tab_layout);
+                        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
                         if (tabLayout != null) {
                             tabLayout.getTabAt(1).select();
                         }

@@ -13,7 +13,7 @@ public class Property extends ActivityHolder implements ListItem {
   private transient boolean visible = true;
 
   /**
-   * The string is kept as a JSON string (free text such as remarks is not valid JSON); null gives JsonNull.
+   * The string is kept as a JSON string; null gives JsonNull.
    */
   public Property(String name, String value) {
     this.name = name;

@@ -17,6 +17,7 @@ import com.elviren.jewelry.business.leader.PublishLeader2Activity;
 import com.elviren.jewelry.business.main.model.GoodsItem;
 import com.elviren.jewelry.business.main.ui.adapter.MenuListAdapter;
 import com.elviren.jewelry.databinding.ActivityAddMenuBinding;
+import com.elviren.jewelry.util.AppUtils;
 import com.elviren.jewelry.util.PrefsUtil;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public class AddMenuActivity extends BaseActivity {
     }
 
     void getMenuEntry() {
-            animateTranslationY(binding.menuList.getHeight(), 0);
+            animateTranslationY(AppUtils.dpToPx(binding.menuList.getHeight()), 0);
             animateRotation(0, 135, null);
     }
 
@@ -124,7 +125,7 @@ public class AddMenuActivity extends BaseActivity {
             }
         });
 
-        animateTranslationY(0, binding.menuList.getHeight());
+        animateTranslationY(0, AppUtils.dpToPx(binding.menuList.getHeight()));
 
 
     }
