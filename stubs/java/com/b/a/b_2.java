@@ -16,4 +16,12 @@ public abstract class b_2<T> {
 
     /** onBindViewHolder(items, position, holder, payloads) */
     protected abstract void a(T items, int position, RecyclerView.v holder, List<Object> payloads);
+
+    /** onViewAttachedToWindow(holder) */
+    protected void onViewAttached(RecyclerView.ViewHolder holder) {
+    }
+
+    /** onViewDetachedFromWindow(holder) */
+    protected void onViewDetached(RecyclerView.ViewHolder holder) {
+    }
 }

@@ -32,6 +32,14 @@ public class c_2<T> {
         return delegates.get(viewType).a(parent);
     }
 
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        delegates.get(holder.getItemViewType()).onViewAttached(holder);
+    }
+
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        delegates.get(holder.getItemViewType()).onViewDetached(holder);
+    }
+
     public void onBindViewHolder(T items, int position, RecyclerView.v holder, List<Object> payloads) {
         delegates.get(holder.getItemViewType()).a(items, position, holder, payloads);
     }

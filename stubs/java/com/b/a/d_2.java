@@ -41,6 +41,16 @@ public class d_2<T extends List<?>> extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
+    public void onViewAttachedToWindow(RecyclerView.v holder) {
+        a.onViewAttachedToWindow(holder);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.v holder) {
+        a.onViewDetachedFromWindow(holder);
+    }
+
+    @Override
     public void onBindViewHolder(RecyclerView.v holder, int position) {
         onBindViewHolder(holder, position, Collections.emptyList());
     }

@@ -1,5 +1,6 @@
-// Stand-in for the Hyphenate chat SDK (not served as a jar): keeps each user's conversations in memory (there is no
-// chat server: sent messages are stored, a received one comes in through saveMessage) and tells the listeners.
+// Stand-in for the Hyphenate chat SDK (not served as a jar): keeps each user's conversations in memory, as the chat
+// server does for the users of this process: a sent message is stored in the sender's conversation and delivered,
+// unread, into the peer's conversation with the sender. The listeners hear of the logged-in user's messages.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMMessageListener;
@@ -21,8 +22,12 @@ public class EMChatManager {
     }
 
     /** The current user's conversations by id. */
-    public synchronized Map<String, EMConversation> getAllConversations() {
-        return byUser.computeIfAbsent(EMClient.getInstance().getCurrentUser(), user -> new LinkedHashMap<>());
+    public Map<String, EMConversation> getAllConversations() {
+        return conversations(EMClient.getInstance().getCurrentUser());
+    }
+
+    private synchronized Map<String, EMConversation> conversations(String user) {
+        return byUser.computeIfAbsent(user, key -> new LinkedHashMap<>());
     }
 
     public void loadAllConversations() {
@@ -54,24 +59,23 @@ public class EMChatManager {
         return null;
     }
 
-    private void store(EMMessage message) {
+    /** Stores the message in the conversation of the user it belongs to (its sender, or its receiver). */
+    private synchronized void store(String user, EMMessage message) {
         EMConversation.EMConversationType type = EMConversation.EMConversationType.values()[message.getChatType().ordinal()];
-        getConversation(message.conversationId(), type, true).messages.add(message);
+        conversations(user).computeIfAbsent(message.conversationId(), id -> new EMConversation(id, type)).messages.add(message);
     }
 
-    /** Sends (here: stores) the message; listeners see it change to sent. */
+    /** Sends the message from its sender: listeners see it change to sent, and the peer receives it. */
     public void sendMessage(EMMessage message) {
-        store(message);
-        for (EMMessageListener listener : listeners)
-            listener.onMessageChanged(message, null);
-    }
-
-    /** Stores a message; one that was received is told to the listeners as arrived. */
-    public void saveMessage(EMMessage message) {
-        store(message);
-        if (message.direct() == EMMessage.Direct.RECEIVE)
+        store(message.getFrom(), message);
+        if (message.getFrom().equals(EMClient.getInstance().getCurrentUser()))
             for (EMMessageListener listener : listeners)
-                listener.onMessageReceived(Collections.singletonList(message));
+                listener.onMessageChanged(message, null);
+        EMMessage received = message.receivedCopy();
+        store(received.getTo(), received);
+        if (received.getTo().equals(EMClient.getInstance().getCurrentUser()))
+            for (EMMessageListener listener : listeners)
+                listener.onMessageReceived(Collections.singletonList(received));
     }
 
     public void addMessageListener(EMMessageListener listener) {

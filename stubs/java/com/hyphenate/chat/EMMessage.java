@@ -18,8 +18,8 @@ public class EMMessage implements Parcelable {
 
     public enum Direct {SEND, RECEIVE}
 
-    private final String msgId = UUID.randomUUID().toString();
-    private final long msgTime = System.currentTimeMillis();
+    private String msgId = UUID.randomUUID().toString();
+    private long msgTime = System.currentTimeMillis();
     private String from, to;
     private final Type type;
     private final Direct direct;
@@ -33,26 +33,34 @@ public class EMMessage implements Parcelable {
         this.direct = direct;
     }
 
-    /** A message that arrived from "from"; EMChatManager.saveMessage stores it as unread. */
-    public static EMMessage createReceiveMessage(Type type) {
-        EMMessage message = new EMMessage(type, Direct.RECEIVE);
-        message.to = EMClient.getInstance().getCurrentUser();
-        message.unread = true;
+    private static EMMessage createSendMessage(Type type, EMMessageBody body, String username) {
+        EMMessage message = new EMMessage(type, Direct.SEND);
+        message.addBody(body);
+        message.from = EMClient.getInstance().getCurrentUser();
+        message.to = username;
         return message;
     }
 
     public static EMMessage createTxtSendMessage(String content, String username) {
-        EMMessage message = new EMMessage(Type.TXT, Direct.SEND);
-        message.addBody(new EMTextMessageBody(content));
-        message.to = username;
-        return message;
+        return createSendMessage(Type.TXT, new EMTextMessageBody(content), username);
     }
 
     public static EMMessage createVideoSendMessage(String videoFilePath, String imageThumbPath, int timeLength, String username) {
-        EMMessage message = new EMMessage(Type.VIDEO, Direct.SEND);
-        message.addBody(new EMVideoMessageBody(imageThumbPath));
-        message.to = username;
-        return message;
+        return createSendMessage(Type.VIDEO, new EMVideoMessageBody(imageThumbPath), username);
+    }
+
+    /** The message as its receiver gets it: the same id, time, body and attributes, unread. */
+    EMMessage receivedCopy() {
+        EMMessage copy = new EMMessage(type, Direct.RECEIVE);
+        copy.msgId = msgId;
+        copy.msgTime = msgTime;
+        copy.from = from;
+        copy.to = to;
+        copy.chatType = chatType;
+        copy.body = body;
+        copy.attributes.putAll(attributes);
+        copy.unread = true;
+        return copy;
     }
 
     public void addBody(EMMessageBody body) {
@@ -85,6 +93,14 @@ public class EMMessage implements Parcelable {
 
     public void setFrom(String from) {
         this.from = from;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public String getTo() {
+        return to;
     }
 
     /** The peer of a single chat (the group id otherwise). */

@@ -125,6 +125,13 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
+        /** Told when the holder's view is added to the list, and when it is taken out. */
+        public void onViewAttachedToWindow(VH holder) {
+        }
+
+        public void onViewDetachedFromWindow(VH holder) {
+        }
+
         public final void notifyDataSetChanged() {
             for (RecyclerView view : views) view.rebuild();
         }
@@ -232,7 +239,10 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setAdapter(Adapter newAdapter) {
-        if (adapter != null) adapter.views.remove(this);
+        if (adapter != null) {
+            adapter.views.remove(this);
+            for (ViewHolder holder : holders) adapter.onViewDetachedFromWindow(holder);
+        }
         removeAllViews();
         holders.clear();
         adapter = newAdapter;
@@ -285,17 +295,19 @@ public class RecyclerView extends ViewGroup {
                 if (holder != null) {
                     holders.remove(i);
                     removeViewAt(i);
+                    adapter.onViewDetachedFromWindow(holder);
                 }
                 holder = adapter.onCreateViewHolder(this, type);
                 holder.itemViewType = type;
                 holders.add(i, holder);
                 addView(holder.itemView, i);
+                adapter.onViewAttachedToWindow(holder);
             }
             bind(holder, i);
         }
         while (holders.size() > count) {
-            holders.remove(count);
             removeViewAt(count);
+            adapter.onViewDetachedFromWindow(holders.remove(count));
         }
         requestLayout();
     }

@@ -155,26 +155,26 @@ public class ItemFindBinding extends ViewDataBinding implements OnClickListener.
 
                 // With a null item the price stays 0 and shows as "0", and all texts are null.
                 if (item != null) {
-                    // read item.price
+                    // read item.priceTimes
                     itemPrice = item.priceTimes;
-                    // read item.model
+                    // read item.category
                     itemModel = item.category;
-                    // read item.name
+                    // read item.getDescription()
                     itemName = item.getDescription();
-                    // read item.count
+                    // read item.number
                     itemCount = item.number;
                     // read item.image
                     itemImage = item.image;
-                    // read item.tagSpan
+                    // read item.getStatusText()
                     itemTagSpan = item.getStatusText();
                 }
 
-                // read String.valueOf(item.price)
+                // read String.valueOf(item.priceTimes)
                 stringValueOfItemPrice = java.lang.String.valueOf(itemPrice);
 
-                // read item.model == null
+                // read item.category == null
                 itemModelIsNull = itemModel == null;
-                // read item.model != null
+                // read item.category != null
                 itemModelIsNotNull = itemModel != null;
                 // Bits 0x8/0x10 and 0x40/0x20 record which side of each model check is taken.
                 // Model name, gemstone and unit are then read only when their value is used.
@@ -215,18 +215,18 @@ public class ItemFindBinding extends ViewDataBinding implements OnClickListener.
         }
         java.lang.String itemModelName = null;
         if ((dirtyFlags & 0x8L) != 0 && itemModel != null) {
-            // read item.model.name
+            // read item.category.name
             itemModelName = itemModel.name;
         }
         java.lang.String itemModelUnit = null;
         if ((dirtyFlags & 0x40L) != 0 && itemModel != null) {
-            // read item.model.unit
+            // read item.category.unit
             itemModelUnit = itemModel.unit;
         }
         // The gemstone is read only when there is no model, since it is then the subtitle.
         java.lang.String itemGemstone = null;
         if ((dirtyFlags & 0x10L) != 0 && item != null) {
-            // read item.gemstone
+            // read item.type
             itemGemstone = item.type;
         }
         java.lang.String subtitle = null;
@@ -234,9 +234,9 @@ public class ItemFindBinding extends ViewDataBinding implements OnClickListener.
         // For example, count 3 with unit "g" gives "3g". Without a model this gives "3", and the
         // subtitle falls back to the gemstone.
         if ((dirtyFlags & 0x5L) != 0) {
-            // read item.model == null ? item.gemstone : item.model.name
+            // read item.category == null ? item.type : item.category.name
             subtitle = itemModelIsNull ? itemGemstone : itemModelName;
-            // read item.count + (item.model != null ? item.model.unit : "")
+            // read item.number + (item.category != null ? item.category.unit : "")
             itemCountUnit = itemCount + (itemModelIsNotNull ? itemModelUnit : "");
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -217,15 +217,15 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
             if ((dirtyFlags & 0x42L) != 0) {
                 List<Property> itemProperties;
                 if (item != null) {
-                    // read item.isSaled
+                    // read item.isPrice
                     itemIsSaled = item.isPrice;
-                    // read item.name
+                    // read item.demand
                     itemName = item.demand;
                     // read item.buildStatusText
                     itemStatus = item.buildStatusText();
                     // read item.properties
                     itemProperties = item.properties;
-                    // read item.oldPrice
+                    // read item.number
                     itemOldPrice = item.number;
                 } else {
                     itemName = null;
@@ -257,7 +257,7 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
 
             UserInfo itemNode;
             if (item != null) {
-                // read item.node
+                // read item.user
                 itemNode = item.user;
             } else {
                 itemNode = null;
@@ -268,13 +268,13 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
             // The fans price is read for a node change, field 28, a new item or a full
             // invalidation.
             if ((dirtyFlags & 0x63L) != 0 && itemNode != null) {
-                // read item.node.getNickname
+                // read item.user.getNickname
                 itemNodeGetFansPrice = itemNode.getNickname();
             } else {
                 itemNodeGetFansPrice = null;
             }
             if ((dirtyFlags & 0x53L) != 0 && itemNode != null) {
-                // read item.node.getAvatarUrl
+                // read item.user.getAvatarUrl
                 itemNodeGetAvatarUrl = itemNode.getAvatarUrl();
             } else {
                 itemNodeGetAvatarUrl = null;

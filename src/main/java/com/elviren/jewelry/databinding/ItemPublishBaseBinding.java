@@ -188,11 +188,11 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
                 if ((dirtyFlags & 0x41L) != 0) {
 
                         if (presenter != null) {
-                            // read presenter.inputHint
+                            // read presenter.hint
                                 presenterHint = presenter.hint;
                             // read presenter.subTitle
                                 presenterSubTitle = presenter.subtitle;
-                            // read presenter.action
+                            // read presenter.clickListener
                                 presenterAction = presenter.clickListener;
                         }
                 }
@@ -201,7 +201,7 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
                 if ((dirtyFlags & 0x43L) != 0) {
 
                         if (presenter != null) {
-                            // read presenter.showStatus
+                            // read presenter.isVisible()
                                 presenterShowStatus = presenter.isVisible();
                         }
                     if((dirtyFlags & 0x43L) != 0) {
@@ -213,13 +213,13 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
                         }
                     }
 
-                        // read presenter.showStatus ? @color/theme_red : @color/theme_gray
+                        // read presenter.isVisible() ? @color/theme_red : @color/theme_gray
                         textStatusTextColor = (presenterShowStatus) ? getColorFromResource(textStatus, R.color.theme_red) : getColorFromResource(textStatus, R.color.theme_gray);
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
 
                         if (presenter != null) {
-                            // read presenter.value
+                            // read presenter.getDescription()
                                 presenterValue = presenter.getDescription();
                         }
                 }
@@ -228,7 +228,7 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
                 if ((dirtyFlags & 0x49L) != 0) {
 
                         if (presenter != null) {
-                            // read presenter.showWarn
+                            // read presenter.isEnabled()
                                 presenterShowWarn = presenter.isEnabled();
                         }
                     if((dirtyFlags & 0x49L) != 0) {
@@ -240,20 +240,20 @@ public class ItemPublishBaseBinding extends android.databinding.ViewDataBinding 
                         }
                     }
 
-                        // read presenter.showWarn ? @color/theme_red : @color/theme_gray
+                        // read presenter.isEnabled() ? @color/theme_red : @color/theme_gray
                         textHintTextColor = (presenterShowWarn) ? getColorFromResource(textHint, R.color.theme_red) : getColorFromResource(textHint, R.color.theme_gray);
                 }
                 if ((dirtyFlags & 0x51L) != 0) {
 
                         if (presenter != null) {
-                            // read presenter.unit
+                            // read presenter.getLabel()
                                 presenterUnit = presenter.getLabel();
                         }
                 }
                 if ((dirtyFlags & 0x45L) != 0) {
 
                         if (presenter != null) {
-                            // read presenter.actionText
+                            // read presenter.getTag()
                                 presenterActionText = presenter.getTag();
                         }
                 }

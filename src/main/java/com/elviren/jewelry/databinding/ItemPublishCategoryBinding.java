@@ -131,7 +131,7 @@ public class ItemPublishCategoryBinding extends android.databinding.ViewDataBind
                 if ((dirtyFlags & 0x13L) != 0) {
 
                         if (item != null) {
-                            // read item.selected
+                            // read item.isChecked()
                                 itemSelected = item.isChecked();
                         }
                     if((dirtyFlags & 0x13L) != 0) {
@@ -143,7 +143,7 @@ public class ItemPublishCategoryBinding extends android.databinding.ViewDataBind
                         }
                     }
 
-                        // read item.selected ? @color/theme_red : @color/theme_gray
+                        // read item.isChecked() ? @color/theme_red : @color/theme_gray
                         textTitleTextColor = (itemSelected) ? getColorFromResource(textTitle, R.color.theme_red) : getColorFromResource(textTitle, R.color.theme_gray);
                 }
                 // showContent drives two views at once. True hides the divider and picks
@@ -152,7 +152,7 @@ public class ItemPublishCategoryBinding extends android.databinding.ViewDataBind
                 if ((dirtyFlags & 0x15L) != 0) {
 
                         if (item != null) {
-                            // read item.showContent
+                            // read item.isVisible()
                                 itemShowContent = item.isVisible();
                         }
                     if((dirtyFlags & 0x15L) != 0) {
@@ -164,9 +164,9 @@ public class ItemPublishCategoryBinding extends android.databinding.ViewDataBind
                         }
                     }
 
-                        // read item.showContent ? View.GONE : View.VISIBLE
+                        // read item.isVisible() ? View.GONE : View.VISIBLE
                         viewDividerVisibility = (itemShowContent) ? (android.view.View.GONE) : (android.view.View.VISIBLE);
-                        // read item.showContent ? @drawable/ic_pack_up : @drawable/ic_pack_down
+                        // read item.isVisible() ? @drawable/ic_pack_up : @drawable/ic_pack_down
                         textHeaderDrawable = (itemShowContent) ? getDrawableFromResource(textHeader, R.drawable.ic_pack_up) : getDrawableFromResource(textHeader, R.drawable.ic_pack_down);
                 }
                 if ((dirtyFlags & 0x19L) != 0) {

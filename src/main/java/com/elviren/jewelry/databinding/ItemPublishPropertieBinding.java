@@ -152,7 +152,7 @@ public class ItemPublishPropertieBinding extends m  {
                 if ((dirtyFlags & 0x19l) != 0) {
 
                         if (item != null) {
-                            // read item.actionText
+                            // read item.getHint()
                             propertiesActionText = item.getHint();
                         }
                 }
@@ -160,7 +160,7 @@ public class ItemPublishPropertieBinding extends m  {
                 if ((dirtyFlags & 0x11l) != 0) {
 
                         if (item != null) {
-                            // read item.value
+                            // read item.getFormattedName()
                             valueContent = item.getFormattedName();
                         }
                 }
@@ -171,7 +171,7 @@ public class ItemPublishPropertieBinding extends m  {
                 if ((dirtyFlags & 0x15l) != 0) {
 
                         if (item != null) {
-                            // read item.expanded
+                            // read item.isEnabled()
                             valueExpand = item.isEnabled();
                         }
                     if((dirtyFlags & 0x15l) != 0) {
@@ -186,11 +186,11 @@ public class ItemPublishPropertieBinding extends m  {
                     }
 
 
-                        // read item.expanded ? 8 : 0
+                        // read item.isEnabled() ? 8 : 0
                         iconExpandedVisible = (valueExpand) ? (8) : (0);
 
 
-                        // read item.expanded ? @drawable/ic_pack_up : @drawable/ic_pack_down
+                        // read item.isEnabled() ? @drawable/ic_pack_up : @drawable/ic_pack_down
                         iconExpand = (valueExpand) ? (b(toggleView, R.drawable.ic_pack_up)) : (b(toggleView, R.drawable.ic_pack_down));
                 }
 
@@ -199,7 +199,7 @@ public class ItemPublishPropertieBinding extends m  {
                 if ((dirtyFlags & 0x13l) != 0) {
 
                         if (item != null) {
-                            // read item.highlight
+                            // read item.isSelected()
                             valueHighlight = item.isSelected();
                         }
                     if((dirtyFlags & 0x13l) != 0) {
@@ -212,7 +212,7 @@ public class ItemPublishPropertieBinding extends m  {
                     }
 
 
-                        // read item.highlight ? @color/theme_red : @color/theme_gray
+                        // read item.isSelected() ? @color/theme_red : @color/theme_gray
                         valueGetter = (valueHighlight) ? (a(valueView, R.color.theme_red)) : (a(valueView, R.color.theme_gray));
                 }
         }

@@ -136,13 +136,13 @@ public class ItemPublishTextBinding extends m  {
 
 
                 if (item != null) {
-                    // read item.hint
+                    // read item.caption
                     itemHint = item.caption;
                 }
 
 
                 if (item != null) {
-                    // read item.text
+                    // read item.getValue()
                     itemText = item.getValue();
                 }
         }

@@ -106,7 +106,7 @@ public class ItemSubmitBinding extends m  {
 
 
                 if (item != null) {
-                    // read item.text
+                    // read item.label
                     itemText = item.label;
 
                     // read item.clickListener

@@ -173,9 +173,9 @@ public class ItemUserMsgBinding extends m implements a_2.a_3  {
                         if (item != null) {
                             // read item.content
                             itemContent = item.content;
-                            // read item.time
+                            // read item.created
                             itemTime = item.created;
-                            // read item.replyEnabled
+                            // read item.expanded
                             itemExpand = item.expanded;
                         }
                     if((dirtyFlags & 0x12l) != 0) {
@@ -188,7 +188,7 @@ public class ItemUserMsgBinding extends m implements a_2.a_3  {
                     }
 
 
-                        // read item.replyEnabled ? 0 : 8
+                        // read item.expanded ? 0 : 8
                         replyViewVisibility = (itemExpand) ? (0) : (8);
                 }
 

@@ -117,7 +117,7 @@ public class MyPriceHeaderBinding extends android.a.m   {
                 // a whole-item change. A null item leaves every value null, and the views get
                 // null.
                 if ((dirtyFlags & 0xdL) != 0 && Item != null) {
-                    // read item.title
+                    // read Item.getNickname()
                     itemTitle = Item.getNickname();
                 }
                 // 0x9 = 0x8|0x1, so the subtitle only follows a full refresh or a whole-item
@@ -128,7 +128,7 @@ public class MyPriceHeaderBinding extends android.a.m   {
                 }
                 // 0xb = 0x8|0x2|0x1, so the image also reloads on a field 18 change.
                 if ((dirtyFlags & 0xbL) != 0 && Item != null) {
-                    // read item.imageUrl
+                    // read Item.getAvatarUrl()
                     itemImageUrl = Item.getAvatarUrl();
                 }
         }

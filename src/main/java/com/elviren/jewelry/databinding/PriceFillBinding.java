@@ -121,7 +121,7 @@ public class PriceFillBinding extends android.a.m   {
                 itemName = Item.getName();
                 // read item.hint
                 itemHint = Item.getHint();
-                // read item.value
+                // read Item.unit
                 itemValue = Item.unit;
             }
             // 0xb = 0x8|0x2|0x1, so the title color follows field 14. A null item counts as not
@@ -129,7 +129,7 @@ public class PriceFillBinding extends android.a.m   {
             if ((dirtyFlags & 0xbL) != 0) {
                 boolean itemRequired = false;
                 if (Item != null) {
-                    // read item.required
+                    // read Item.isSelected()
                     itemRequired = Item.isSelected();
                 }
                 if ((dirtyFlags & 0xbL) != 0) {
@@ -139,12 +139,12 @@ public class PriceFillBinding extends android.a.m   {
                         dirtyFlags |= 0x10L;
                     }
                 }
-                // read item.required ? @color/theme_red : @color/theme_gray
+                // read Item.isSelected() ? @color/theme_red : @color/theme_gray
                 androidRColorThemeRedAndroidRColorThemeGray = ((itemRequired) ? (a(this.titleView, R.color.theme_red)) : (a(this.titleView, R.color.theme_gray)));
             }
             // 0xd = 0x8|0x4|0x1, so the input text follows field 44.
             if ((dirtyFlags & 0xdL) != 0 && Item != null) {
-                // read item.inputValue
+                // read Item.getSelectedValue()
                 itemInputValue = Item.getSelectedValue();
             }
         }

@@ -271,12 +271,12 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
             // 0x33 = 0x20|0x10|0x2|0x1, so the user title reacts to user field 28 but not field
             // 18.
             if ((dirtyFlags & 0x33L) != 0 && itemUser != null) {
-                // read item.user.title
+                // read itemUser.getNickname()
                 itemUserTitle = itemUser.getNickname();
             }
             // 0x2b = 0x20|0x8|0x2|0x1, so the user image reacts to user field 18 but not field 28.
             if ((dirtyFlags & 0x2bL) != 0 && itemUser != null) {
-                // read item.user.imageUrl
+                // read itemUser.getAvatarUrl()
                 itemUserImageUrl = itemUser.getAvatarUrl();
             }
         }

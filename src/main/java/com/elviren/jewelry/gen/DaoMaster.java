@@ -22,6 +22,7 @@ public class DaoMaster extends AbstractDaoMaster {
         return new DaoSession(db);
     }
 
+    /** AbstractDaoMaster declares it abstract; there are no entities, so the scope changes nothing. */
     public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db);
     }

@@ -1,9 +1,11 @@
 // Stand-in for the WeChat Open SDK's WXAPIFactory (WeChat is not rebuilt): a sign-in request is answered the way WeChat
-// answers one, by starting <package>.wxapi.WXEntryActivity with a fresh authorization code; a share is taken as sent.
+// answers one, by starting <package>.wxapi.WXEntryActivity with a fresh single-use authorization code that names the
+// device's WeChat account ("<account>.<nonce>"; the account is made once a device); a share is taken as sent.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -21,9 +23,12 @@ public class WXAPIFactory {
             @Override
             public boolean sendReq(BaseReq req) {
                 if (req instanceof SendAuth.Req) {
+                    SharedPreferences wechat = context.getSharedPreferences("wechat", Context.MODE_PRIVATE);
+                    if (!wechat.contains("account"))
+                        wechat.edit().putString("account", newId()).commit();
                     context.startActivity(new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXEntryActivity")
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra("_wxapi_sendauth_resp_token", UUID.randomUUID().toString().replace("-", "")));
+                            .putExtra("_wxapi_sendauth_resp_token", wechat.getString("account", "") + "." + newId()));
                 }
                 return true;
             }
@@ -37,5 +42,9 @@ public class WXAPIFactory {
                 return true;
             }
         };
+    }
+
+    private static String newId() {
+        return UUID.randomUUID().toString().replace("-", "");
     }
 }

@@ -1,20 +1,33 @@
 package com.elviren.jewelry.business.chat;
 
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMConversation;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.elviren.jewelry.util.BroadcastUtil;
 import com.hyphenate.easeui.ui.EaseConversationListFragment;
 
-import java.util.List;
-
 /**
- * 会话列表 of the IM tab. The system account "1157" is left out, as MainActivity leaves it out of
- * the unread badge.
+ * Conversation list of the IM tab; shown again when ChatUserCache keeps a peer's name.
  */
 public class ChatConversationListFragment extends EaseConversationListFragment {
+    private final BroadcastReceiver userReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            refresh();
+        }
+    };
+
     @Override
-    protected List<EMConversation> loadConversationList() {
-        List<EMConversation> list = super.loadConversationList();
-        list.remove(EMClient.getInstance().chatManager().getConversation("1157"));
-        return list;
+    public void onResume() {
+        super.onResume();
+        BroadcastUtil.registerLocalReceiver(new IntentFilter("chat_user"), userReceiver, getActivity());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        BroadcastUtil.unregisterLocalReceiver(getActivity(), userReceiver);
     }
 }

@@ -7,16 +7,18 @@ import android.os.Looper;
 
 import com.elviren.jewelry.base.APP;
 import com.elviren.jewelry.business.main.LoginActivity;
+import com.elviren.jewelry.util.PrefsUtil;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.EaseUI;
 
 /**
- * 环信初始化: chat client, user names from ChatUserCache, and the forced re-login when the account
- * logs in on another device.
+ * Chat set-up: chat client, user names from ChatUserCache, the notification switches of
+ * SetChatActivity, and the forced re-login when the account logs in on another device.
  */
-public class ChatHelper implements EMConnectionListener {
+public class ChatHelper implements EMConnectionListener, EaseUI.EaseSettingsProvider {
     private static final ChatHelper instance = new ChatHelper();
     private Context context;
 
@@ -28,7 +30,23 @@ public class ChatHelper implements EMConnectionListener {
         this.context = context;
         EaseUI.getInstance().init(context);
         EaseUI.getInstance().setUserProfileProvider(ChatUserCache.getInstance()::getUser);
+        EaseUI.getInstance().setSettingsProvider(this);
         EMClient.getInstance().addConnectionListener(this);
+    }
+
+    @Override
+    public boolean isMsgNotifyAllowed(EMMessage message) {
+        return (boolean) PrefsUtil.getValue(context, "chat_notify", true);
+    }
+
+    @Override
+    public boolean isMsgSoundAllowed(EMMessage message) {
+        return (boolean) PrefsUtil.getValue(context, "chat_sound", true);
+    }
+
+    @Override
+    public boolean isMsgVibrateAllowed(EMMessage message) {
+        return (boolean) PrefsUtil.getValue(context, "chat_vibrate", true);
     }
 
     @Override

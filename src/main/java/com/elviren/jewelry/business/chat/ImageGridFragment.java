@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * 视频选择: the videos of the device, newest first; a tap returns "path" and "dur" (ms) to the chat.
+ * Video picker: the videos of the device, newest first; a tap returns "path" and "dur" (ms) to the chat.
  */
 public class ImageGridFragment extends Fragment {
     private final List<String> paths = new ArrayList<>();

@@ -17,7 +17,8 @@ import com.elviren.jewelry.databinding.SetDefaultHomeBinding;
 import java.util.List;
 
 /**
- * Settings screen that shows a single toolbar menu action.
+ * Settings screen that picks the default home tab among the chosen tabs and saves it from its
+ * toolbar action.
  */
 public class SetDefaultHomeActivity extends BaseActivity {
 

@@ -180,7 +180,6 @@ public class FindListFragment extends BaseFragment implements LoadMoreFooter.OnR
                         items.addAll(items.size() - 1, response.getData());
                         binding.refreshView.setRefreshing(false);
                         binding.loadView.hide();
-                        if (items.size() == 1) binding.loadView.showEmpty();
 
                         // Exactly 20 or more rows count as a full page and advance page; for
                         // example 20 rows means page 2 is requested next. A short page leaves page

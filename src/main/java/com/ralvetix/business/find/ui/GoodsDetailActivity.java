@@ -448,7 +448,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                     summary.hours = bean.hours;
                     list.add(summary);
                     PropertyList group = new PropertyList();
-                    // attributes may be null in the response; an empty list keeps addAll from
+                    // properties may be null in the response; an empty list keeps addAll from
                     // throwing.
                     if (bean.properties == null) {
                         bean.properties = new ArrayList<>();
@@ -492,7 +492,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
 
     Object mapListResponse(boolean refresh, UserListResponse response) {
                     List list = new ArrayList<>();
-                    // When total is 0, nothing is added and hasMore is left as is. onPageLoaded
+                    // When count is 0, nothing is added and hasMore is left as is. onPageLoaded
                     // ends paging if the tab is still empty.
                     if (response.count > 0) {
                         // The count header heads only the first page.
@@ -516,8 +516,8 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                             if (prices.size() >= 5 || page > 1) {
                                 item.isSelected = true;
                             }
-                            // Only the first item of a refreshed page becomes latest and sets
-                            // lastId. afterLatest marks index 1 on every page.
+                            // Only the first item of a refreshed page becomes isCompleted and sets
+                            // lastId. isPending marks index 1 on every page.
                             if (refresh && i == 0) {
                                 lastId = item.demandId;
                                 item.isCompleted = true;

@@ -16,6 +16,7 @@ import com.elviren.jewelry.util.BroadcastUtil;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Quotes a price on a goods: the category's price form, the price, a note and photos. The result
@@ -50,7 +51,7 @@ public class PriceActivity extends PublishBaseActivity {
         Map<String, String> params = formParams();
         params.put("goods_id", getIntent().getStringExtra("goodsId"));
         params.put("price", priceItem.getTitle());
-        params.put("notes", demandItem.getValue());
+        params.put("notes", Objects.toString(demandItem.getValue(), ""));
         showProgress();
         addDisposable(ApiClient.getInstance().uploadPrice(params, photoFiles())
                 .subscribeWith(new ErrorObserver<ApiResponse<Object>>(context) {

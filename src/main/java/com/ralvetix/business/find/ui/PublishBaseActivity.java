@@ -34,6 +34,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
@@ -217,8 +218,8 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
         params.put("type", String.valueOf(getIntent().getIntExtra("type", 0)));
         params.put("category_id", categoryItem.placeholder);
         params.put("number", amountItem.getDescription());
-        params.put("address", cityItem.getDescription());
-        params.put("demand", demandItem.getValue());
+        params.put("address", Objects.toString(cityItem.getDescription(), ""));
+        params.put("demand", Objects.toString(demandItem.getValue(), ""));
         showProgress();
         addDisposable((Disposable) ApiClient.getInstance().uploadGoods(params, photoFiles())
                 .map(response -> response.getData().id)

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -29,13 +31,13 @@ import com.elviren.jewelry.api.ApiClient;
 import com.elviren.jewelry.base.APP;
 import com.elviren.jewelry.business.main.LoginActivity;
 import com.elviren.jewelry.business.message.MsgListActivity;
+import com.elviren.jewelry.business.user.SetChatActivity;
 import com.elviren.jewelry.util.GsonHolder;
 import com.elviren.jewelry.widget.InformDialog;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMTextMessageBody;
 import com.ralvetix.business.find.ui.GoodsDetailActivity;
 import com.ralvetix.shop.business.main.ui.MainActivity;
 
@@ -62,6 +64,12 @@ public class ChatActivityTest {
     /** Logs in on the API as phone and on chat as its chat name; returns the peer's chat id (logged in first). */
     private static String loginWithPeer(String phone, String peerPhone) {
         String peer = peerPhone == null ? "peer" + phone : Device.login(peerPhone).getUserId();
+        loginChat(phone);
+        return peer;
+    }
+
+    /** Logs in on the API and on chat, as the app does; returns the chat id. */
+    private static String loginChat(String phone) {
         String me = Device.login(phone).getImUsername();
         boolean[] done = new boolean[1];
         EMClient.getInstance().login(me, me, new EMCallBack() {
@@ -70,15 +78,21 @@ public class ChatActivityTest {
             public void onProgress(int progress, String status) { }
         });
         Device.waitUntil("the chat login", () -> done[0]);
-        return peer;
+        return me;
     }
 
-    /** The chat server delivers a text from the sender. */
+    /** The sender, on another device, sends a text to the user logged in here. */
     public static void receive(String from, String text) {
-        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        EMMessage message = EMMessage.createTxtSendMessage(text, EMClient.getInstance().getCurrentUser());
         message.setFrom(from);
-        message.addBody(new EMTextMessageBody(text));
-        EMClient.getInstance().chatManager().saveMessage(message);
+        EMClient.getInstance().chatManager().sendMessage(message);
+    }
+
+    private static MainActivity openImTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(main).getNextStartedActivity() != null) ; // first-run guides
+        main.findViewById(R.id.im_rg).performClick();
+        return main;
     }
 
     private static ChatActivity open(String peer, String goods) {
@@ -118,30 +132,59 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void conversationOpensFromTheImTabAndTextsWithDigitsGetTheHintOncePerDay() {
-        String peer = loginWithPeer("13900001201", "13900001202");
-        receive(peer, "Is the ring still for sale?");
-        receive("1156", "New comment on your goods"); // the system conversation
-        receive(EMClient.getInstance().getCurrentUser(), "Note to self");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (shadowOf(main).getNextStartedActivity() != null) ; // first-run guides
-        main.findViewById(R.id.im_rg).performClick();
-        assertEquals(MsgListActivity.class.getName(), tapRow(main, "New comment").getComponent().getClassName());
-        assertNull(tapRow(main, "Note to self")); // a toast instead
-        assertEquals(main.getString(R.string.Cant_chat_with_yourself), ShadowToast.getTextOfLatestToast());
-        Intent open = tapRow(main, "Is the ring");
-        assertEquals(peer, open.getStringExtra("userId"));
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
-        Device.waitUntil("the received text", () -> rows(chat).contains("Is the ring still for sale?"));
+    public void twoUsersOnOneDeviceChatBothWaysWithNamesAndTheHintOncePerDay() {
+        String owner = loginWithPeer("13900001201", "13900001202");
+        ChatActivity chat = open(owner, null);
         String hint = chat.getString(R.string.chat_transaction_hint, "警告！");
-        send(chat, "Yes, it is");
+        send(chat, "Is the ring still for sale?");
         assertFalse(rows(chat).contains(hint));
         send(chat, "Call me on 13800000000");
         Device.waitUntil("the anti-fraud hint", () -> rows(chat).contains(hint));
-        receive(peer, "See you at 5");
-        Device.waitUntil("the reply", () -> rows(chat).contains("See you at 5"));
         send(chat, "Or 5 pm today");
         assertEquals(1, rows(chat).split(Pattern.quote(hint), -1).length - 1);
+
+        // the owner logs in on this device: the buyer's messages wait in the IM tab, under the buyer's name
+        loginChat("13900001202");
+        MainActivity main = openImTab();
+        Intent open = tapRow(main, "User 1201");
+        ChatActivity reply = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        assertEquals("User 1201", ((TextView) reply.findViewById(R.id.title)).getText().toString());
+        Device.waitUntil("the buyer's texts", () -> rows(reply).contains("Is the ring still for sale?") && rows(reply).contains("Or 5 pm today"));
+        send(reply, "See you at 5");
+
+        loginChat("13900001201");
+        MainActivity back = openImTab();
+        Device.waitUntil("the reply under the owner's name", () -> find(back.findViewById(R.id.container), "See you at 5") != null
+                && find(back.findViewById(R.id.container), "User 1202") != null);
+    }
+
+    @Test
+    public void aQuoteOnMyGoodsPutsTheSystemConversationInTheImTab() {
+        String goods = Device.publish("13900001210", "Jade bangle");
+        Device.login("13900001211");
+        Device.quote(goods, "900", "");
+        String me = loginChat("13900001210");
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("Note to self", me));
+        MainActivity main = openImTab();
+        assertEquals(MsgListActivity.class.getName(), tapRow(main, "New quote").getComponent().getClassName());
+        assertNull(tapRow(main, "Note to self")); // a toast instead
+        assertEquals(main.getString(R.string.Cant_chat_with_yourself), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aReceivedMessageIsNotifiedUntilNotificationsAreSwitchedOff() {
+        String peer = loginWithPeer("13900001212", "13900001213");
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        receive(peer, "Still there?");
+        Device.waitUntil("the notification", () -> shadowOf(manager).size() == 1);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Still there?", shadowOf(notification).getContentText().toString());
+        assertEquals("chat_sound_vibrate", notification.getChannelId());
+        manager.cancelAll();
+        SetChatActivity settings = Robolectric.buildActivity(SetChatActivity.class).setup().get();
+        settings.findViewById(R.id.switch3).performClick();
+        receive(peer, "Hello?");
+        assertEquals(0, shadowOf(manager).size());
     }
 
     @Test

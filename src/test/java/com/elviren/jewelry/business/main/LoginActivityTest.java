@@ -75,7 +75,7 @@ public class LoginActivityTest {
     @Test
     public void userWithWechatGoesToMain() {
         Device.login("13931100202");
-        Device.await(ApiClient.getInstance().bindWeixin("wx-code-13931100202"));
+        Device.await(ApiClient.getInstance().bindWeixin("wechat1100202.code"));
         type(login.binding.phoneEt, "13931100202");
         requestCaptcha("13931100202");
         type(login.binding.accountEt, server.captchaFor("13931100202"));

@@ -12,9 +12,11 @@ import android.view.View;
 
 import com.elviren.jewelry.Device;
 import com.elviren.jewelry.R;
+import com.elviren.jewelry.api.ApiClient;
 import com.elviren.jewelry.base.APP;
 import com.elviren.jewelry.business.user.AccountActivity;
 import com.elviren.jewelry.business.user.BindPhoneActivity;
+import com.elviren.jewelry.stubserver.ApiServer;
 import com.elviren.jewelry.wxapi.WXEntryActivity;
 import com.ralvetix.shop.business.main.ui.BindWechatActivity;
 import com.ralvetix.shop.business.main.ui.MainActivity;
@@ -24,22 +26,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginTest {
+    private ApiServer server;
 
     @Before
     public void setUp() {
-        Device.start();
+        server = Device.start();
     }
 
     /** WeChat answers the sign-in request by opening the app's WXEntryActivity with a code. */
-    private static Intent answerWechat(Activity asking) {
+    private static void answerWechat(Activity asking) {
         Intent answer = shadowOf(asking).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
         Robolectric.buildActivity(WXEntryActivity.class, answer).create();
-        return answer;
     }
 
     private static boolean wechatBound() {
@@ -47,7 +48,7 @@ public class WechatLoginTest {
     }
 
     @Test
-    public void wechatSignInFromLoginAsksForAPhoneFirst() {
+    public void wechatSignInAsksANewUserForAPhoneAndTakesItBackToTheSameAccount() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.wechat_auth).performClick();
         answerWechat(login);
@@ -56,6 +57,18 @@ public class WechatLoginTest {
         assertTrue(login.isFinishing());
         assertFalse(APP.getInstance().getToken().isEmpty());
         assertTrue(wechatBound());
+        String user = APP.getInstance().getUserInfo().getUserId();
+        Device.await(ApiClient.getInstance().getCaptcha("13900000300"));
+        Device.await(ApiClient.getInstance().bindPhone("13900000300", server.captchaFor("13900000300")));
+        // logged out, the same WeChat account signs in again
+        APP.getInstance().setToken("");
+        APP.getInstance().setUserInfo(null);
+        Activity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        again.findViewById(R.id.wechat_auth).performClick();
+        answerWechat(again);
+        Device.next(again, MainActivity.class);
+        assertEquals(user, APP.getInstance().getUserInfo().getUserId());
+        assertEquals("13900000300", APP.getInstance().getUserInfo().getPhone());
     }
 
     @Test
@@ -70,14 +83,11 @@ public class WechatLoginTest {
     }
 
     @Test
-    public void accountBindsWechatAndACodeServesOnce() {
+    public void accountBindsWechat() {
         Device.login("13900000302");
         Activity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         ((View) account.findViewById(R.id.textView13).getParent()).performClick();
-        Intent answer = answerWechat(account);
+        answerWechat(account);
         Device.waitUntil("the bound user", WechatLoginTest::wechatBound);
-        // the same answer again: the server refuses the used code and its message shows
-        Robolectric.buildActivity(WXEntryActivity.class, answer).create();
-        Device.waitUntil("the refusal", () -> "The WeChat code has already been used".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

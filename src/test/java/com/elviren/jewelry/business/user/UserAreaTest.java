@@ -119,7 +119,7 @@ public class UserAreaTest {
 
     @Test
     public void wechatUserBindsAPhoneWithItsCaptcha() {
-        ApiResponse<UserInfo> wechat = Device.await(ApiClient.getInstance().authByCode("wx-code-1402"));
+        ApiResponse<UserInfo> wechat = Device.await(ApiClient.getInstance().authByCode("wechat1402.code"));
         APP.getInstance().setToken(wechat.token);
         APP.getInstance().setUserInfo(wechat.getData());
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();

@@ -15,7 +15,7 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 import com.ralvetix.business.find.ui.GoodsDetailActivity;
 
 /**
- * 找货信息卡片: the goods card sent by ChatFragment.sendFindDetailMessage; a tap opens the goods.
+ * Goods card: the goods card sent by ChatFragment.sendFindDetailMessage; a tap opens the goods.
  */
 public class FindDetailChatRow extends EaseChatRow {
     private SimpleDraweeView imageView;

@@ -10,7 +10,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
 
 /**
- * 交易提示: the anti-fraud warning ChatFragment adds once a day, centred in the chat.
+ * Transaction hint: the anti-fraud warning ChatFragment adds once a day, centred in the chat.
  */
 public class TransactionHintChatRow extends EaseChatRow {
     public TransactionHintChatRow(Context context, EMMessage message, int position, BaseAdapter adapter) {

@@ -1,10 +1,13 @@
 package com.elviren.jewelry.business.user.model;
 
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
+import android.view.View;
 
 import com.elviren.jewelry.base.ActivityHolder;
+import com.elviren.jewelry.business.chat.ChatActivity;
 import com.elviren.jewelry.business.main.model.GoodsItem;
 import com.google.gson.annotations.SerializedName;
 
@@ -271,5 +274,14 @@ public class UserInfo extends ActivityHolder {
         SpannableString text = new SpannableString(phone == null || phone.isEmpty() ? name : name + "\n" + phone);
         text.setSpan(new StyleSpan(Typeface.BOLD), 0, name.length(), 0);
         return text;
+    }
+
+    /**
+     * A tap on a price row (photo, price or button) opens a chat with this user.
+     */
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, ChatActivity.class);
+        intent.putExtra("userId", getUserId());
+        activity.startActivity(intent);
     }
 }

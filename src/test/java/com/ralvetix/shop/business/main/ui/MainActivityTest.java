@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,10 +74,11 @@ public class MainActivityTest {
 
     @Test
     public void plusOpensThePickerOrTheWaitingGoods() {
-        Device.publish("13931100302", "A plain ring"); // another user's open goods wait for this user's price
+        String goods = Device.publish("13931100302", "A plain ring"); // another user's open goods wait for this user's price
         Device.login("13931100303");
         PrefsUtil.putValue(RuntimeEnvironment.getApplication(), "publish_leader_1", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         int waiting = APP.getInstance().getUserInfo().getPriceCount();
         assertTrue(waiting > 0);
 
@@ -88,7 +90,10 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AddMenuActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        APP.getInstance().getUserInfo().setPriceCount(0); // as the server reports it once none waits
+        // once this user has quoted, none waits; back on Main the user is fetched again
+        Device.quote(goods, "900", "");
+        controller.pause().stop().restart().start().resume();
+        Device.waitUntil("the refreshed user", () -> APP.getInstance().getUserInfo().getPriceCount() == 0);
         plus.performClick();
         assertEquals(AddMenuActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -50,7 +50,7 @@ public class ExpandableGroupAdapter extends ListItemAdapter<PropertyItem, ListIt
         final ItemPublishPropertieBinding binding = (ItemPublishPropertieBinding) holder.getBinding();
         ex.setActivity(fragment);
         binding.setItem(ex);
-        // A new OptionListAdapter is built each bind and seeded with selectedKey, so the stored
+        // A new OptionListAdapter is built each bind and seeded with selectedValue, so the stored
         // choice survives rebinding. Its listener carries this row's position.
         OptionListAdapter adapter = new OptionListAdapter(ex.values, ExpandableChangeListener.create(this, ex, position));
         adapter.setSelectedKey(ex.selectedValue);

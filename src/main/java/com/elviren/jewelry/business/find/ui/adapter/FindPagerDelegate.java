@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.b.bg;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -38,7 +39,6 @@ public class FindPagerDelegate extends ListItemAdapter<ImageBundle, ListItem, Bi
 
     public FindPagerDelegate(BaseActivity activity) {
         super(activity);
-        LocalBroadcastManager.getInstance(activity).registerReceiver(positionReceiver, new IntentFilter("galley"));
     }
 
     /**
@@ -47,6 +47,18 @@ public class FindPagerDelegate extends ListItemAdapter<ImageBundle, ListItem, Bi
     public void unregisterReceiver() {
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(positionReceiver);
 
+    }
+
+    @Override
+    protected void onViewAttached(RecyclerView.ViewHolder holder) {
+        super.onViewAttached(holder);
+        LocalBroadcastManager.getInstance(activity).registerReceiver(positionReceiver, new IntentFilter("galley"));
+    }
+
+    @Override
+    protected void onViewDetached(RecyclerView.ViewHolder holder) {
+        super.onViewDetached(holder);
+        unregisterReceiver();
     }
 
     @Override

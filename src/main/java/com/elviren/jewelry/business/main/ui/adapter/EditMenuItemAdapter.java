@@ -79,6 +79,8 @@ public class EditMenuItemAdapter extends ListItemAdapter<GoodsItem, ListItem, Bi
             binding.title.setBackgroundColor(a_2.c(fragment, R.color.colorAccent));
             binding.title.setTextColor(a_2.c(fragment, R.color.theme_black));
             binding.deleteIv.setVisibility(View.VISIBLE);
+            // A reused row from below the divider had a tap handler on its title.
+            binding.title.setOnClickListener(null);
             binding.deleteIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
