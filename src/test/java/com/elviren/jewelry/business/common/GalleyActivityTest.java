@@ -16,6 +16,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.elviren.jewelry.Device;
 import com.elviren.jewelry.R;
@@ -73,6 +74,9 @@ public class GalleyActivityTest {
                 new Intent(app, GalleyActivity.class).putExtra("urls", urls).putExtra("index", 1)).setup().get();
         ViewPager pager = galley.findViewById(R.id.goods_image_vp);
         assertEquals(1, pager.getCurrentItem());
+        // the user waits for the photos to show (the spinners go, the photos fade in)
+        Device.waitUntil("the photos to load", () -> Device.find(pager, v -> v instanceof ProgressBar && v.getVisibility() == View.VISIBLE) == null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 
         // a swipe to the left shows the next photo
         touch(pager, MotionEvent.ACTION_DOWN, 300);
