@@ -20,6 +20,7 @@ import com.elviren.jewelry.api.ApiClient;
 import com.elviren.jewelry.api.ApiResponse;
 import com.elviren.jewelry.base.APP;
 import com.elviren.jewelry.base.TakePhotoActivity;
+import com.elviren.jewelry.business.chat.ChatUserCache;
 import com.elviren.jewelry.business.user.model.UserInfo;
 import com.elviren.jewelry.stubserver.ApiServer;
 
@@ -27,6 +28,7 @@ import io.reactivex.Flowable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,6 +39,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -61,6 +64,8 @@ public final class Device {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+        // as in a new process, no peer lookup waits on an answer that the last test's looper reset dropped
+        ReflectionHelpers.<Set<?>>getField(ChatUserCache.getInstance(), "fetching").clear();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
                 .signatures = new Signature[]{new Signature("30820122300d06092a864886f70d0101")};

@@ -26,6 +26,7 @@ import com.elviren.jewelry.business.user.model.UserInfo;
 import com.elviren.jewelry.stubserver.ApiServer;
 import com.ralvetix.business.find.ui.GoodsDetailActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -43,6 +47,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UserAreaTest {
     private ApiServer server;
+    private final TestScheduler clock = new TestScheduler(); // the countdown's seconds: no ticker outlives its test
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
 
     @Before
     public void setUp() {
@@ -128,9 +138,13 @@ public class UserAreaTest {
         BindPhoneActivity bind = Device.next(account, BindPhoneActivity.class);
         bind.binding.phoneEdit.setText("13900001402");
         Device.waitUntil("the code button", () -> bind.binding.sendCodeButton.isEnabled());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         click(bind.binding.sendCodeButton);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Device.waitUntil("the countdown", () -> bind.binding.sendCodeButton.getText().toString().matches("\\d+"));
+        Device.waitUntil("the countdown", () -> {
+            clock.triggerActions();
+            return bind.binding.sendCodeButton.getText().toString().matches("\\d+");
+        });
         assertFalse(bind.binding.sendCodeButton.isEnabled());
         String code = server.captchaFor("13900001402");
         bind.binding.phoneInput.setText(code.equals("0000") ? "9999" : "0000");
