@@ -1,5 +1,6 @@
-// Stand-in for the Hyphenate chat SDK (not served as a jar): the in-process client. Login succeeds for any user
-// name and is remembered in preferences (the SDK's auto-login); callbacks run on a worker thread as in the SDK.
+// Stand-in for the Hyphenate chat SDK (not served as a jar): the in-process client. Login needs the password that the
+// app's server registered the account with, and is remembered in preferences (the SDK's auto-login); callbacks run on
+// a worker thread as in the SDK.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -11,6 +12,8 @@ import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -25,6 +28,8 @@ public class EMClient {
     private final EMChatManager chatManager = new EMChatManager();
     private final EMPushManager pushManager = new EMPushManager();
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
+    /** the chat service's accounts: user name to password */
+    private final Map<String, String> accounts = new ConcurrentHashMap<>();
     private Context context;
     private SharedPreferences prefs;
     private volatile String currentUser;
@@ -52,12 +57,21 @@ public class EMClient {
                 callback.onError(EMError.INVALID_USER_NAME, "invalid user name");
                 return;
             }
+            if (password == null || !password.equals(accounts.get(username))) {
+                callback.onError(EMError.USER_AUTHENTICATION_FAILED, "user name or password is wrong");
+                return;
+            }
             currentUser = username;
             prefs.edit().putString("user", username).apply();
             for (EMConnectionListener listener : connectionListeners)
                 listener.onConnected();
             callback.onSuccess();
         });
+    }
+
+    /** Registers an account (the app's server does this for each of its users). */
+    public void createAccount(String username, String password) {
+        accounts.put(username, password);
     }
 
     public void logout(boolean unbindToken, EMCallBack callback) {

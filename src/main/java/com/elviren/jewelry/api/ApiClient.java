@@ -57,10 +57,10 @@ public enum ApiClient {
         if (fileParams != null && !fileParams.isEmpty()) {
             for (String key : fileParams.keySet()) {
                 File file = fileParams.get(key);
-                // The suffix starts after the first dot. "a.PNG" gives "PNG" and image/png.
-                // "a.PNG.jpg" gives "PNG.jpg", which falls to jpeg, and so does a name with no
-                // dot, since indexOf returns -1 and substring(0) returns the whole name.
-                String fileSuffix = file.getName().substring(file.getName().indexOf(".") + 1);
+                // The suffix starts after the last dot. "a.PNG" gives "PNG" and image/png, and
+                // "a.1.png" gives "png". A name with no dot falls to jpeg, since lastIndexOf
+                // returns -1 and substring(0) returns the whole name.
+                String fileSuffix = file.getName().substring(file.getName().lastIndexOf(".") + 1);
                 MediaType mediaType;
                 switch (fileSuffix) {
                     case "png":
@@ -85,10 +85,11 @@ public enum ApiClient {
 
     /**
      * Rejects a non-zero errcode and hands on only data, so the envelope fields such as token,
-     * init and count are lost.
+     * init and count are lost. A success without data completes with no value.
      */
     private <T> Flowable<T> unwrapResult(Flowable<ApiResponse<T>> result){
         return result
+                .filter(response -> response.errorCode != 0 || response.getData() != null)
                 .map(new DataUnwrapFunction<T>())
                 .compose(RxSchedulers.<T>ioToMainScheduler());
     }

@@ -11,7 +11,7 @@ public class DataUnwrapFunction<T> implements Function<ApiResponse<T>, T> {
     public T apply(ApiResponse<T> apiResponse) throws Exception {
         switch (apiResponse.errorCode) {
             case 0:
-                // May be null when the body has no data field.
+                // unwrapResult lets no success without data reach here.
                 return apiResponse.getData();
             case 40008:
                 throw new ApiException(String.valueOf(apiResponse.errorCode));

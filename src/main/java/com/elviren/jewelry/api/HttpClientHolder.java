@@ -70,8 +70,8 @@ enum  HttpClientHolder {
                 builder.removeHeader("User-Agent");
                 for (String key : params.keySet()) {
                     // A header already on the request keeps its value; the shared value is skipped
-                    // for that name.
-                    if (!headerNames.contains(key)) {
+                    // for that name, except the User-Agent that was removed above.
+                    if (!headerNames.contains(key) || key.equals("User-Agent")) {
                         builder.addHeader(key, params.get(key));
                     }
                 }

@@ -140,6 +140,8 @@ public abstract class BaseActivity extends d_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // a progress dialog still showing goes with the screen
+        progressDialog.dismiss();
         if (disposables != null) {
             disposables.clear();
         }

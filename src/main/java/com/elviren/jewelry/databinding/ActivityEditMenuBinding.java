@@ -59,6 +59,15 @@ public class ActivityEditMenuBinding extends android.a.m  {
         g();
     }
 
+    /** true once the user changed the tabs */
+    public void setDirty(boolean dirty) {
+        this.dirty = dirty;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        g();
+    }
+
     @Override
     public boolean e() {
         synchronized (this) {

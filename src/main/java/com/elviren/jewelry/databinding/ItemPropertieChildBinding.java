@@ -108,12 +108,11 @@ public class ItemPropertieChildBinding extends android.databinding.ViewDataBindi
                     // read item.displayLabel
                         propertieChildItemDisplayLabel = item.getDisplayLabel();
                 }
-                // Gson's getAsString works only for primitives or single-element arrays. An
-                // object, JsonNull or multi-element array makes it throw here. A Java null value
-                // skips the call and shows nothing.
-                if (itemValue != null) {
+                // Gson's getAsString suits only primitives: a Java or JSON null shows nothing, and
+                // an object or array shows as its JSON text.
+                if (itemValue != null && !itemValue.isJsonNull()) {
                     // read item.value.asString
-                        propertieChildItemValueAsString = itemValue.getAsString();
+                        propertieChildItemValueAsString = itemValue.isJsonPrimitive() ? itemValue.getAsString() : itemValue.toString();
                 }
         }
         // batch finished

@@ -65,6 +65,17 @@ public class ItemUserPriceBottomBinding extends android.a.m implements android.a
         g();
     }
 
+    public void setItem(PlainUser item) {
+        // Registered as local field 0, so the item's own changes reach onChangeItem.
+        a(0, item);
+        this.mItem = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        a(48);
+        super.g();
+    }
+
     @Override
     public boolean e() {
         synchronized (this) {

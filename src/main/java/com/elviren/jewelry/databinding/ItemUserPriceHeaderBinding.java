@@ -56,6 +56,17 @@ public class ItemUserPriceHeaderBinding extends android.a.m {
         g();
     }
 
+    public void setItem(PriceRecord item) {
+        // Registered as local field 0, so the record's own changes reach onChangeHeader.
+        a(0, item);
+        this.mHeader = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        a(48);
+        super.g();
+    }
+
     @Override
     public boolean e() {
         synchronized (this) {

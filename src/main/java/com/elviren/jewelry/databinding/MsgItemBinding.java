@@ -189,7 +189,7 @@ public class MsgItemBinding extends ViewDataBinding implements OnClickListener.L
                     itemContentTag = itemContent.type;
                 }
             }
-            String contentText = itemContentName + itemContentText;
+            String contentText = (itemContentName == null ? "" : itemContentName) + (itemContentText == null ? "" : itemContentText);
             if ((dirtyFlags & 3) != 0) {
                 if (itemHasNumericTime) {
                     dirtyFlags |= 8;

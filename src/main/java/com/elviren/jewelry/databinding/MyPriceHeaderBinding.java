@@ -55,6 +55,17 @@ public class MyPriceHeaderBinding extends android.a.m   {
         g();
     }
 
+    public void setItem(com.elviren.jewelry.business.find.model.ReplyAuthor item) {
+        // Registered as local field 0, so the item's own changes reach onChangeItem.
+        a(0, item);
+        mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(48);
+        super.g();
+    }
+
     @Override
     public boolean e() {
         synchronized(this) {

@@ -268,8 +268,11 @@ public class TextUtil {
                     // isDigitsOnly rejects "." so only whole numbers are capped: "999999" is kept
                     // and "1000000" is reverted.
                     if (Double.valueOf(s.toString()) >= 1000000) {
-                        editText.setText(previousText);
-                        editText.setSelection(previousText.length() - 1);
+                        // setText runs beforeTextChanged again, which overwrites previousText with
+                        // the refused text, so the restored text is kept aside first.
+                        String restored = previousText;
+                        editText.setText(restored);
+                        editText.setSelection(restored.length());
                     }
                 }
             }

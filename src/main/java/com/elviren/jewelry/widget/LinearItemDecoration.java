@@ -76,7 +76,7 @@ public class LinearItemDecoration extends RecyclerView.g_2 {
             final View child = parent.getChildAt(i);
             final RecyclerView.h params = (RecyclerView.h) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + divider.getIntrinsicHeight();
+            final int right = left + divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
         }

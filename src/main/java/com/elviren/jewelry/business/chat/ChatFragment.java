@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.elviren.jewelry.R;
 import com.elviren.jewelry.business.find.model.GoodsBean;
+import com.elviren.jewelry.util.AppUtils;
 import com.elviren.jewelry.util.EventLogger;
 import com.elviren.jewelry.util.DateFormatter;
 import com.elviren.jewelry.util.GsonHolder;
@@ -129,16 +130,17 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                         String videoPath = data.getStringExtra("path");
                         File file = new File(PathUtil.getInstance().getImagePath(), "thvideo"
                                 + System.currentTimeMillis());
-                        try {
-                            FileOutputStream fos = new FileOutputStream(file);
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
                             Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
                             ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             fos.close();
-                            // If writing the thumbnail fails, the exception is printed and the
-                            // video is not sent.
+                            // If writing the thumbnail fails, the video is not sent and the user
+                            // is told so.
                             sendVideoMessage(videoPath, file.getAbsolutePath(), duration);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            file.delete();
+                            AppUtils.showToastRes(R.string.chat_video_failed);
                         }
                     }
                     break;

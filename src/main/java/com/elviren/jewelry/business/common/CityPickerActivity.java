@@ -51,10 +51,13 @@ public class CityPickerActivity extends BaseActivity {
     public void close(View view) {
 
 
-        Intent intent = new Intent();
-        // Needs the provinces to be loaded already. With an empty list the index lookup throws.
-        intent.putExtra("city", provinces.get(binding.provincePicker.getValue()).cities.get(binding.cityPicker.getValue()));
-        setResult(RESULT_OK, intent);
+        // Before the provinces are loaded (or when loading failed) nothing is picked: the picker
+        // closes without a result.
+        if (!provinces.isEmpty()) {
+            Intent intent = new Intent();
+            intent.putExtra("city", provinces.get(binding.provincePicker.getValue()).cities.get(binding.cityPicker.getValue()));
+            setResult(RESULT_OK, intent);
+        }
         super.close(view);
     }
 

@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
                         binding.phoneEt.setSelection(binding.phoneEt.getText().length());
                     }
                 } else {
-                    if (content.startsWith(" ")) {
+                    if (content.endsWith(" ")) {
                         binding.phoneEt.setText(new StringBuffer(content)
                                 .delete(colorChangeCount - 1, colorChangeCount).toString());
                         binding.phoneEt.setSelection(binding.phoneEt.getText().length());// 移动
@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
                         emitter.onComplete();
                     } else {
                         EMClient.getInstance().login(response.getData().getImUsername(),
-                                response.getData().getImUsername(), new EMCallBack() {
+                                response.getData().getLoginKey(), new EMCallBack() {
                                     @Override
                                     public void onSuccess() {
                                         emitter.onNext(response);

@@ -55,9 +55,9 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         // 消除文字锯齿
         paint.setAntiAlias(true);
 
-        binding.secondLineText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        binding.thirdLineText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
-        binding.fourthLineText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        binding.secondLineText.getPaint().setFlags(binding.secondLineText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
+        binding.thirdLineText.getPaint().setFlags(binding.thirdLineText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
+        binding.fourthLineText.getPaint().setFlags(binding.fourthLineText.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
 
         binding.secondLineText.setOnClickListener(this);
         binding.thirdLineText.setOnClickListener(this);

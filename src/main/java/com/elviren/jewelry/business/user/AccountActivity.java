@@ -35,6 +35,7 @@ import java.io.File;
 import java.util.List;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Account settings: avatar upload, nickname, phone, WeChat binding and logout.
@@ -54,7 +55,7 @@ public class AccountActivity extends BaseActivity {
             if (intent.getAction().equals("wx_auth")) {
                 showProgress();
                 // bind the WeChat account, then reload the user info
-                ApiClient.getInstance().bindWeixin(intent.getStringExtra("code"))
+                addDisposable((Disposable) ApiClient.getInstance().bindWeixin(intent.getStringExtra("code"))
                         .flatMap(AccountFunction.getInstance())
                         .subscribeWith(new ErrorObserver(AccountActivity.this.context) {
                     @Override
@@ -66,7 +67,7 @@ public class AccountActivity extends BaseActivity {
                         // Stores the reloaded info app-wide.
                         APP.getInstance().setUserInfo(info);
                     }
-                });
+                }));
             }
         }
     };
@@ -94,7 +95,7 @@ public class AccountActivity extends BaseActivity {
                 // If the file is missing, nothing is uploaded and no progress is shown.
                 if (file.exists()) {
                     showProgress();
-                    ApiClient.getInstance().uploadHeadImage(file).subscribeWith(new ErrorObserver(this.context) {
+                    addDisposable(ApiClient.getInstance().uploadHeadImage(file).subscribeWith(new ErrorObserver(this.context) {
                         @Override
                         public void onNext(Object o) {
                             updateHeadImage((ApiResponse) o);
@@ -113,7 +114,7 @@ public class AccountActivity extends BaseActivity {
                             }
                         }
 
-                    });
+                    }));
                 }
             }
         }
@@ -193,8 +194,8 @@ public class AccountActivity extends BaseActivity {
         IWXAPI wxapi = WXAPIFactory.createWXAPI(context, WECHAT_APP_ID, true);
         wxapi.sendReq(req);
 
-        // Registered again on every tap; a single unregisterReceiver removes every registration of
-        // this receiver.
+        // Unregistered first, so a second tap does not register the receiver twice.
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter("wx_auth"));
     }
 

@@ -1,5 +1,6 @@
 package com.elviren.jewelry.business.user;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,7 +38,12 @@ public class SettingActivity extends BaseActivity {
                 // listing.
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                // A device without an app store has nothing to open it with.
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case R.id.set_about:
                 startActivity(new Intent(context, AboutActivity.class));

@@ -68,9 +68,12 @@ public class FindHomeFragment extends BaseFragment {
                     handler.removeCallbacks(refreshTask);
                     handler.postDelayed(refreshTask, 3 * 60 * 1000); // 3分钟后执行
 
-                    // The cast holds because showTabs only ever adds FindListFragment pages.
-                    FindListFragment listFragment = (FindListFragment) pagerAdapter.getItem(binding.tabLayout.getSelectedTabPosition());
-                    listFragment.onRefresh();
+                    // The cast holds because showTabs only ever adds FindListFragment pages. With no
+                    // pages yet there is no list to refresh.
+                    if (pagerAdapter != null && binding.tabLayout.getSelectedTabPosition() >= 0) {
+                        FindListFragment listFragment = (FindListFragment) pagerAdapter.getItem(binding.tabLayout.getSelectedTabPosition());
+                        listFragment.onRefresh();
+                    }
                     break;
             }
         }
@@ -125,7 +128,8 @@ public class FindHomeFragment extends BaseFragment {
         binding.menuEditIv.setOnClickListener(EditMenuClickListener.create(this));
 
         // Tabs come from the cached user when it has menus. Otherwise onActivityCreated fetches
-        // the user from the server.
+        // the user from the server. A new view of the same fragment starts from no tabs.
+        tabs.clear();
         if(getUser().getMenus() != null && !getUser().getMenus().isEmpty()) {
              tabs.addAll(getUser().getMenus());
         }

@@ -208,8 +208,9 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                 for (int i = 0; i < items.size(); i++) {
                     ListItem item = items.get(i);
                     if (item instanceof LabelValue) {
+                        // The header row has no view while it is scrolled out of the list.
                         View view = binding.recyclerView.getLayoutManager().findViewByPosition(i);
-                        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
+                        TabLayout tabLayout = view == null ? null : (TabLayout) view.findViewById(R.id.tab_layout);
                         if (tabLayout != null) {
                             tabLayout.getTabAt(1).select();
                         }

@@ -32,6 +32,7 @@ import com.elviren.jewelry.base.APP;
 import com.elviren.jewelry.business.main.LoginActivity;
 import com.elviren.jewelry.business.message.MsgListActivity;
 import com.elviren.jewelry.business.user.SetChatActivity;
+import com.elviren.jewelry.business.user.model.UserInfo;
 import com.elviren.jewelry.util.GsonHolder;
 import com.elviren.jewelry.widget.InformDialog;
 import com.hyphenate.EMCallBack;
@@ -70,9 +71,10 @@ public class ChatActivityTest {
 
     /** Logs in on the API and on chat, as the app does; returns the chat id. */
     private static String loginChat(String phone) {
-        String me = Device.login(phone).getImUsername();
+        UserInfo user = Device.login(phone);
+        String me = user.getImUsername();
         boolean[] done = new boolean[1];
-        EMClient.getInstance().login(me, me, new EMCallBack() {
+        EMClient.getInstance().login(me, user.getLoginKey(), new EMCallBack() {
             public void onSuccess() { done[0] = true; }
             public void onError(int code, String error) { }
             public void onProgress(int progress, String status) { }

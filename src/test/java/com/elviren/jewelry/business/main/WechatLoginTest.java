@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WechatLoginTest {
@@ -87,7 +88,11 @@ public class WechatLoginTest {
         Device.login("13900000302");
         Activity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         ((View) account.findViewById(R.id.textView13).getParent()).performClick();
+        ((View) account.findViewById(R.id.textView13).getParent()).performClick(); // tapped again before WeChat answers
         answerWechat(account);
         Device.waitUntil("the bound user", WechatLoginTest::wechatBound);
+        long end = System.currentTimeMillis() + 300;
+        Device.waitUntil("any other answer", () -> System.currentTimeMillis() > end);
+        assertFalse(ShadowToast.showedToast("The WeChat code has already been used")); // one code, bound once
     }
 }

@@ -205,6 +205,9 @@ public class UserAreaTest {
         assertEquals(Arrays.asList(null, null, WebActivity.class.getName(), server.getBaseUrl()), opened(about, text(about, "Web site")));
         assertEquals(Arrays.asList(Intent.ACTION_SENDTO, "mailto:service@elviren.example", null, null),
                 opened(about, text(about, "Mail: service@elviren.example")));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // a device without an app store
+        click((View) text(setting, "Rate the app").getParent());
+        assertFalse(setting.isFinishing());
     }
 
     @Test // job 16

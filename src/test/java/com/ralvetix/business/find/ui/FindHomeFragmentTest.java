@@ -1,6 +1,7 @@
 package com.ralvetix.business.find.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -83,6 +85,22 @@ public class FindHomeFragmentTest {
         rowWith((RecyclerView) page(main, R.id.recyclerView), first).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void aBroadcastBeforeAnyTabRefreshesNothing() throws Exception {
+        Device.login("13950000005");
+        APP.getInstance().getUserInfo().setMenus(null); // no cached tabs, and the server cannot be asked for them
+        server.stop();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Device.waitUntil("the net error", () -> main.getString(R.string.key_net_error).equals(ShadowToast.getTextOfLatestToast()));
+            LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("publish_success"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(Device.texts(main.findViewById(R.id.tab_layout)).isEmpty());
+        } finally {
+            server.start();
+        }
     }
 
     @Test

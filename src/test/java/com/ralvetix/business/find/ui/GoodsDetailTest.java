@@ -132,7 +132,10 @@ public class GoodsDetailTest {
         Device.waitUntil("the price form", () -> price.items.stream().anyMatch(i -> i instanceof TitledItem));
         click(text(price, price.getString(R.string.find_quote)));
         assertEquals(price.getString(R.string.find_missing), ShadowToast.getTextOfLatestToast());
-        PublishGoodsTest.input(price, PublishGoodsTest.property(price, "Weight")).setText("5");
+        EditText weight = PublishGoodsTest.input(price, PublishGoodsTest.property(price, "Weight"));
+        weight.setText("1000000"); // a million or more is refused: the field goes back to what it held
+        assertEquals("", weight.getText().toString());
+        weight.setText("5");
         PublishGoodsTest.input(price, PublishGoodsTest.first(price, TitledItem.class)).setText("420");
         BroadcastReceiver feed = new BroadcastReceiver() {
             @Override

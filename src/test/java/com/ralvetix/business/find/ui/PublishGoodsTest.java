@@ -4,6 +4,7 @@ import static com.elviren.jewelry.Device.click;
 import static com.elviren.jewelry.Device.find;
 import static com.elviren.jewelry.Device.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.elviren.jewelry.business.find.viewmodel.CityItem;
 import com.elviren.jewelry.business.find.viewmodel.DemandItem;
 import com.elviren.jewelry.business.find.viewmodel.FeedbackImageState;
 import com.elviren.jewelry.business.find.viewmodel.PropertyItem;
+import com.elviren.jewelry.stubserver.ApiServer;
 import com.elviren.jewelry.util.PrefsUtil;
 import com.ralvetix.shop.business.main.ui.AddMenuActivity;
 import com.ralvetix.shop.business.main.ui.MainActivity;
@@ -51,9 +53,11 @@ import java.util.function.Predicate;
 /** Job 10: publish goods with photos from the main screen, through the guides, the form and the pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishGoodsTest {
+    private ApiServer server;
+
     @Before
     public void setUp() {
-        Device.start();
+        server = Device.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
@@ -94,6 +98,15 @@ public class PublishGoodsTest {
         // is moved on: the 5 ticks come at 1, 3, 6, 10 and 15 s of looper time.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void cityPickerClosedWithoutItsProvincesGivesNoCity() {
+        server.stop(); // the provinces cannot be loaded
+        CityPickerActivity city = Robolectric.buildActivity(CityPickerActivity.class).setup().get();
+        click(text(city, city.getString(R.string.key_confirm)));
+        assertTrue(city.isFinishing());
+        assertNull(shadowOf(city).getResultIntent());
     }
 
     @Test

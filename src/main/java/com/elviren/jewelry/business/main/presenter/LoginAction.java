@@ -29,9 +29,9 @@ final class LoginAction implements FlowableOnSubscribe {
 			emitter.onNext(response);
 			emitter.onComplete();
 		} else
-			// The IM user name also serves as the IM password
+			// The IM password is the login key that the server gives the user alone
 			EMClient.getInstance().login(((UserInfo) response.getData()).getImUsername(),
-					((UserInfo) response.getData()).getImUsername(),
+					((UserInfo) response.getData()).getLoginKey(),
 					new LoginCallback(presenter, emitter, response));
 	}
 }

@@ -55,7 +55,7 @@ public class MsgItem extends ActivityHolder implements ListItem {
     public SpannableString getContentSpan() {
         // Needs content to be non-null and the activity to be set; a digit string beyond int range
         // makes parseInt throw NumberFormatException.
-        if (TextUtils.isDigitsOnly(content.time)) {
+        if (hasNumericTime()) {
             return TextUtil.formatDurationText(activity, content.status, Integer.parseInt(content.time));
         }
         return new SpannableString(content.time);
@@ -66,7 +66,8 @@ public class MsgItem extends ActivityHolder implements ListItem {
      * gets.
      */
     public boolean hasNumericTime() {
-        return TextUtils.isDigitsOnly(content.time);
+        // An empty time has no digits to parse.
+        return !TextUtils.isEmpty(content.time) && TextUtils.isDigitsOnly(content.time);
     }
 
     public void clickItem() {

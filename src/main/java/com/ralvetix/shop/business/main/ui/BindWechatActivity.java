@@ -43,6 +43,8 @@ public class BindWechatActivity extends BaseActivity {
         IWXAPI api = WXAPIFactory.createWXAPI(context, appId, true);
         api.sendReq(req);
 
+        // A second tap must not register the receiver twice.
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(wechatAuthReceiver);
         LocalBroadcastManager.getInstance(context).registerReceiver(wechatAuthReceiver, new IntentFilter("wx_auth"));
     }
 

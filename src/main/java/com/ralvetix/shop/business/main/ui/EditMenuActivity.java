@@ -123,6 +123,7 @@ public class EditMenuActivity extends BaseActivity implements View.OnClickListen
                     EventLogger.logEvent("onMove","target.getAdapterPosition():" + target.e());
                     EventLogger.logEvent("onMove","target.getOldPosition():" + target.f());
                     adapter.moveItem(viewHolder.e(), target.e());
+                    binding.setDirty(true);
                     for (int i = 0;i <canMoveIndex;i++) {
                         ListItem item = displayItems.get(i);
                         if(item instanceof GoodsItem) {
@@ -172,6 +173,7 @@ public class EditMenuActivity extends BaseActivity implements View.OnClickListen
             adapter.b(position,canMoveIndex);
             adapter.a(canMoveIndex,displayItems.size());
             canMoveIndex ++;
+            binding.setDirty(true);
 
         }else if(position < canMoveIndex) {
             if(!((holder.getBinding() instanceof ItemEditMenuBinding) && ((ItemEditMenuBinding)holder.getBinding()).getItem().getId()==0)){
@@ -180,6 +182,7 @@ public class EditMenuActivity extends BaseActivity implements View.OnClickListen
                 adapter.b(position,displayItems.size()-1);
                 adapter.c(displayItems.size() -1);
                 canMoveIndex --;
+                binding.setDirty(true);
 
             }
 

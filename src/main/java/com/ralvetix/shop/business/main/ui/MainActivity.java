@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity {
         super.onStart();
         if(!EMClient.getInstance().isLoggedInBefore() && !isLoggingIn) {
             isLoggingIn = true;
-            EMClient.getInstance().login(getCurrentUser2().getImUsername(), getCurrentUser2().getImUsername(), new EMCallBack() {
+            EMClient.getInstance().login(getCurrentUser2().getImUsername(), getCurrentUser2().getLoginKey(), new EMCallBack() {
                 @Override
                 public void onSuccess() {
                     isLoggingIn = false;
@@ -299,7 +299,7 @@ public class MainActivity extends BaseActivity {
 
 
     private void refreshUnreadCount() {
-        EMConversation systemConversation = EMClient.getInstance().chatManager().getConversation("1157");
+        EMConversation systemConversation = EMClient.getInstance().chatManager().getConversation("1156");
 
         int systemUnreadCount = 0;
         if(systemConversation!=null){

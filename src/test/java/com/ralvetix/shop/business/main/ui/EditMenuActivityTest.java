@@ -1,6 +1,7 @@
 package com.ralvetix.shop.business.main.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,8 +93,10 @@ public class EditMenuActivityTest {
     public void removeAddAndDragTabsThenFeedSavesThem() {
         openEditor("13950000011");
         assertEquals("Recommended Gold Diamond | Jade Pearl", titles());
+        assertTrue(Device.shows(edit, edit.getString(R.string.key_154)));
         row(1).findViewById(R.id.delete_iv).performClick();
         assertEquals("Recommended Diamond | Jade Pearl Gold", titles());
+        Device.waitUntil("the changed status", () -> Device.shows(edit, edit.getString(R.string.key_158)));
         ((ViewGroup) row(4)).getChildAt(0).performClick();
         assertEquals("Recommended Diamond Pearl | Jade Gold", titles());
         Device.waitUntil("the added tab's delete icon", () -> row(2).findViewById(R.id.delete_iv).getVisibility() == View.VISIBLE);

@@ -60,12 +60,12 @@ public class MainActivityTest {
         Device.waitUntil("the IM tab", () -> main.chatFragment != null && main.chatFragment.isVisible() && !main.findFragment.isVisible());
         assertTrue(Device.texts(main.binding.toolbar).contains("Messages"));
 
-        // unread chat messages show on the badge; the system conversation "1157" does not count
+        // unread chat messages show on the badge; the system conversation "1156" does not count
         android.widget.TextView badge = (android.widget.TextView) main.binding.bottomView.getChildAt(1);
         assertFalse(badge.isShown());
         Device.waitUntil("the chat login", () -> EMClient.getInstance().isLoggedInBefore());
         receive("77", "hello");
-        receive("1157", "hello");
+        receive("1156", "hello");
         Device.waitUntil("the badge", () -> badge.isShown() && badge.getText().toString().equals("1"));
 
         Device.find(main.binding.toolbar, v -> v.getClass() == SimpleDraweeView.class).performClick();

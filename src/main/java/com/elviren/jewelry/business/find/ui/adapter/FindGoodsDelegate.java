@@ -40,9 +40,9 @@ public class FindGoodsDelegate extends ListItemAdapter<GoodsBean, ListItem, Bind
         long start = System.currentTimeMillis();
         ItemGoodsDetailBinding binding = ItemGoodsDetailBinding.class.cast(holder.getBinding());
         binding.setItem(goods);
-        // goodsHelper is built from the properties of the first goods bound here and is reused for
-        // every later bind.
-        if (null == goodsHelper) {
+        // goodsHelper is built from the properties of the goods bound here and is reused while the
+        // same properties are bound again.
+        if (null == goodsHelper || goodsHelper.items != goods.properties) {
             goodsHelper = new JsonItemAdapter(goods.properties);
         }
         binding.setViewModel(goodsHelper);

@@ -43,6 +43,12 @@ public class FindGoodsDetailDelegate extends ListItemAdapter<JoinUser, ListItem,
         if (activity instanceof GoodsDetailActivity && item.selected) {
             binding.image.setOnClickListener(DetailImageClickListener.create(this));
             binding.title.setOnClickListener(DetailTitleClickListener.create(this));
+        } else {
+            // a holder recycled from a selected header drops its listeners
+            binding.image.setOnClickListener(null);
+            binding.title.setOnClickListener(null);
+            binding.image.setClickable(false);
+            binding.title.setClickable(false);
         }
         binding.c();
     }

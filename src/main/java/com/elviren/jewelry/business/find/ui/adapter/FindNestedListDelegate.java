@@ -48,10 +48,11 @@ public class FindNestedListDelegate extends ListItemAdapter<FeedbackImageState, 
         } else {
             binding.info.setVisibility(View.GONE);
         }
-        // A padding of 0 keeps whatever padding the view already has rather than setting it to
-        // zero.
+        // A padding of 0 clears the padding a recycled holder had for its previous item.
         if (item.selectedIndex != 0) {
             binding.recyclerView.setPadding(item.selectedIndex, item.selectedIndex, item.selectedIndex, item.selectedIndex);
+        } else {
+            binding.recyclerView.setPadding(0, 0, 0, 0);
         }
         binding.c();
 

@@ -85,11 +85,11 @@ public class FindPagerDelegate extends ListItemAdapter<ImageBundle, ListItem, Bi
             @Override
             public void a(List<String> names, Map<String, View> sharedElements) {
                 super.a(names, sharedElements);
-                // The position indexes the recycler view's current children, not adapter
-                // positions.
+                // The position is the image's adapter position, so its view is looked up by
+                // position rather than taken from the children that happen to be shown.
                 if (currentPosition != -1) {
                     sharedElements.clear();
-                    sharedElements.put("transition_String", binding.recyclerView.getChildAt(currentPosition));
+                    sharedElements.put("transition_String", binding.recyclerView.getLayoutManager().findViewByPosition(currentPosition));
                 }
                 // Reset after every use, so a later transition without a new broadcast keeps the
                 // default mapping.

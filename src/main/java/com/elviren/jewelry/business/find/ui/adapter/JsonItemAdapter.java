@@ -27,11 +27,9 @@ public class JsonItemAdapter extends BaseRecyclerAdapter<Property, BindingViewHo
     @Override
     public void bindHolder(BindingViewHolder holder, int position) {
         ItemPropertieChildBinding binding = (ItemPropertieChildBinding) holder.getBinding();
-        // A JSON-null value skips setItem, so the binding keeps whatever item it held before, if
-        // any.
-        if(!getItem(position).value.isJsonNull()) {
-            binding.setItem(getItem(position));
-        }
+        // A JSON-null value is bound too and shows no value, so a recycled row never keeps the
+        // item it held before.
+        binding.setItem(getItem(position));
         binding.c();
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.ViewGroup;
 
+import com.elviren.jewelry.R;
 import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
@@ -41,8 +42,15 @@ public class SearchInputDelegate extends ListItemAdapter<PropertyItem, ListItem,
     BindingViewHolder<PriceFillBinding> holder, List<Object> payLoads, int
             position) {
         final PriceFillBinding binding = holder.getBinding();
-        TextUtil.limitDecimalInput(binding.inputView);
-        binding.inputView.addTextChangedListener(new TextWatcher() {
+        // A recycled holder keeps its decimal limit and drops the watcher of the item it showed
+        // before.
+        TextWatcher previous = (TextWatcher) binding.inputView.getTag(R.id.text_watcher);
+        if (previous == null) {
+            TextUtil.limitDecimalInput(binding.inputView);
+        } else {
+            binding.inputView.removeTextChangedListener(previous);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int
                     count, int after) {
@@ -64,7 +72,9 @@ public class SearchInputDelegate extends ListItemAdapter<PropertyItem, ListItem,
                     item.setSelected(false);
                 }
             }
-        });
+        };
+        binding.inputView.setTag(R.id.text_watcher, watcher);
+        binding.inputView.addTextChangedListener(watcher);
         // The item receives the activity before it is handed to the binding.
         item.setActivity(fragment);
         binding.setItem(item);
