@@ -216,6 +216,19 @@ public class TextUtil {
 
 
     /**
+     * Gives a list row's field the watcher of the item it now shows; the watcher it held for the
+     * item it showed before, if any, is removed first.
+     */
+    public static void setItemWatcher(EditText editText, TextWatcher watcher) {
+        TextWatcher previous = (TextWatcher) editText.getTag(R.id.text_watcher);
+        if (previous != null) {
+            editText.removeTextChangedListener(previous);
+        }
+        editText.setTag(R.id.text_watcher, watcher);
+        editText.addTextChangedListener(watcher);
+    }
+
+    /**
      * Rules: at most three decimals, a lone "." becomes "0.", a leading 0 not followed by "."
      * collapses to "0", and whole numbers of 1000000 or more revert to the previous text.
      */

@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.ViewGroup;
 
-import com.elviren.jewelry.R;
 import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
 import com.elviren.jewelry.business.common.ListItem;
 import com.elviren.jewelry.business.find.viewmodel.CityItem;
 import com.elviren.jewelry.databinding.ItemPublishBaseBinding;
+import com.elviren.jewelry.util.TextUtil;
 
 import java.util.List;
 
@@ -40,12 +40,7 @@ public class SearchInputAdapter extends ListItemAdapter<CityItem, ListItem, Bind
         // The presenter is set before the watcher is attached, so the binding shows the item's
         // current warning state.
         binding.setPresenter(item);
-        // A recycled holder drops the watcher of the item it showed before.
-        TextWatcher previous = (TextWatcher) binding.editInput.getTag(R.id.text_watcher);
-        if (previous != null) {
-            binding.editInput.removeTextChangedListener(previous);
-        }
-        TextWatcher watcher = new TextWatcher() {
+        TextUtil.setItemWatcher(binding.editInput, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -64,9 +59,7 @@ public class SearchInputAdapter extends ListItemAdapter<CityItem, ListItem, Bind
                     item.setEnabled(false);
                 }
             }
-        };
-        binding.editInput.setTag(R.id.text_watcher, watcher);
-        binding.editInput.addTextChangedListener(watcher);
+        });
 
         binding.c();
     }

@@ -42,15 +42,11 @@ public class SearchInputDelegate extends ListItemAdapter<PropertyItem, ListItem,
     BindingViewHolder<PriceFillBinding> holder, List<Object> payLoads, int
             position) {
         final PriceFillBinding binding = holder.getBinding();
-        // A recycled holder keeps its decimal limit and drops the watcher of the item it showed
-        // before.
-        TextWatcher previous = (TextWatcher) binding.inputView.getTag(R.id.text_watcher);
-        if (previous == null) {
+        // A recycled holder keeps the decimal limit it got on its first bind.
+        if (binding.inputView.getTag(R.id.text_watcher) == null) {
             TextUtil.limitDecimalInput(binding.inputView);
-        } else {
-            binding.inputView.removeTextChangedListener(previous);
         }
-        TextWatcher watcher = new TextWatcher() {
+        TextUtil.setItemWatcher(binding.inputView, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int
                     count, int after) {
@@ -72,9 +68,7 @@ public class SearchInputDelegate extends ListItemAdapter<PropertyItem, ListItem,
                     item.setSelected(false);
                 }
             }
-        };
-        binding.inputView.setTag(R.id.text_watcher, watcher);
-        binding.inputView.addTextChangedListener(watcher);
+        });
         // The item receives the activity before it is handed to the binding.
         item.setActivity(fragment);
         binding.setItem(item);
