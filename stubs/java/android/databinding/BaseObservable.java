@@ -1,4 +1,4 @@
-// Stand-in for the Android data-binding library's BaseObservable (not served as a jar); android.a.a_2 is its shrunk name.
+// Stand-in for the Android data-binding library's BaseObservable (not served as a jar).
 package android.databinding;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
-// Stand-in for the data-binding compiler's DataBindingComponent (not served as a jar); android.a.d_2 is its shrunk name.
+// Stand-in for the data-binding compiler's DataBindingComponent (not served as a jar).
 package android.databinding;
 
 // The app declares no binding adapters that need an instance, so the component has no getters.
-public interface DataBindingComponent extends android.a.d_2 {
+public interface DataBindingComponent {
 }

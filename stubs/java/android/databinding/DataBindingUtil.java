@@ -1,10 +1,7 @@
-// Stand-in for the Android data-binding library's DataBindingUtil (not served as a jar); android.a.e_2 is its shrunk
-// name. It inflates a layout and creates its binding, found from the root tag layout/<name>_0 through the app's
+// Stand-in for the Android data-binding library's DataBindingUtil (not served as a jar): it inflates a layout and creates its binding, found from the root tag layout/<name>_0 through the app's
 // DataBinderMapper (which the data-binding compiler would generate).
 package android.databinding;
 
-import android.a.d_2;
-import android.a.m;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,16 +15,16 @@ public class DataBindingUtil {
         return null;
     }
 
-    public static <T extends m> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
     }
 
-    public static <T extends m> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, d_2 component) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, DataBindingComponent component) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
         return bind(component, attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view);
     }
 
-    public static <T extends m> T setContentView(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
         return bind(getDefaultComponent(), content.getChildAt(0));
@@ -35,8 +32,8 @@ public class DataBindingUtil {
 
     // The binding already made for root, or a new one for the layout its tag names.
     @SuppressWarnings("unchecked")
-    private static <T extends m> T bind(d_2 component, View root) {
-        m binding = m.getBinding(root);
+    private static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root) {
+        ViewDataBinding binding = ViewDataBinding.getBinding(root);
         if (binding != null) return (T) binding;
         Object tag = root.getTag();
         if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) {

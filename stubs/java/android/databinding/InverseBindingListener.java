@@ -1,4 +1,4 @@
-// Stand-in for the Android data-binding library's InverseBindingListener (not served as a jar); android.a.f_2 is its shrunk name.
+// Stand-in for the Android data-binding library's InverseBindingListener (not served as a jar).
 package android.databinding;
 
 public interface InverseBindingListener {

@@ -1,11 +1,24 @@
-// Stand-in for the Android data-binding library's ObservableInt (not served as a jar): the behaviour is in its shrunk name android.a.h.
+// Stand-in for the Android data-binding library's ObservableInt (not served as a jar).
 package android.databinding;
 
-public class ObservableInt extends android.a.h {
+public class ObservableInt extends BaseObservable {
+    private int mValue;
+
     public ObservableInt() {
     }
 
     public ObservableInt(int value) {
-        super(value);
+        mValue = value;
+    }
+
+    public int get() {
+        return mValue;
+    }
+
+    public void set(int value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
     }
 }

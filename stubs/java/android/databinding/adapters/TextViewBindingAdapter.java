@@ -1,5 +1,4 @@
-// Stand-in for the Android data-binding library's TextViewBindingAdapter (not served as a jar); android.a.a.d_2 is its
-// shrunk name.
+// Stand-in for the Android data-binding library's TextViewBindingAdapter (not served as a jar).
 package android.databinding.adapters;
 
 import android.databinding.InverseBindingListener;
@@ -28,7 +27,7 @@ public class TextViewBindingAdapter {
     }
 
     // android:drawableRight, the up/down arrow after the text.
-    public static void b(TextView view, Drawable drawable) {
+    public static void setDrawableRight(TextView view, Drawable drawable) {
         Drawable[] drawables = view.getCompoundDrawables();
         view.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawable, drawables[3]);
     }

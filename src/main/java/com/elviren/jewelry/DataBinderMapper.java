@@ -1,7 +1,7 @@
 package com.elviren.jewelry;
 
-import android.a.d_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import java.lang.reflect.Method;
@@ -29,7 +29,7 @@ public class DataBinderMapper {
         }
     }
 
-    public static m getDataBinder(d_2 component, View root, String layout) {
+    public static ViewDataBinding getDataBinder(DataBindingComponent component, View root, String layout) {
         String name = NAMES.get(layout);
         if (name == null) {
             StringBuilder camel = new StringBuilder();
@@ -42,7 +42,7 @@ public class DataBinderMapper {
             // Each binding class has one static bind(View, component).
             for (Method bind : Class.forName("com.elviren.jewelry.databinding." + name + "Binding").getMethods()) {
                 if (bind.getName().equals("bind") && bind.getParameterCount() == 2) {
-                    return (m) bind.invoke(null, root, component);
+                    return (ViewDataBinding) bind.invoke(null, root, component);
                 }
             }
             throw new NoSuchMethodException(name + "Binding.bind");

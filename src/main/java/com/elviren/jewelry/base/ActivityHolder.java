@@ -1,6 +1,6 @@
 package com.elviren.jewelry.base;
 
-public class ActivityHolder extends android.a.a_2 {
+public class ActivityHolder extends android.databinding.BaseObservable {
     /**
      * transient, so Gson skips it when the holder is serialised.
      */

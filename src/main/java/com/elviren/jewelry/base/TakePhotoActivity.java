@@ -1,6 +1,6 @@
 package com.elviren.jewelry.base;
 
-import android.a.e_2;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -50,7 +50,7 @@ public class TakePhotoActivity extends BaseActivity implements TakePhoto.TakeRes
         getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.activity_slide_in, R.anim.activity_slide_out);
-        binding = (ActivityTakePhotoBinding) e_2.a(this, R.layout.activity_take_photo);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_take_photo);
         // Pins the window to the bottom at full width, with its height wrapping the content.
         getWindow().getAttributes().gravity = Gravity.BOTTOM;
         getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

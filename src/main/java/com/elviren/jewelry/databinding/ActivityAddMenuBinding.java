@@ -13,8 +13,8 @@ import com.elviren.jewelry.widget.MyRecyclerView;
 /**
  * Holds the menu list, bottom menu and image. The only binding marks the list as fixed-size.
  */
-public class ActivityAddMenuBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class ActivityAddMenuBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     public final FrameLayout bottomMenu;
@@ -22,18 +22,18 @@ public class ActivityAddMenuBinding extends android.a.m {
     private final RelativeLayout rootLayout;
     public final MyRecyclerView menuList;
 
-    public ActivityAddMenuBinding(android.a.d_2 bindingComponent, View view) {
+    public ActivityAddMenuBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         // Index 1 is the list and is tag-cleared. Indices 2 and 3 come from sViewsWithIds.
-        Object[] bindings = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.bottomMenu =  (FrameLayout) bindings[2];
         this.imageView =  (ImageView) bindings[3];
         this.rootLayout =  (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.menuList =  (MyRecyclerView) bindings[1];
         this.menuList.setTag(null);
-        a(view);
+        setRootTag(view);
         this.invalidateAll();
     }
 
@@ -43,18 +43,18 @@ public class ActivityAddMenuBinding extends android.a.m {
             // it.
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -62,7 +62,7 @@ public class ActivityAddMenuBinding extends android.a.m {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -76,7 +76,7 @@ public class ActivityAddMenuBinding extends android.a.m {
 
     }
 
-    public static ActivityAddMenuBinding bind( View view, android.a.d_2 bindingComponent) {
+    public static ActivityAddMenuBinding bind( View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_add_menu_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {

@@ -18,8 +18,8 @@ import com.elviren.jewelry.business.main.presenter.LoginPresenter;
  * Binds a LoginPresenter and one click listener. Bits: 1 presenter replaced, 2 listener, 4 field
  * 27, 8 field 26, 16 field 8, 32 field 15, 64 field 41, 128 field 25, 256 full rebind.
  */
-public class ActivityBindPhoneBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class ActivityBindPhoneBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Initialised here instead of in the constructor. invalidateAll still replaces it with 256
@@ -38,9 +38,9 @@ public class ActivityBindPhoneBinding extends android.a.m {
     private LoginPresenter mViewModel;
     private View.OnClickListener mClickListener;
 
-    public ActivityBindPhoneBinding(android.a.d_2 bindingComponent, View view) {
+    public ActivityBindPhoneBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
-        Object[] bindings = a(bindingComponent, view, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds);
         this.submitButton = (Button) bindings[4];
         this.submitButton.setTag(null);
         this.phoneInput = (AppCompatEditText) bindings[2];
@@ -55,7 +55,7 @@ public class ActivityBindPhoneBinding extends android.a.m {
         this.hintText = (TextView) bindings[7];
         this.toolbar = (Toolbar) bindings[5];
         this.dividerView = (View) bindings[6];
-        a(view);
+        setRootTag(view);
         this.invalidateAll();
     }
 
@@ -63,11 +63,11 @@ public class ActivityBindPhoneBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags = 256L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -78,8 +78,8 @@ public class ActivityBindPhoneBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        a(24);
-        super.g();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     /**
@@ -87,17 +87,17 @@ public class ActivityBindPhoneBinding extends android.a.m {
      * presenter-driven view.
      */
     public void setViewModel(LoginPresenter viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(48);
-        super.g();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModel((LoginPresenter) object, fieldId);
@@ -158,7 +158,7 @@ public class ActivityBindPhoneBinding extends android.a.m {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         boolean viewModelIsRemember = false;
         long dirtyFlags;
         synchronized (this) {
@@ -249,7 +249,7 @@ public class ActivityBindPhoneBinding extends android.a.m {
         }
 
         if ((dirtyFlags & 289L) != 0L) {
-           android.a.a.d_2.a(this.tipText, viewModelPassword);
+           android.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, viewModelPassword);
         }
 
         if ((dirtyFlags & 321L) != 0L) {
@@ -261,12 +261,12 @@ public class ActivityBindPhoneBinding extends android.a.m {
         }
 
         if ((dirtyFlags & 265L) != 0L) {
-           android.a.a.d_2.a(this.sendCodeButton, viewModelUsername);
+           android.databinding.adapters.TextViewBindingAdapter.setText(this.sendCodeButton, viewModelUsername);
         }
 
     }
 
-    public static ActivityBindPhoneBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityBindPhoneBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_bind_phone_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {

@@ -11,8 +11,8 @@ import com.elviren.jewelry.R;
  * Layout with a province picker and a city picker. No expressions are bound, so this class only
  * exposes views.
  */
-public class ActivityCityPickerBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class ActivityCityPickerBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     private final ConstraintLayout rootLayout;
@@ -20,17 +20,17 @@ public class ActivityCityPickerBinding extends android.a.m {
     public final NumberPicker cityPicker;
     public final ConstraintLayout pickerContainer;
 
-    public ActivityCityPickerBinding(android.a.d_2 bindingComponent, View view) {
+    public ActivityCityPickerBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         // Index 0 is the root. Indices 1 to 3 come from sViewsWithIds and keep their tags.
-        Object[] bindings = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.rootLayout =  (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.provincePicker =  (NumberPicker) bindings[2];
         this.cityPicker =  (NumberPicker) bindings[3];
         this.pickerContainer =  (ConstraintLayout) bindings[1];
-        a(view);
+        setRootTag(view);
         this.invalidateAll();
     }
 
@@ -38,18 +38,18 @@ public class ActivityCityPickerBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -57,8 +57,8 @@ public class ActivityCityPickerBinding extends android.a.m {
     }
 
     @Override
-    protected void d() {
-        // Only clears pending flags and writes nothing to views. e() therefore reports pending
+    protected void executeBindings() {
+        // Only clears pending flags and writes nothing to views. hasPendingBindings() therefore reports pending
         // work only until the first pass.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
@@ -67,7 +67,7 @@ public class ActivityCityPickerBinding extends android.a.m {
 
     }
 
-    public static ActivityCityPickerBinding bind( View view, android.a.d_2 bindingComponent) {
+    public static ActivityCityPickerBinding bind( View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_city_picker_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {

@@ -11,8 +11,8 @@ import com.elviren.jewelry.R;
 /**
  * Exposes the content layout and three buttons. No listeners or values are set on them here.
  */
-public class ActivityConfirmGoodsBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class ActivityConfirmGoodsBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     public final Button confirmButton;
@@ -21,18 +21,18 @@ public class ActivityConfirmGoodsBinding extends android.a.m {
     public final Button pictureButton;
     public final Button takePhotoButton;
 
-    public ActivityConfirmGoodsBinding(android.a.d_2 bindingComponent, View view) {
+    public ActivityConfirmGoodsBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
         // Size 5 covers indices 0–4. All but the root come from sViewsWithIds.
-        Object[] bindings = a(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
         this.confirmButton =  (Button) bindings[4];
         this.contentLayout =  (LinearLayoutCompat) bindings[1];
         this.rootLayout =  (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.pictureButton =  (Button) bindings[3];
         this.takePhotoButton =  (Button) bindings[2];
-        a(view);
+        setRootTag(view);
         this.invalidateAll();
     }
 
@@ -40,18 +40,18 @@ public class ActivityConfirmGoodsBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -59,7 +59,7 @@ public class ActivityConfirmGoodsBinding extends android.a.m {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Only clears pending flags; no view is updated.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
@@ -68,7 +68,7 @@ public class ActivityConfirmGoodsBinding extends android.a.m {
 
     }
 
-    public static ActivityConfirmGoodsBinding bind( View view, android.a.d_2 bindingComponent) {
+    public static ActivityConfirmGoodsBinding bind( View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag also throws, since equals(null) is false.
         if (!"layout/activity_confirm_goods_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -7,8 +7,8 @@ import android.view.View;
 /**
  * Only the root CoordinatorLayout; nothing else is looked up or bound.
  */
-public class ActivityDialogBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class ActivityDialogBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because no views are found by id. The array size of 1 holds just the root.
      */
@@ -16,12 +16,12 @@ public class ActivityDialogBinding extends android.a.m {
     private long mDirtyFlags = -1L;
     private final CoordinatorLayout rootLayout;
 
-    public ActivityDialogBinding(android.a.d_2 bindingComponent, View view) {
+    public ActivityDialogBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        Object[] bindings = a(bindingComponent, view, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 1, sIncludes, sViewsWithIds);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(view);
+        setRootTag(view);
         this.invalidateAll();
     }
 
@@ -29,18 +29,18 @@ public class ActivityDialogBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -48,7 +48,7 @@ public class ActivityDialogBinding extends android.a.m {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Only clears pending flags; nothing is written to the root.
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
@@ -57,7 +57,7 @@ public class ActivityDialogBinding extends android.a.m {
 
     }
 
-    public static ActivityDialogBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityDialogBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_dialog_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {

@@ -12,9 +12,9 @@ import com.elviren.jewelry.widget.MyRecyclerView;
  * Binding for the layout tagged "layout/activity_edit_menu_0". Its one bound value, dirty, picks
  * the status text. Bit 0x2 means full rebind.
  */
-public class ActivityEditMenuBinding extends android.a.m  {
+public class ActivityEditMenuBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private boolean dirty;
@@ -31,11 +31,11 @@ public class ActivityEditMenuBinding extends android.a.m  {
         sViewsWithIds.put(R.id.textView74, 4);
     }
 
-    public ActivityEditMenuBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityEditMenuBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Array size 5 covers indices 0 to 4. Views 0 to 2 are found by tag. Toolbar (3) and the
         // check box (4) come from sViewsWithIds.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.statusText = (TextView) bindings[1];
         // Only the views found by tag have their tag cleared. The toolbar and check box keep
         // theirs.
@@ -46,17 +46,17 @@ public class ActivityEditMenuBinding extends android.a.m  {
         this.recyclerView.setTag(null);
         this.checkBox = (android.support.v7.widget.AppCompatCheckBox) bindings[4];
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[3];
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 0x2. That bit also falls inside the 0x3 mask in d(), so a full rebind
+            // Sets only bit 0x2. That bit also falls inside the 0x3 mask in executeBindings(), so a full rebind
             // sets the status text as well as fixing the list size.
             this.mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     /** true once the user changed the tabs */
@@ -65,11 +65,11 @@ public class ActivityEditMenuBinding extends android.a.m  {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -79,16 +79,16 @@ public class ActivityEditMenuBinding extends android.a.m  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
-            // Copy and clear happen under the lock. A bit set while d() runs survives for the next
+            // Copy and clear happen under the lock. A bit set while executeBindings() runs survives for the next
             // pass instead of being wiped.
             this.mDirtyFlags = 0;
         }
@@ -110,14 +110,14 @@ public class ActivityEditMenuBinding extends android.a.m  {
             statusTextJavaLangObjectStatusTextResourcesGetStringR_string_key_158StatusTextResourcesGetStringR_string_key_154 = ((dirtyJavaLangBooleanValueDirty) ? (this.statusText.getResources().getString(R.string.key_158)) : (this.statusText.getResources().getString(R.string.key_154)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.d_2.a(this.statusText, statusTextJavaLangObjectStatusTextResourcesGetStringR_string_key_158StatusTextResourcesGetStringR_string_key_154);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextJavaLangObjectStatusTextResourcesGetStringR_string_key_158StatusTextResourcesGetStringR_string_key_154);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             ViewBindings.setFixedSize(this.recyclerView, true);
         }
     }
 
-    public static ActivityEditMenuBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityEditMenuBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag also fails this check, because equals is called on the literal.
         if (!"layout/activity_edit_menu_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -18,9 +18,9 @@ import com.elviren.jewelry.R;
  * Binding for "layout/activity_feedback_0". Flag bits: 0x1 selected, 0x2 canSubmit, 0x4 full
  * rebind. Bits from 0x8 upward only record which branch was taken.
  */
-public class ActivityFeedbackBinding extends android.a.m  {
+public class ActivityFeedbackBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private boolean selected;
@@ -47,11 +47,11 @@ public class ActivityFeedbackBinding extends android.a.m  {
         sViewsWithIds.put(R.id.recyclerView, 9);
     }
 
-    public ActivityFeedbackBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityFeedbackBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 10 covers indices 0 to 9. Only spinner (1), contentLayout (2), submitButton (3) and
         // the root (0) are found by tag and have their tags cleared.
-        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.submitButton = (Button) bindings[3];
         this.submitButton.setTag(null);
         this.contentLayout = (ConstraintLayout) bindings[2];
@@ -66,21 +66,21 @@ public class ActivityFeedbackBinding extends android.a.m  {
         this.titleText = (TextView) bindings[5];
         this.hintText = (TextView) bindings[7];
         this.toolbar = (Toolbar) bindings[4];
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 falls inside every mask in d() (0x5, 0x6, 0x7), so a full rebind refreshes the
+            // 0x4 falls inside every mask in executeBindings() (0x5, 0x6, 0x7), so a full rebind refreshes the
             // spinner, the content background and the button state.
             this.mDirtyFlags = 4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -95,8 +95,8 @@ public class ActivityFeedbackBinding extends android.a.m  {
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        a(3);
-        super.g();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
     public void setCanSubmit(boolean canSubmit) {
         // Same order as setSelected: value first, then bit 0x2.
@@ -104,17 +104,17 @@ public class ActivityFeedbackBinding extends android.a.m  {
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.g();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and reset under the lock. Bits set by a setter during this pass are kept
@@ -148,7 +148,7 @@ public class ActivityFeedbackBinding extends android.a.m  {
 
             if ((dirtyFlags & 0x5L) != 0) {
                 // selected picks the blue border drawable for the spinner; otherwise gray.
-                spinnerViewSelectedSpinnerViewGetDrawableSpinnerViewSelectedSpinnerViewGetDrawableStaticIntDrawableBlue_border_white_bgSpinnerViewGetDrawableStaticIntDrawableGray_border_white_bg = ((selected) ? (b(this.spinner, R.drawable.blue_border_white_bg)) : (b(this.spinner, R.drawable.gray_border_white_bg)));
+                spinnerViewSelectedSpinnerViewGetDrawableSpinnerViewSelectedSpinnerViewGetDrawableStaticIntDrawableBlue_border_white_bgSpinnerViewGetDrawableStaticIntDrawableGray_border_white_bg = ((selected) ? (getDrawableFromResource(this.spinner, R.drawable.blue_border_white_bg)) : (getDrawableFromResource(this.spinner, R.drawable.gray_border_white_bg)));
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -160,7 +160,7 @@ public class ActivityFeedbackBinding extends android.a.m  {
                 }
             }
             // contentLayout gets the blue border when canSubmit is true, gray otherwise.
-            contentLayoutViewCanSubmitJavaLangObjectContentLayoutViewGetDrawableContentLayoutViewCanSubmitContentLayoutViewGetDrawableStaticIntDrawableBlue_border_white_bgContentLayoutViewGetDrawableStaticIntDrawableGray_border_white_bg = ((canSubmit) ? (b(this.contentLayout, R.drawable.blue_border_white_bg)) : (b(this.contentLayout, R.drawable.gray_border_white_bg)));
+            contentLayoutViewCanSubmitJavaLangObjectContentLayoutViewGetDrawableContentLayoutViewCanSubmitContentLayoutViewGetDrawableStaticIntDrawableBlue_border_white_bgContentLayoutViewGetDrawableStaticIntDrawableGray_border_white_bg = ((canSubmit) ? (getDrawableFromResource(this.contentLayout, R.drawable.blue_border_white_bg)) : (getDrawableFromResource(this.contentLayout, R.drawable.gray_border_white_bg)));
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
@@ -184,14 +184,14 @@ public class ActivityFeedbackBinding extends android.a.m  {
             this.submitButton.setEnabled(submitButtonViewSelected);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.a.a.e_2.a(this.contentLayout, contentLayoutViewCanSubmitJavaLangObjectContentLayoutViewGetDrawableContentLayoutViewCanSubmitContentLayoutViewGetDrawableStaticIntDrawableBlue_border_white_bgContentLayoutViewGetDrawableStaticIntDrawableGray_border_white_bg);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.contentLayout, contentLayoutViewCanSubmitJavaLangObjectContentLayoutViewGetDrawableContentLayoutViewCanSubmitContentLayoutViewGetDrawableStaticIntDrawableBlue_border_white_bgContentLayoutViewGetDrawableStaticIntDrawableGray_border_white_bg);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            android.a.a.e_2.a(this.spinner, spinnerViewSelectedSpinnerViewGetDrawableSpinnerViewSelectedSpinnerViewGetDrawableStaticIntDrawableBlue_border_white_bgSpinnerViewGetDrawableStaticIntDrawableGray_border_white_bg);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.spinner, spinnerViewSelectedSpinnerViewGetDrawableSpinnerViewSelectedSpinnerViewGetDrawableStaticIntDrawableBlue_border_white_bgSpinnerViewGetDrawableStaticIntDrawableGray_border_white_bg);
         }
     }
 
-    public static ActivityFeedbackBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityFeedbackBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view with any other tag, including null, throws instead of binding.
         if (!"layout/activity_feedback_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -11,9 +11,9 @@ import com.elviren.jewelry.widget.CustomViewpager;
  * Binding for "layout/activity_galley_0". It has no bound values. It only exposes the view pager
  * and root.
  */
-public class ActivityGalleyBinding extends android.a.m  {
+public class ActivityGalleyBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags = -1L;
@@ -25,27 +25,27 @@ public class ActivityGalleyBinding extends android.a.m  {
         sViewsWithIds.put(R.id.goods_image_vp, 1);
     }
 
-    public ActivityGalleyBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityGalleyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Two slots: the root at 0 is found by tag, and the pager at 1 by id.
-        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.viewPager = (CustomViewpager) bindings[1];
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 only makes e() report pending work until d() runs.
+            // Bit 0x1 only makes hasPendingBindings() report pending work until executeBindings() runs.
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -55,22 +55,22 @@ public class ActivityGalleyBinding extends android.a.m  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
-            // There is nothing to apply. Clearing the flags is what makes e() return false
+            // There is nothing to apply. Clearing the flags is what makes hasPendingBindings() return false
             // afterward.
             this.mDirtyFlags = 0;
         }
     }
 
-    public static ActivityGalleyBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityGalleyBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_galley_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

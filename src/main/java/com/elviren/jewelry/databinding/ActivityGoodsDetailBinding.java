@@ -13,11 +13,11 @@ import com.elviren.jewelry.widget.LoadView;
 
 /**
  * Binding for "layout/activity_goods_detail_0". Bound values are item (a GoodsBean) and favorite.
- * Clicks from seven listeners come back through a(int, View), keyed by source id 1 to 7.
+ * Clicks from seven listeners come back through _internalCallbackOnClick(int, View), keyed by source id 1 to 7.
  */
-public class ActivityGoodsDetailBinding extends android.a.m implements android.a.b.a.a_2.a_3 {
+public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private boolean favorite;
@@ -51,11 +51,11 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
         sViewsWithIds.put(R.id.load_view, 13);
     }
 
-    public ActivityGoodsDetailBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityGoodsDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Size 14 covers indices 0 to 13. Toolbar (12) and loadView (13) come from sViewsWithIds
         // and keep their tags.
-        Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.nameText = (android.support.v7.widget.AppCompatTextView) bindings[3];
         this.nameText.setTag(null);
         this.contentLayout = (android.support.constraint.ConstraintLayout) bindings[2];
@@ -82,29 +82,29 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
         this.recyclerView = (com.elviren.jewelry.widget.MyRecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[12];
-        a(root);
-        // Source ids must match the cases in a(int, View). Ids 6 and 7 both end in confirm.
-        this.closeListener = new android.a.b.a.a_2(this, 5);
-        this.buyListener = new android.a.b.a.a_2(this, 6);
-        this.favoriteListener = new android.a.b.a.a_2(this, 3);
-        this.shareListener = new android.a.b.a.a_2(this, 4);
-        this.detailListener = new android.a.b.a.a_2(this, 1);
-        this.cartListener = new android.a.b.a.a_2(this, 2);
-        this.orderListener = new android.a.b.a.a_2(this, 7);
-        k();
+        setRootTag(root);
+        // Source ids must match the cases in _internalCallbackOnClick(int, View). Ids 6 and 7 both end in confirm.
+        this.closeListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.buyListener = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.favoriteListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.shareListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.detailListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.cartListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.orderListener = new android.databinding.generated.callback.OnClickListener(this, 7);
+        invalidateAll();
     }
 
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x10 falls inside every mask in d() (0x11, 0x12, 0x15, 0x19, 0x1d). The first
+            // Bit 0x10 falls inside every mask in executeBindings() (0x11, 0x12, 0x15, 0x19, 0x1d). The first
             // pass after this recomputes everything and attaches the click listeners.
             this.mDirtyFlags = 16L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -118,23 +118,23 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        a(17);
-        super.g();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
     public void setItem(GoodsBean item) {
-        // Local field id 0 matches case 0 in a(int, Object, int), which routes item changes to
+        // Local field id 0 matches case 0 in onFieldChange(int, Object, int), which routes item changes to
         // onChangeItem.
-        a(0, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        a(48);
-        super.g();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((GoodsBean) object, fieldId);
@@ -170,7 +170,7 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
 
     // Dirty flag bits: 0x1 item, 0x2 favorite, 0x4 and 0x8 item properties, 0x10 full rebind.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -294,7 +294,7 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
                         }
                     }
 
-                        priceTextColor = ((statusAboveOne) ? (a(this.priceText, R.color.colorPrimary)) : (a(this.priceText, R.color.dialog_gray)));
+                        priceTextColor = ((statusAboveOne) ? (getColorFromResource(this.priceText, R.color.colorPrimary)) : (getColorFromResource(this.priceText, R.color.dialog_gray)));
                 }
                 if((dirtyFlags & 0x19L) != 0) {
                         if(item != null) {
@@ -365,11 +365,11 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.contentLayout.setVisibility(priceTextViewShowCartShowOrderContentLayoutInVISIBLEIntVISIBLE);
-            android.a.a.e_2.a(this.priceText, android.a.a.a_2.a(priceTextColor));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.priceText, android.databinding.adapters.Converters.convertColorToDrawable(priceTextColor));
             this.priceText.setVisibility(priceTextViewShowPriceGONEIntVISIBLE);
             // priceText gets orderListener (source id 7, confirm) together with
             // priceTextClickable.
-            android.a.a.e_2.a(this.priceText, this.orderListener, priceTextClickable);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.priceText, this.orderListener, priceTextClickable);
             this.actionLayout.setVisibility(actionLayoutVISIBLEGONELoadCompleteContentLayoutInVISIBLEInt0);
         }
         if ((dirtyFlags & 0x12L) != 0) {
@@ -378,7 +378,7 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // A null item passes a null label.
-            android.a.a.d_2.a(this.priceText, itemStatusLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemStatusLabel);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.favoriteText.setVisibility(dividerViewINVISIBLEIntVISIBLE);
@@ -388,7 +388,7 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -477,7 +477,7 @@ public class ActivityGoodsDetailBinding extends android.a.m implements android.a
         }
     }
 
-    public static ActivityGoodsDetailBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityGoodsDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view with any other tag, including null, throws.
         if (!"layout/activity_goods_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -13,9 +13,9 @@ import com.elviren.jewelry.widget.MyRecyclerView;
  * Binding for "layout/activity_goods_user_0". It has no bound values. Its only work is fixing the
  * list size on a full rebind.
  */
-public class ActivityGoodsUserBinding extends android.a.m  {
+public class ActivityGoodsUserBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private long mDirtyFlags = -1L;
@@ -28,30 +28,30 @@ public class ActivityGoodsUserBinding extends android.a.m  {
         sViewsWithIds.put(R.id.title_tv, 2);
     }
 
-    public ActivityGoodsUserBinding(android.a.d_2 bindingComponent, View root) {
+    public ActivityGoodsUserBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Three slots. The root (0) and list (1) are found by tag and have their tags cleared.
         // titleText (2) comes by id and keeps its tag.
-        Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (MyRecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.titleText = (TextView) bindings[2];
-        a(root);
-        k();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 is the only bit d() checks, so setting it is what triggers setFixedSize.
+            // Bit 0x1 is the only bit executeBindings() checks, so setting it is what triggers setFixedSize.
             this.mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -61,12 +61,12 @@ public class ActivityGoodsUserBinding extends android.a.m  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -78,7 +78,7 @@ public class ActivityGoodsUserBinding extends android.a.m  {
         }
     }
 
-    public static ActivityGoodsUserBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ActivityGoodsUserBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view with any other tag, including null, throws.
         if (!"layout/activity_goods_user_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

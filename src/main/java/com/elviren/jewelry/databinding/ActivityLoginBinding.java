@@ -18,10 +18,10 @@ import com.elviren.jewelry.business.main.presenter.LoginPresenter;
  * Binds the login layout to a LoginPresenter and a click handler. Dirty bits: 1 is the view model,
  * 2 the click handler, 4 to 256 are single view-model properties, and 512 is a full refresh.
  */
-public class ActivityLoginBinding extends android.a.m
-  implements android.a.b.a.a_2.a_3
+public class ActivityLoginBinding extends android.databinding.ViewDataBinding
+  implements android.databinding.generated.callback.OnClickListener.Listener
 {
-  private static final android.a.m.b_2 sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps view ids to their slots in the bindings array. Slots 1 to 6 hold bound views; slots 7 to
    * 10 hold views reached only by id.
@@ -51,12 +51,12 @@ public class ActivityLoginBinding extends android.a.m
     sViewsWithIds.put(R.id.user_agree_cb, 10);
   }
 
-  public ActivityLoginBinding(android.a.d_2 bindingComponent, View view)
+  public ActivityLoginBinding(android.databinding.DataBindingComponent bindingComponent, View view)
   {
     super(bindingComponent, view, 1);
     // There are 11 slots: the root at 0, then indexes up to 10, so the size must stay one above
     // the highest slot.
-    Object[] bindings = a(bindingComponent, view, 11, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds);
 
     // Views used by expressions get their tag cleared after lookup. Views reached only by id keep
     // theirs.
@@ -80,17 +80,17 @@ public class ActivityLoginBinding extends android.a.m
     this.agreeCheckBox = ((AppCompatCheckBox)bindings[10]);
     this.tipText = ((TextView)bindings[6]);
     this.tipText.setTag(null);
-    a(view);
+    setRootTag(view);
 
     // This is the only listener, with source id 1, so the click callback below never checks the
     // id.
-    this.clickListener = new android.a.b.a.a_2(this, 1);
+    this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
     // Replaces the initial -1 with the full-refresh bit 512, so the first pass sets every bound
     // view.
     markAllDirty();
   }
 
-  public static ActivityLoginBinding bind(View view, android.a.d_2 bindingComponent)
+  public static ActivityLoginBinding bind(View view, android.databinding.DataBindingComponent bindingComponent)
   {
     // A root tagged for any other layout throws instead of being cast to the wrong view types.
     if (!"layout/activity_login_0".equals(view.getTag()))
@@ -105,14 +105,14 @@ public class ActivityLoginBinding extends android.a.m
     {
       this.dirtyFlags = 512L;
     }
-    g();
+    requestRebind();
   }
 
   /**
-   * Reports pending work while any dirty bit remains set. d() clears them all at once.
+   * Reports pending work while any dirty bit remains set. executeBindings() clears them all at once.
    */
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -128,28 +128,28 @@ public class ActivityLoginBinding extends android.a.m
     this.clickHandler = clickHandler;
     synchronized (this)
     {
-      // Bit 2 only touches the click listeners (mask 514 in d()).
+      // Bit 2 only touches the click listeners (mask 514 in executeBindings()).
       this.dirtyFlags |= 2L;
     }
-    a(24);
-    super.g();
+    notifyPropertyChanged(24);
+    super.requestRebind();
   }
 
   public void setViewModel(LoginPresenter viewModel)
   {
-    a(0, viewModel);
+    updateRegistration(0, viewModel);
     this.viewModel = viewModel;
     synchronized (this)
     {
       // Bit 1 is in every view-model mask, so a new presenter refreshes all of its properties.
       this.dirtyFlags |= 1L;
     }
-    a(48);
-    super.g();
+    notifyPropertyChanged(48);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean result;
     switch (localFieldId)
@@ -229,7 +229,7 @@ public class ActivityLoginBinding extends android.a.m
 
   // Each dirty-flag mask selects the views whose bound values must be refreshed.
   @Override
-  protected void d()
+  protected void executeBindings()
   {
     long dirtyFlags;
     boolean viewModelTipEnabled = false;
@@ -307,7 +307,7 @@ public class ActivityLoginBinding extends android.a.m
     }
 
     if ((dirtyFlags & 545L) != 0L)
-      android.a.a.d_2.a(this.titleText, viewModelTitle);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
 
     if ((dirtyFlags & 577L) != 0L)
       this.titleText.setVisibility(viewModelTitleVisibility);
@@ -321,14 +321,14 @@ public class ActivityLoginBinding extends android.a.m
       this.registerButton.setEnabled(viewModelRegisterEnabled);
 
     if ((dirtyFlags & 529L) != 0L)
-      android.a.a.d_2.a(this.registerButton, viewModelRegisterText);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.registerButton, viewModelRegisterText);
 
     if ((dirtyFlags & 769L) != 0L)
       this.tipText.setEnabled(viewModelTipEnabled);
   }
 
   @Override
-  public final void a(int sourceId, View view)
+  public final void _internalCallbackOnClick(int sourceId, View view)
   {
     // A click with no view model does nothing.
     LoginPresenter viewModel = this.viewModel;

@@ -21,10 +21,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Dirty bits: 1 is the user model, 2 the presenter, 4 the title, 8 the count, 16 user property 18,
  * and 32 a full refresh.
  */
-public class ActivityMainBinding extends android.a.m
-  implements android.a.b.a.a_2.a_3
+public class ActivityMainBinding extends android.databinding.ViewDataBinding
+  implements android.databinding.generated.callback.OnClickListener.Listener
 {
-  private static final android.a.m.b_2 sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public final RadioGroup bottomRg;
   public final ConstraintLayout bottomView;
@@ -55,10 +55,10 @@ public class ActivityMainBinding extends android.a.m
     sViewsWithIds.put(R.id.im_rg, 10);
   }
 
-  public ActivityMainBinding(android.a.d_2 bindingComponent, View view)
+  public ActivityMainBinding(android.databinding.DataBindingComponent bindingComponent, View view)
   {
     super(bindingComponent, view, 2);
-    Object[] bindings = a(bindingComponent, view, 11, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds);
 
     this.bottomRg = ((RadioGroup)bindings[8]);
     this.bottomView = ((ConstraintLayout)bindings[7]);
@@ -76,17 +76,17 @@ public class ActivityMainBinding extends android.a.m
     this.countText = ((TextView)bindings[4]);
     this.countText.setTag(null);
     this.toolbar = ((Toolbar)bindings[5]);
-    a(view);
+    setRootTag(view);
 
     // Source id 2 reaches onMenuClick and id 1 reaches openUserProfile, as dispatched in the click
     // callback below.
-    this.avatarClickListener = new android.a.b.a.a_2(this, 2);
-    this.toolbarClickListener = new android.a.b.a.a_2(this, 1);
-    // The first pass runs with bit 32 alone, which is inside every mask in d().
+    this.avatarClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+    this.toolbarClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+    // The first pass runs with bit 32 alone, which is inside every mask in executeBindings().
     markAllDirty();
   }
 
-  public static ActivityMainBinding bind(View view, android.a.d_2 bindingComponent)
+  public static ActivityMainBinding bind(View view, android.databinding.DataBindingComponent bindingComponent)
   {
     if (!"layout/activity_main_0".equals(view.getTag()))
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -100,11 +100,11 @@ public class ActivityMainBinding extends android.a.m
     {
       this.dirtyFlags = 32L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -122,21 +122,21 @@ public class ActivityMainBinding extends android.a.m
     {
       this.dirtyFlags |= 8L;
     }
-    a(9);
-    super.g();
+    notifyPropertyChanged(9);
+    super.requestRebind();
   }
 
   public void setPresenter(MenuPresenter presenter)
   {
-    a(1, presenter);
+    updateRegistration(1, presenter);
     this.presenter = presenter;
     synchronized (this)
     {
-      // No mask in d() contains bit 2, because the presenter is only read when a click arrives.
+      // No mask in executeBindings() contains bit 2, because the presenter is only read when a click arrives.
       this.dirtyFlags |= 2L;
     }
-    a(48);
-    super.g();
+    notifyPropertyChanged(48);
+    super.requestRebind();
   }
 
   public void setTitle(String title)
@@ -146,24 +146,24 @@ public class ActivityMainBinding extends android.a.m
     {
       this.dirtyFlags |= 4L;
     }
-    a(45);
-    super.g();
+    notifyPropertyChanged(45);
+    super.requestRebind();
   }
 
   public void setUserModel(UserInfo userModel)
   {
-    a(0, userModel);
+    updateRegistration(0, userModel);
     this.userModel = userModel;
     synchronized (this)
     {
       this.dirtyFlags |= 1L;
     }
-    a(46);
-    super.g();
+    notifyPropertyChanged(46);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean flag;
     // Field id 0 is the user model and 1 the presenter, matching setUserModel and setPresenter.
@@ -232,7 +232,7 @@ public class ActivityMainBinding extends android.a.m
   }
 
   @Override
-  protected void d()
+  protected void executeBindings()
   {
     String avatarUrl = null;
     String countString = null;
@@ -292,17 +292,17 @@ public class ActivityMainBinding extends android.a.m
 
     // Only a full refresh or setTitle (mask 0x24) rewrites the name text.
     if ((dirtyFlags & 0x24) != 0L)
-      android.a.a.d_2.a(this.nameText, title);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, title);
 
     if ((dirtyFlags & 0x28) != 0L)
     {
-      android.a.a.d_2.a(this.countText, countString);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countString);
       this.countText.setVisibility(countVisibility);
     }
   }
 
   @Override
-  public final void a(int sourceId, View view)
+  public final void _internalCallbackOnClick(int sourceId, View view)
   {
     boolean hasPresenter = false;
     switch (sourceId)

@@ -11,9 +11,9 @@ import com.elviren.jewelry.R;
 /**
  * Binds the menu layout. It has no variables, so bit 1 (full refresh) is the only dirty flag.
  */
-public class ActivityMenuIosBinding extends android.a.m
+public class ActivityMenuIosBinding extends android.databinding.ViewDataBinding
 {
-  private static final android.a.m.b_2 sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   public final Button extraButton;
   public final LinearLayoutCompat contentLayout;
@@ -34,11 +34,11 @@ public class ActivityMenuIosBinding extends android.a.m
     sViewsWithIds.put(R.id.button5, 5);
   }
 
-  public ActivityMenuIosBinding(android.a.d_2 bindingComponent, View view)
+  public ActivityMenuIosBinding(android.databinding.DataBindingComponent bindingComponent, View view)
   {
     super(bindingComponent, view, 0);
     // There are six slots: the root at 0 and the five id-mapped views at 1 to 5.
-    Object[] bindings = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
 
     this.extraButton = ((Button)bindings[5]);
     this.contentLayout = ((LinearLayoutCompat)bindings[1]);
@@ -48,11 +48,11 @@ public class ActivityMenuIosBinding extends android.a.m
     this.menu0Button = ((Button)bindings[2]);
     this.menu1Button = ((Button)bindings[3]);
     this.menu2Button = ((Button)bindings[4]);
-    a(view);
+    setRootTag(view);
     markAllDirty();
   }
 
-  public static ActivityMenuIosBinding bind(View view, android.a.d_2 bindingComponent)
+  public static ActivityMenuIosBinding bind(View view, android.databinding.DataBindingComponent bindingComponent)
   {
     if (!"layout/activity_menu_ios_0".equals(view.getTag()))
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -66,11 +66,11 @@ public class ActivityMenuIosBinding extends android.a.m
     {
       this.dirtyFlags = 1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -82,7 +82,7 @@ public class ActivityMenuIosBinding extends android.a.m
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // There are no observed fields, so every change notice is refused.
     boolean result = false;
@@ -90,9 +90,9 @@ public class ActivityMenuIosBinding extends android.a.m
   }
 
   @Override
-  protected void d()
+  protected void executeBindings()
   {
-    // Flags are cleared with nothing to apply, which ends the pending state reported by e().
+    // Flags are cleared with nothing to apply, which ends the pending state reported by hasPendingBindings().
     long l;
     synchronized (this)
     {

@@ -14,9 +14,9 @@ import com.elviren.jewelry.widget.refreshlayout.PullToRefreshView;
 /**
  * Binds the message list layout. Bit 1 is its only dirty flag and is set only by markAllDirty.
  */
-public class ActivityMsgListBinding extends android.a.m
+public class ActivityMsgListBinding extends android.databinding.ViewDataBinding
 {
-  private static final android.a.m.b_2 sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   public final LoadView loadView;
   private long dirtyFlags = -1L;
@@ -34,12 +34,12 @@ public class ActivityMsgListBinding extends android.a.m
     sViewsWithIds.put(R.id.load_view, 4);
   }
 
-  public ActivityMsgListBinding(android.a.d_2 bindingComponent, View view)
+  public ActivityMsgListBinding(android.databinding.DataBindingComponent bindingComponent, View view)
   {
     super(bindingComponent, view, 0);
     // Slot 1 holds the recycler view, the one child bound by expression. Slots 2 to 4 are found by
     // id.
-    Object[] bindings = a(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
 
     this.loadView = ((LoadView)bindings[4]);
     this.rootView = ((CoordinatorLayout)bindings[0]);
@@ -48,11 +48,11 @@ public class ActivityMsgListBinding extends android.a.m
     this.recyclerView.setTag(null);
     this.refreshView = ((PullToRefreshView)bindings[3]);
     this.toolbar = ((Toolbar)bindings[2]);
-    a(view);
+    setRootTag(view);
     markAllDirty();
   }
 
-  public static ActivityMsgListBinding bind(View view, android.a.d_2 bindingComponent)
+  public static ActivityMsgListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent)
   {
     if (!"layout/activity_msg_list_0".equals(view.getTag()))
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -66,11 +66,11 @@ public class ActivityMsgListBinding extends android.a.m
     {
       this.dirtyFlags = 1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -82,7 +82,7 @@ public class ActivityMsgListBinding extends android.a.m
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // There are no observed fields, so change notices are always refused.
     boolean result = false;
@@ -90,7 +90,7 @@ public class ActivityMsgListBinding extends android.a.m
   }
 
   @Override
-  protected void d()
+  protected void executeBindings()
   {
     long dirtyFlags = 0L;
 

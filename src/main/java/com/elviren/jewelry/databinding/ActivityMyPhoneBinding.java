@@ -14,9 +14,9 @@ import com.elviren.jewelry.business.user.model.UserInfo;
 /**
  * Dirty bits: 1 is the user model, 2 the phone property, and 4 a full refresh.
  */
-public class ActivityMyPhoneBinding extends android.a.m
+public class ActivityMyPhoneBinding extends android.databinding.ViewDataBinding
 {
-  private static final android.a.m.b_2 sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   public final Button actionButton;
   private long dirtyFlags = -1L;
@@ -37,11 +37,11 @@ public class ActivityMyPhoneBinding extends android.a.m
     sViewsWithIds.put(R.id.button2, 5);
   }
 
-  public ActivityMyPhoneBinding(android.a.d_2 bindingComponent, View view)
+  public ActivityMyPhoneBinding(android.databinding.DataBindingComponent bindingComponent, View view)
   {
     // One observed field, id 0, which is the user model passed by setUserModel.
     super(bindingComponent, view, 1);
-    Object[] bindings = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
 
     this.actionButton = ((Button)bindings[5]);
     this.headerImage = ((ImageView)bindings[3]);
@@ -51,11 +51,11 @@ public class ActivityMyPhoneBinding extends android.a.m
     this.phoneText.setTag(null);
     this.labelText = ((TextView)bindings[4]);
     this.toolbar = ((Toolbar)bindings[2]);
-    a(view);
+    setRootTag(view);
     markAllDirty();
   }
 
-  public static ActivityMyPhoneBinding bind(View view, android.a.d_2 bindingComponent)
+  public static ActivityMyPhoneBinding bind(View view, android.databinding.DataBindingComponent bindingComponent)
   {
     if (!"layout/activity_my_phone_0".equals(view.getTag()))
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -71,11 +71,11 @@ public class ActivityMyPhoneBinding extends android.a.m
       // at construction.
       this.dirtyFlags = 4L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -88,19 +88,19 @@ public class ActivityMyPhoneBinding extends android.a.m
 
   public void setUserModel(UserInfo userModel)
   {
-    a(0, userModel);
+    updateRegistration(0, userModel);
     this.userModel = userModel;
     synchronized (this)
     {
       // Bit 1 is inside mask 0x7, so a new user model rewrites the phone text.
       this.dirtyFlags |= 1L;
     }
-    a(46);
-    super.g();
+    notifyPropertyChanged(46);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean flag;
     switch (localFieldId)
@@ -145,7 +145,7 @@ public class ActivityMyPhoneBinding extends android.a.m
   }
 
   @Override
-  protected void d()
+  protected void executeBindings()
   {
     long dirtyFlags = 0L;
     String userModelPhone = null;
@@ -162,6 +162,6 @@ public class ActivityMyPhoneBinding extends android.a.m
       userModelPhone = userModel.getPhone();
 
     if ((dirtyFlags & 0x7) != 0L)
-      android.a.a.d_2.a(this.phoneText, userModelPhone);
+      android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, userModelPhone);
   }
 }

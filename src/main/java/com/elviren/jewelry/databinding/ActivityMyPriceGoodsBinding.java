@@ -13,9 +13,9 @@ import com.elviren.jewelry.widget.MyRecyclerView;
 /**
  * Dirty bits: 1 is visible and 2 a full refresh. Both fall in mask 3.
  */
-public class ActivityMyPriceGoodsBinding extends android.a.m
+public class ActivityMyPriceGoodsBinding extends android.databinding.ViewDataBinding
 {
-  private static final android.a.m.b_2 sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   public final TextView emptyText;
   private long dirtyFlags = -1L;
@@ -34,10 +34,10 @@ public class ActivityMyPriceGoodsBinding extends android.a.m
     sViewsWithIds.put(R.id.load_view, 4);
   }
 
-  public ActivityMyPriceGoodsBinding(android.a.d_2 bindingComponent, View view)
+  public ActivityMyPriceGoodsBinding(android.databinding.DataBindingComponent bindingComponent, View view)
   {
     super(bindingComponent, view, 0);
-    Object[] bindings = a(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+    Object[] bindings = mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
 
     // Slot 1 is the empty text, the one child bound by expression, so it loses its tag while the
     // id-mapped views keep theirs.
@@ -48,12 +48,12 @@ public class ActivityMyPriceGoodsBinding extends android.a.m
     this.rootView.setTag(null);
     this.recyclerView = ((MyRecyclerView)bindings[3]);
     this.toolbar = ((Toolbar)bindings[2]);
-    a(view);
+    setRootTag(view);
 
     markAllDirty();
   }
 
-  public static ActivityMyPriceGoodsBinding bind(View view, android.a.d_2 bindingComponent)
+  public static ActivityMyPriceGoodsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent)
   {
     if (!"layout/activity_my_price_goods_0".equals(view.getTag()))
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -67,11 +67,11 @@ public class ActivityMyPriceGoodsBinding extends android.a.m
     {
       this.dirtyFlags = 2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -90,12 +90,12 @@ public class ActivityMyPriceGoodsBinding extends android.a.m
       // Bit 1 falls in mask 3, so each call re-applies the empty text's visibility.
       this.dirtyFlags |= 1L;
     }
-    a(40);
-    super.g();
+    notifyPropertyChanged(40);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // There are no observed fields, so change notices are always refused.
     boolean result = false;
@@ -103,7 +103,7 @@ public class ActivityMyPriceGoodsBinding extends android.a.m
   }
 
   @Override
-  protected void d()
+  protected void executeBindings()
   {
     long l;
     int i = 0;

@@ -1,8 +1,8 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,9 +17,9 @@ import com.elviren.jewelry.R;
  * Binding for dialog_confirm_goods. The button and textView fields are plain view references with
  * no expressions bound to them.
  */
-public class DialogConfirmGoodsBinding extends m {
+public class DialogConfirmGoodsBinding extends ViewDataBinding {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each value is a slot in the bindings array. The casts in the constructor read the same
      * slots, so a number changed here must change there too.
@@ -34,15 +34,15 @@ public class DialogConfirmGoodsBinding extends m {
     private final ConstraintLayout rootLayout;
     public final TextView textView;
 
-    public DialogConfirmGoodsBinding(d_2 bindingComponent, View root) {
+    public DialogConfirmGoodsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 3 is the array size, giving slots 0 to 2. Slots 1 and 2 come from the map above.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.button = (Button) bindings[2];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textView = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         markAllDirty();
     }
     private long mDirtyFlags = -1;
@@ -50,12 +50,12 @@ public class DialogConfirmGoodsBinding extends m {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class DialogConfirmGoodsBinding extends m {
 
     // Applies the pending bindings.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // No expressions are bound, so the pass only resets the flags to 0.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -77,18 +77,18 @@ public class DialogConfirmGoodsBinding extends m {
 
     // Called when an observed field changes.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public static DialogConfirmGoodsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogConfirmGoodsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (DialogConfirmGoodsBinding)e_2
-            .a(inflater, com.elviren.jewelry.R.layout.dialog_confirm_goods, root, attachToRoot, bindingComponent);
+    public static DialogConfirmGoodsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (DialogConfirmGoodsBinding)DataBindingUtil
+            .inflate(inflater, com.elviren.jewelry.R.layout.dialog_confirm_goods, root, attachToRoot, bindingComponent);
     }
-    public static DialogConfirmGoodsBinding bind(View view, d_2 bindingComponent) {
+    public static DialogConfirmGoodsBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view tagged "layout/dialog_confirm_goods_0" is accepted. A null tag also throws.
         if (!"layout/dialog_confirm_goods_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,22 +13,22 @@ import android.widget.TextView;
 /**
  * Binding for dialog_custom_title. Its one variable, the title, is written into textView.
  */
-public class DialogCustomTitleBinding extends m {
+public class DialogCustomTitleBinding extends ViewDataBinding {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
     public final TextView textView;
 
-    public DialogCustomTitleBinding(d_2 bindingComponent, View root) {
+    public DialogCustomTitleBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // sViewsWithIds is null, so textView has no id entry and is reached only through slot 1.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textView = (TextView) bindings[1];
         this.textView.setTag(null);
-        a(root);
+        setRootTag(root);
         markAllDirty();
     }
     private long mDirtyFlags = -1;
@@ -39,12 +39,12 @@ public class DialogCustomTitleBinding extends m {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class DialogCustomTitleBinding extends m {
     private String title;
 
     /**
-     * Only the title bit is marked here. The text itself is applied on the next pass of d(), not
+     * Only the title bit is marked here. The text itself is applied on the next pass of executeBindings(), not
      * by this setter.
      */
     public void setTitle(String title) {
@@ -63,13 +63,13 @@ public class DialogCustomTitleBinding extends m {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(45);
-        super.g();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     // Applies the pending bindings.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -79,24 +79,24 @@ public class DialogCustomTitleBinding extends m {
         // Mask 0x3 covers both the title bit and the full-refresh bit, so a title set before the
         // first pass still reaches the view. A null title is passed on as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.a.a.d_2.a(this.textView, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 
     // Called when an observed field changes.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public static DialogCustomTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static DialogCustomTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (DialogCustomTitleBinding)e_2
-            .a(inflater, com.elviren.jewelry.R.layout.dialog_custom_title, root, attachToRoot, bindingComponent);
+    public static DialogCustomTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (DialogCustomTitleBinding)DataBindingUtil
+            .inflate(inflater, com.elviren.jewelry.R.layout.dialog_custom_title, root, attachToRoot, bindingComponent);
     }
-    public static DialogCustomTitleBinding bind(View view, d_2 bindingComponent) {
+    public static DialogCustomTitleBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/dialog_custom_title_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

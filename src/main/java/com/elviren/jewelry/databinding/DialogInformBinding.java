@@ -1,7 +1,7 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.d_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.util.SparseIntArray;
@@ -16,9 +16,9 @@ import com.elviren.jewelry.R;
  * Binding for dialog_inform. It offers no inflate factory, only bind(), so the view must already
  * carry the "layout/dialog_inform_0" tag.
  */
-public class DialogInformBinding extends m {
+public class DialogInformBinding extends ViewDataBinding {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 7 come from this map. The casts in the constructor must read the same slot
      * numbers, or a view gets cast to the wrong type.
@@ -43,10 +43,10 @@ public class DialogInformBinding extends m {
     public final TextView textView;
     public final View divider;
 
-    public DialogInformBinding(d_2 bindingComponent, View root) {
+    public DialogInformBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 8 is the array size, one more than the highest slot (7).
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.button = (Button) bindings[2];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -56,7 +56,7 @@ public class DialogInformBinding extends m {
         this.radioButton2 = (AppCompatRadioButton) bindings[7];
         this.textView = (TextView) bindings[1];
         this.divider = (View) bindings[3];
-        a(root);
+        setRootTag(root);
         markAllDirty();
     }
     private long mDirtyFlags = -1;
@@ -64,12 +64,12 @@ public class DialogInformBinding extends m {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,8 +80,8 @@ public class DialogInformBinding extends m {
 
     // Applies the pending bindings.
     @Override
-    protected void d() {
-        // Nothing is bound here, so the pass only resets the flags so that e() returns false.
+    protected void executeBindings() {
+        // Nothing is bound here, so the pass only resets the flags so that hasPendingBindings() returns false.
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -91,12 +91,12 @@ public class DialogInformBinding extends m {
 
     // Called when an observed field changes.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
-    public static DialogInformBinding bind(View view, d_2 bindingComponent) {
+    public static DialogInformBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/dialog_inform_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

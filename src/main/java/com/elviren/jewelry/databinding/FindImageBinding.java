@@ -1,8 +1,8 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,22 +14,22 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Binding for find_image: one image of a strip, loaded from url, with a click listener.
  */
-public class FindImageBinding extends m {
+public class FindImageBinding extends ViewDataBinding {
     private final ConstraintLayout rootLayout;
     public final SimpleDraweeView image;
     private String url;
     private View.OnClickListener onClick;
     private long mDirtyFlags = -1;
 
-    public FindImageBinding(d_2 bindingComponent, View root) {
+    public FindImageBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, null, null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, null, null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.image = (SimpleDraweeView) bindings[1];
         this.image.setTag(null);
-        a(root);
-        g();
+        setRootTag(root);
+        requestRebind();
     }
 
     public void setUrl(String url) {
@@ -37,7 +37,7 @@ public class FindImageBinding extends m {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        super.g();
+        super.requestRebind();
     }
 
     public void setOnClick(View.OnClickListener onClick) {
@@ -45,18 +45,18 @@ public class FindImageBinding extends m {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -71,15 +71,15 @@ public class FindImageBinding extends m {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public static FindImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FindImageBinding) e_2.a(inflater, com.elviren.jewelry.R.layout.find_image, root, attachToRoot, e_2.a());
+        return (FindImageBinding) DataBindingUtil.inflate(inflater, com.elviren.jewelry.R.layout.find_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FindImageBinding bind(View view, d_2 bindingComponent) {
+    public static FindImageBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/find_image_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,9 +1,9 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.b.a.a_2;
-import android.a.d_2;
-import android.a.h;
-import android.a.m;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableInt;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,44 +16,44 @@ import com.elviren.jewelry.business.common.LoadMoreFooter;
  * Binds a LoadMoreFooter. The text colour, text resource and state come from three observed
  * fields, and a click on the footer calls retryIfFailed.
  */
-public class FooterLayoutBinding extends m implements a_2.a_3 {
+public class FooterLayoutBinding extends ViewDataBinding implements OnClickListener.Listener {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout rootLayout;
     public final ProgressBar progressBar;
     public final TextView textView;
     private final android.view.View.OnClickListener clickListener;
 
-    public FooterLayoutBinding(d_2 bindingComponent, View root) {
-        // The 3 matches the local ids 0 to 2 handled in a(int, Object, int).
+    public FooterLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        // The 3 matches the local ids 0 to 2 handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         this.textView = (TextView) bindings[2];
         this.textView.setTag(null);
-        a(root);
-        this.clickListener = new a_2(this, 1);
+        setRootTag(root);
+        this.clickListener = new OnClickListener(this, 1);
         markAllDirty();
     }
     /**
      * Bits: 0x1 colour, 0x2 text, 0x4 state, 0x8 model, 0x10 full refresh. markAllDirty sets 0x10,
-     * which every mask in d() includes.
+     * which every mask in executeBindings() includes.
      */
     private long mDirtyFlags = -1;
     public void markAllDirty() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,19 +68,19 @@ public class FooterLayoutBinding extends m implements a_2.a_3 {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(16);
-        super.g();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     // Applies the pending bindings.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        h modelTextColor = null;
+        ObservableInt modelTextColor = null;
         LoadMoreFooter model = this.model;
         int textColor = 0;
         int textRes;
@@ -97,21 +97,21 @@ public class FooterLayoutBinding extends m implements a_2.a_3 {
                 }
                 // Local id 0 is the one the switch below maps to bit 0x1. Ids 1 and 2 map to 0x2
                 // and 0x4 in the same way.
-                a(0, modelTextColor);
+                updateRegistration(0, modelTextColor);
                 if (modelTextColor != null) {
                     // A missing model or colour leaves 0, which as a colour int is fully
                     // transparent.
-                    textColor = modelTextColor.b();
+                    textColor = modelTextColor.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                h modelText = null;
+                ObservableInt modelText = null;
                 if (model != null) {
                     modelText = model.text;
                 }
-                a(1, modelText);
+                updateRegistration(1, modelText);
                 if (modelText != null) {
-                    textRes = modelText.b();
+                    textRes = modelText.get();
                 } else {
                     textRes = 0;
                 }
@@ -119,15 +119,15 @@ public class FooterLayoutBinding extends m implements a_2.a_3 {
                 textRes = 0;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                h modelState = null;
+                ObservableInt modelState = null;
                 if (model != null) {
                     modelState = model.state;
                 }
-                a(2, modelState);
+                updateRegistration(2, modelState);
                 int state = 0;
                 if (modelState != null) {
                     // A missing model or state counts as state 0, so the progress bar shows.
-                    state = modelState.b();
+                    state = modelState.get();
                 }
                 boolean stateIsZero = state == 0;
                 boolean stateIsOne = state == 1;
@@ -181,21 +181,21 @@ public class FooterLayoutBinding extends m implements a_2.a_3 {
 
     // Called when an observed field changes.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelColor((h) object, fieldId);
+                return onChangeModelColor((ObservableInt) object, fieldId);
             case 1 :
-                return onChangeModelText((h) object, fieldId);
+                return onChangeModelText((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeModelVisibility((h) object, fieldId);
+                return onChangeModelVisibility((ObservableInt) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 marks the colour dirty. Any other id returns false and changes nothing.
      */
-    private boolean onChangeModelColor(h modelColor, int fieldId) {
+    private boolean onChangeModelColor(ObservableInt modelColor, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -206,7 +206,7 @@ public class FooterLayoutBinding extends m implements a_2.a_3 {
         }
         return false;
     }
-    private boolean onChangeModelText(h modelText, int fieldId) {
+    private boolean onChangeModelText(ObservableInt modelText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -217,7 +217,7 @@ public class FooterLayoutBinding extends m implements a_2.a_3 {
         }
         return false;
     }
-    private boolean onChangeModelVisibility(h modelVisibility, int fieldId) {
+    private boolean onChangeModelVisibility(ObservableInt modelVisibility, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -231,7 +231,7 @@ public class FooterLayoutBinding extends m implements a_2.a_3 {
 
     // Click callback of the root layout
     @Override
-    public final void a(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // sourceId is not checked here; the only listener this class creates uses id 1. With no
         // model, a click does nothing.
         LoadMoreFooter model = this.model;
@@ -241,7 +241,7 @@ public class FooterLayoutBinding extends m implements a_2.a_3 {
             model.retryIfFailed();
         }
     }
-    public static FooterLayoutBinding bind(View view, d_2 bindingComponent) {
+    public static FooterLayoutBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/footer_layout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

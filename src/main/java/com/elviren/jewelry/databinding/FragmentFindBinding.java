@@ -1,7 +1,7 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.d_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,9 +15,9 @@ import com.elviren.jewelry.widget.refreshlayout.PullToRefreshView;
  * Binding for fragment_find. It binds no expressions, so its views are exposed only as plain
  * references.
  */
-public class FragmentFindBinding extends m {
+public class FragmentFindBinding extends ViewDataBinding {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The values are slots in the bindings array. The casts in the constructor must read the same
      * slot numbers.
@@ -34,16 +34,16 @@ public class FragmentFindBinding extends m {
     public final MyRecyclerView recyclerView;
     public final PullToRefreshView refreshView;
 
-    public FragmentFindBinding(d_2 bindingComponent, View root) {
+    public FragmentFindBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 is the array size, one more than the highest slot (3).
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.loadView = (LoadView) bindings[3];
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (MyRecyclerView) bindings[2];
         this.refreshView = (PullToRefreshView) bindings[1];
-        a(root);
+        setRootTag(root);
         markAllDirty();
     }
     private long mDirtyFlags = -1;
@@ -51,12 +51,12 @@ public class FragmentFindBinding extends m {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class FragmentFindBinding extends m {
 
     // Applies the pending bindings.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // No expressions are bound, so the pass only resets the flags to 0.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -78,12 +78,12 @@ public class FragmentFindBinding extends m {
 
     // Called when an observed field changes.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
-    public static FragmentFindBinding bind(View view, d_2 bindingComponent) {
+    public static FragmentFindBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view with a null or different tag throws here.
         if (!"layout/fragment_find_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,7 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.d_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -14,9 +14,9 @@ import com.elviren.jewelry.R;
 /**
  * Binding for fragment_find_home. It binds no expressions, only view references.
  */
-public class FragmentFindHomeBinding extends m {
+public class FragmentFindHomeBinding extends ViewDataBinding {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot values must match the casts in the constructor. Slot 1 is the tab layout, 2 the menu
      * icon and 3 the pager.
@@ -33,16 +33,16 @@ public class FragmentFindHomeBinding extends m {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
 
-    public FragmentFindHomeBinding(d_2 bindingComponent, View root) {
+    public FragmentFindHomeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 is the array size, one more than the highest slot (3).
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.menuEditIv = (ImageView) bindings[2];
         this.tabLayout = (TabLayout) bindings[1];
         this.viewPager = (ViewPager) bindings[3];
-        a(root);
+        setRootTag(root);
         markAllDirty();
     }
     private long mDirtyFlags = -1;
@@ -50,12 +50,12 @@ public class FragmentFindHomeBinding extends m {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class FragmentFindHomeBinding extends m {
 
     // Applies the pending bindings.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // No expressions are bound, so the pass only resets the flags to 0.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -77,12 +77,12 @@ public class FragmentFindHomeBinding extends m {
 
     // Called when an observed field changes.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
-    public static FragmentFindHomeBinding bind(View view, d_2 bindingComponent) {
+    public static FragmentFindHomeBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only the "layout/fragment_find_home_0" tag is accepted. A null tag also throws.
         if (!"layout/fragment_find_home_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,7 +1,7 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.d_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -15,9 +15,9 @@ import com.elviren.jewelry.R;
  * Uses the same ids and slot numbers as FragmentFindHomeBinding. The two differ only in the layout
  * tag that bind() checks.
  */
-public class FragmentFindHomeCopyBinding extends m {
+public class FragmentFindHomeCopyBinding extends ViewDataBinding {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot values must match the casts in the constructor. Slot 1 is the tab layout, 2 the menu
      * icon and 3 the pager.
@@ -34,16 +34,16 @@ public class FragmentFindHomeCopyBinding extends m {
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
 
-    public FragmentFindHomeCopyBinding(d_2 bindingComponent, View root) {
+    public FragmentFindHomeCopyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 is the array size, one more than the highest slot (3).
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.menuEditIv = (ImageView) bindings[2];
         this.tabLayout = (TabLayout) bindings[1];
         this.viewPager = (ViewPager) bindings[3];
-        a(root);
+        setRootTag(root);
         markAllDirty();
     }
     private long mDirtyFlags = -1;
@@ -51,12 +51,12 @@ public class FragmentFindHomeCopyBinding extends m {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class FragmentFindHomeCopyBinding extends m {
 
     // Applies the pending bindings.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // No expressions are bound, so the pass only resets the flags to 0.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -78,12 +78,12 @@ public class FragmentFindHomeCopyBinding extends m {
 
     // Called when an observed field changes.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
-    public static FragmentFindHomeCopyBinding bind(View view, d_2 bindingComponent) {
+    public static FragmentFindHomeCopyBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only the "layout/fragment_find_home_copy_0" tag is accepted. A null tag also throws.
         if (!"layout/fragment_find_home_copy_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.SparseIntArray;
@@ -17,9 +17,9 @@ import com.elviren.jewelry.widget.MyRecyclerView;
 /**
  * Binding for item_add_images. Its only bound expression fixes the size of the recycler view.
  */
-public class ItemAddImagesBinding extends m {
+public class ItemAddImagesBinding extends ViewDataBinding {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The slots start at 2 because slot 1 is recyclerView, which has no entry here and is reached
      * by position only.
@@ -35,17 +35,17 @@ public class ItemAddImagesBinding extends m {
     private final ConstraintLayout rootLayout;
     public final MyRecyclerView recyclerView;
 
-    public ItemAddImagesBinding(d_2 bindingComponent, View root) {
+    public ItemAddImagesBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 is the array size, covering slots 0 to 3.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.info = (AppCompatTextView) bindings[2];
         this.line1 = (View) bindings[3];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (MyRecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        a(root);
+        setRootTag(root);
         markAllDirty();
     }
     private long mDirtyFlags = -1;
@@ -53,12 +53,12 @@ public class ItemAddImagesBinding extends m {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ItemAddImagesBinding extends m {
 
     // Applies the pending bindings.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,19 +84,19 @@ public class ItemAddImagesBinding extends m {
 
     // Called when an observed field changes.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     public static ItemAddImagesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemAddImagesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (ItemAddImagesBinding)e_2
-            .a(inflater, com.elviren.jewelry.R.layout.item_add_images, root, attachToRoot, bindingComponent);
+    public static ItemAddImagesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemAddImagesBinding)DataBindingUtil
+            .inflate(inflater, com.elviren.jewelry.R.layout.item_add_images, root, attachToRoot, bindingComponent);
     }
-    public static ItemAddImagesBinding bind(View view, d_2 bindingComponent) {
+    public static ItemAddImagesBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view with a null or different tag throws here.
         if (!"layout/item_add_images_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,9 +17,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Binding for item_add_images_child. Its only variable is the click listener attached to the
  * image.
  */
-public class ItemAddImagesChildBinding extends m {
+public class ItemAddImagesChildBinding extends ViewDataBinding {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only deleteIv gets an id-based slot. The image uses slot 1 with no entry here.
@@ -33,15 +33,15 @@ public class ItemAddImagesChildBinding extends m {
     public final ImageView deleteIv;
     private final ConstraintLayout rootLayout;
 
-    public ItemAddImagesChildBinding(d_2 bindingComponent, View root) {
+    public ItemAddImagesChildBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.image = (SimpleDraweeView) bindings[1];
         this.image.setTag(null);
         this.deleteIv = (ImageView) bindings[2];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         markAllDirty();
     }
     private long mDirtyFlags = -1;
@@ -52,12 +52,12 @@ public class ItemAddImagesChildBinding extends m {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     // Whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,13 +75,13 @@ public class ItemAddImagesChildBinding extends m {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(24);
-        super.g();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     // Applies the pending bindings.
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -97,18 +97,18 @@ public class ItemAddImagesChildBinding extends m {
 
     // Called when an observed field changes.
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public static ItemAddImagesChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemAddImagesChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (ItemAddImagesChildBinding)e_2
-            .a(inflater, com.elviren.jewelry.R.layout.item_add_images_child, root, attachToRoot, bindingComponent);
+    public static ItemAddImagesChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemAddImagesChildBinding)DataBindingUtil
+            .inflate(inflater, com.elviren.jewelry.R.layout.item_add_images_child, root, attachToRoot, bindingComponent);
     }
-    public static ItemAddImagesChildBinding bind(View view, d_2 bindingComponent) {
+    public static ItemAddImagesChildBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view with a null or different tag throws here.
         if (!"layout/item_add_images_child_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -183,7 +183,7 @@ public class ItemPublishCategoryBinding extends android.databinding.ViewDataBind
                 this.viewDivider.setVisibility(viewDividerVisibility);
                 // The header drawable and divider visibility always change together, from the same
                 // showContent read under mask 0x15.
-                android.databinding.adapters.TextViewBindingAdapter.b(this.textHeader, textHeaderDrawable);
+                android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.textHeader, textHeaderDrawable);
         }
         // textHeader text follows item.title (0x8); textTitle gets only a color, not text.
         if ((dirtyFlags & 0x19L) != 0) {

@@ -1,8 +1,8 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -19,9 +19,9 @@ import com.elviren.jewelry.widget.MyRecyclerView;
  * recycler. Dirty bits: 0x1 is set when the item is replaced or its field 0 changes, 0x2 by field
  * 14, 0x4 by field 39, 0x8 by field 38, and 0x10 by a full invalidate.
  */
-public class ItemPublishPropertieBinding extends m  {
+public class ItemPublishPropertieBinding extends ViewDataBinding  {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     public final View contentView;
@@ -36,9 +36,9 @@ public class ItemPublishPropertieBinding extends m  {
      */
     private long mDirtyFlags = -1l;
 
-    public ItemPublishPropertieBinding(d_2 bindingComponent, View root) {
+    public ItemPublishPropertieBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.contentView = (View) bindings[3];
         this.contentView.setTag(null);
         this.toggleView = (TextView) bindings[2];
@@ -49,23 +49,23 @@ public class ItemPublishPropertieBinding extends m  {
         this.rootLayout.setTag(null);
         this.valueView = (TextView) bindings[1];
         this.valueView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-            // This assigns rather than ORs. 0x10 is in every mask d() tests, so this one bit
+            // This assigns rather than ORs. 0x10 is in every mask executeBindings() tests, so this one bit
             // forces a full rebind, including the setFixedSize call that nothing else triggers.
             mDirtyFlags = 0x10l;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reports pending work while any dirty bit remains; d() clears them all.
+            // Reports pending work while any dirty bit remains; executeBindings() clears them all.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -73,17 +73,17 @@ public class ItemPublishPropertieBinding extends m  {
         return false;
     }
     public void setItem(PropertyItem Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1l;
         }
-        a(48);
-        super.g();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((PropertyItem) object, fieldId);
@@ -125,7 +125,7 @@ public class ItemPublishPropertieBinding extends m  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A change that arrives while the
@@ -191,7 +191,7 @@ public class ItemPublishPropertieBinding extends m  {
 
 
                         // read item.isEnabled() ? @drawable/ic_pack_up : @drawable/ic_pack_down
-                        iconExpand = (valueExpand) ? (b(toggleView, R.drawable.ic_pack_up)) : (b(toggleView, R.drawable.ic_pack_down));
+                        iconExpand = (valueExpand) ? (getDrawableFromResource(toggleView, R.drawable.ic_pack_up)) : (getDrawableFromResource(toggleView, R.drawable.ic_pack_down));
                 }
 
                 // 0x13 = 0x10 | 0x2 | 0x1, so field 14 drives the value text colour: red when
@@ -213,18 +213,18 @@ public class ItemPublishPropertieBinding extends m  {
 
 
                         // read item.isSelected() ? @color/theme_red : @color/theme_gray
-                        valueGetter = (valueHighlight) ? (a(valueView, R.color.theme_red)) : (a(valueView, R.color.theme_gray));
+                        valueGetter = (valueHighlight) ? (getColorFromResource(valueView, R.color.theme_red)) : (getColorFromResource(valueView, R.color.theme_gray));
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x15l) != 0) {
 
             this.contentView.setVisibility(iconExpandedVisible);
-            android.a.a.d_2.b(this.toggleView, iconExpand);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.toggleView, iconExpand);
         }
         if ((dirtyFlags & 0x19l) != 0) {
 
-            android.a.a.d_2.a(this.toggleView, propertiesActionText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.toggleView, propertiesActionText);
         }
         // Fixed size is set only on a full invalidate, never on item or field changes.
         if ((dirtyFlags & 0x10l) != 0) {
@@ -235,7 +235,7 @@ public class ItemPublishPropertieBinding extends m  {
 
             // 0x11 means the value text is refreshed only on a full invalidate or item
             // replacement. No single field bit makes it re-read.
-            android.a.a.d_2.a(this.valueView, valueContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, valueContent);
         }
         if ((dirtyFlags & 0x13l) != 0) {
 
@@ -243,12 +243,12 @@ public class ItemPublishPropertieBinding extends m  {
         }
     }
     public static ItemPublishPropertieBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemPublishPropertieBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (ItemPublishPropertieBinding)e_2.a(inflater, com.elviren.jewelry.R.layout.item_publish_propertie, root, attachToRoot, bindingComponent);
+    public static ItemPublishPropertieBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemPublishPropertieBinding)DataBindingUtil.inflate(inflater, com.elviren.jewelry.R.layout.item_publish_propertie, root, attachToRoot, bindingComponent);
     }
-    public static ItemPublishPropertieBinding bind(View view, d_2 bindingComponent) {
+    public static ItemPublishPropertieBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing tag also throws: equals with null is false, and the message then shows "null".
         if (!"layout/item_publish_propertie_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

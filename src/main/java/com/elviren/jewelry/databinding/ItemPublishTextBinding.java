@@ -1,8 +1,8 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,9 +17,9 @@ import com.elviren.jewelry.business.find.viewmodel.DemandItem;
  * Two-way binds a DemandItem's text to an EditText. Dirty bits: 0x1 is set when the item is
  * replaced or its field 0 changes, 0x2 by field 44, and 0x4 by a full invalidate.
  */
-public class ItemPublishTextBinding extends m  {
+public class ItemPublishTextBinding extends ViewDataBinding  {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     public final EditText editText;
@@ -30,12 +30,12 @@ public class ItemPublishTextBinding extends m  {
      * Copies the edited text back into the bound item. The field is read once into a local, so a
      * concurrent setItem cannot swap the item between the null check and the write.
      */
-    private android.a.f_2 textChangedListener = new android.a.f_2(){
+    private android.databinding.InverseBindingListener textChangedListener = new android.databinding.InverseBindingListener(){
             @Override
-            public void a() {
+            public void onChange() {
                 // Inverse of:
                 // item.text = string
-                java.lang.String callbackArg0 = android.a.a.d_2.a(editText);
+                java.lang.String callbackArg0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
                 // localize variables for thread safety
                 com.elviren.jewelry.business.find.viewmodel.DemandItem item = ItemPublishTextBinding.this.item;
 
@@ -54,14 +54,14 @@ public class ItemPublishTextBinding extends m  {
             }
         };
 
-    public ItemPublishTextBinding(d_2 bindingComponent, View root) {
+    public ItemPublishTextBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.editText = (EditText) bindings[1];
         this.editText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,11 +69,11 @@ public class ItemPublishTextBinding extends m  {
         synchronized(this) {
                 mDirtyFlags = 0x4l;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -82,17 +82,17 @@ public class ItemPublishTextBinding extends m  {
         return false;
     }
     public void setItem(DemandItem Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
                 mDirtyFlags |= 0x1l;
         }
-        a(48);
-        super.g();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((DemandItem) object, fieldId);
@@ -118,7 +118,7 @@ public class ItemPublishTextBinding extends m  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -153,22 +153,22 @@ public class ItemPublishTextBinding extends m  {
         }
         if ((dirtyFlags & 0x7l) != 0) {
 
-            android.a.a.d_2.a(this.editText, itemText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editText, itemText);
         }
         if ((dirtyFlags & 0x4l) != 0) {
 
             // The text listener is installed only on a full invalidate, so swapping items keeps
             // the same listener. It always writes to whichever item is bound at that moment.
-            android.a.a.d_2.a(editText, (android.a.a.d_2.b_2)null, (android.a.a.d_2.c_2) null, (android.a.a.d_2.a_2)null, textChangedListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(editText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textChangedListener);
         }
     }
     public static ItemPublishTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemPublishTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (ItemPublishTextBinding)e_2.a(inflater, R.layout.item_publish_text, root, attachToRoot, bindingComponent);
+    public static ItemPublishTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemPublishTextBinding)DataBindingUtil.inflate(inflater, R.layout.item_publish_text, root, attachToRoot, bindingComponent);
     }
-    public static ItemPublishTextBinding bind(View view, d_2 bindingComponent) {
+    public static ItemPublishTextBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing tag also throws, since equals with null is false.
         if (!"layout/item_publish_text_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,9 +17,9 @@ import com.elviren.jewelry.business.find.viewmodel.ActionItem;
  * Binds an ActionItem's text and click listener to a submit button. Dirty bits: 0x1 is set when
  * the item is replaced or its field 0 changes, and 0x2 by a full invalidate.
  */
-public class ItemSubmitBinding extends m  {
+public class ItemSubmitBinding extends ViewDataBinding  {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private ActionItem item;
@@ -27,14 +27,14 @@ public class ItemSubmitBinding extends m  {
     private final ConstraintLayout rootLayout;
     public final Button submitButton;
 
-    public ItemSubmitBinding(d_2 bindingComponent, View root) {
+    public ItemSubmitBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.submitButton = (Button) bindings[1];
         this.submitButton.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -42,11 +42,11 @@ public class ItemSubmitBinding extends m  {
         synchronized(this) {
             mDirtyFlags = 0x2l;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,17 +55,17 @@ public class ItemSubmitBinding extends m  {
         return false;
     }
     public void setItem(ActionItem Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1l;
         }
-        a(48);
-        super.g();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((ActionItem) object, fieldId);
@@ -89,7 +89,7 @@ public class ItemSubmitBinding extends m  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -119,16 +119,16 @@ public class ItemSubmitBinding extends m  {
             // A null item, or an item with a null clickListener, removes the button's previous
             // listener.
             this.submitButton.setOnClickListener(itemClickListener);
-            android.a.a.d_2.a(this.submitButton, itemText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, itemText);
         }
     }
     public static ItemSubmitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemSubmitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (ItemSubmitBinding)e_2.a(inflater, R.layout.item_submit, root, attachToRoot, bindingComponent);
+    public static ItemSubmitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemSubmitBinding)DataBindingUtil.inflate(inflater, R.layout.item_submit, root, attachToRoot, bindingComponent);
     }
-    public static ItemSubmitBinding bind(View view, d_2 bindingComponent) {
+    public static ItemSubmitBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing tag also throws, since equals with null is false.
         if (!"layout/item_submit_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,8 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.SparseIntArray;
@@ -17,9 +17,9 @@ import com.elviren.jewelry.widget.MyRecyclerView;
  * Holds a recycler, an info text and a bottom line. It binds no variables, so its only bound work
  * is setting the recycler's fixed size.
  */
-public class ItemTopPriceBinding extends m  {
+public class ItemTopPriceBinding extends ViewDataBinding  {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // These two views are found by id, not by binding tag. Slots 2 and 3 match the casts in
@@ -34,16 +34,16 @@ public class ItemTopPriceBinding extends m  {
     private long mDirtyFlags = -1l;
     private final ConstraintLayout rootLayout;
 
-    public ItemTopPriceBinding(d_2 bindingComponent, View root) {
+    public ItemTopPriceBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.bottomLine = (View) bindings[3];
         this.infoText = (AppCompatTextView) bindings[2];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (MyRecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,11 +52,11 @@ public class ItemTopPriceBinding extends m  {
             // 0x1 is the only bit. The constructor sets it once through this call.
             mDirtyFlags = 0x1l;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,13 +66,13 @@ public class ItemTopPriceBinding extends m  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -86,12 +86,12 @@ public class ItemTopPriceBinding extends m  {
         }
     }
     public static ItemTopPriceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemTopPriceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (ItemTopPriceBinding)e_2.a(inflater, R.layout.item_top_price, root, attachToRoot, bindingComponent);
+    public static ItemTopPriceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemTopPriceBinding)DataBindingUtil.inflate(inflater, R.layout.item_top_price, root, attachToRoot, bindingComponent);
     }
-    public static ItemTopPriceBinding bind(View view, d_2 bindingComponent) {
+    public static ItemTopPriceBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/item_top_price_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,8 +1,8 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.d_2;
-import android.a.e_2;
-import android.a.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -17,9 +17,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Loads a UserInfo's avatar into a drawee view. Dirty bits: 0x1 is set when the item is replaced
  * or its field 0 changes, 0x2 by field 18, and 0x4 by a full invalidate.
  */
-public class ItemTopPriceChildBinding extends m  {
+public class ItemTopPriceChildBinding extends ViewDataBinding  {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private UserInfo item;
@@ -27,14 +27,14 @@ public class ItemTopPriceChildBinding extends m  {
     private final ConstraintLayout rootLayout;
     private final SimpleDraweeView avatar;
 
-    public ItemTopPriceChildBinding(d_2 bindingComponent, View root) {
+    public ItemTopPriceChildBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.avatar = (SimpleDraweeView) bindings[1];
         this.avatar.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -42,11 +42,11 @@ public class ItemTopPriceChildBinding extends m  {
         synchronized(this) {
             mDirtyFlags = 0x4l;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,17 +55,17 @@ public class ItemTopPriceChildBinding extends m  {
         return false;
     }
     public void setItem(UserInfo Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1l;
         }
-        a(48);
-        super.g();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((UserInfo) object, fieldId);
@@ -94,7 +94,7 @@ public class ItemTopPriceChildBinding extends m  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -122,12 +122,12 @@ public class ItemTopPriceChildBinding extends m  {
         }
     }
     public static ItemTopPriceChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemTopPriceChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (ItemTopPriceChildBinding)e_2.a(inflater, R.layout.item_top_price_child, root, attachToRoot, bindingComponent);
+    public static ItemTopPriceChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemTopPriceChildBinding)DataBindingUtil.inflate(inflater, R.layout.item_top_price_child, root, attachToRoot, bindingComponent);
     }
-    public static ItemTopPriceChildBinding bind(View view, d_2 bindingComponent) {
+    public static ItemTopPriceChildBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/item_top_price_child_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -1,9 +1,9 @@
 package com.elviren.jewelry.databinding;
 
-import android.a.b.a.a_2;
-import android.a.d_2;
-import android.a.e_2;
-import android.a.m;
+import android.databinding.generated.callback.OnClickListener;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -23,9 +23,9 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * replaced or its field 0, 0x2 comment replaced or its field 0, 0x4 user field 18, 0x8 user field
  * 28, 0x10 full invalidate.
  */
-public class ItemUserMsgBinding extends m implements a_2.a_3  {
+public class ItemUserMsgBinding extends ViewDataBinding implements OnClickListener.Listener  {
 
-    private static final m.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.reply_ll, 6);
@@ -46,9 +46,9 @@ public class ItemUserMsgBinding extends m implements a_2.a_3  {
      */
     private final android.view.View.OnClickListener replyClickListener;
 
-    public ItemUserMsgBinding(d_2 bindingComponent, View root) {
+    public ItemUserMsgBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.replyLayout = (LinearLayout) bindings[6];
@@ -62,8 +62,8 @@ public class ItemUserMsgBinding extends m implements a_2.a_3  {
         this.replyView.setTag(null);
         this.timeText = (TextView) bindings[5];
         this.timeText.setTag(null);
-        a(root);
-        this.replyClickListener = new a_2(this, 1);
+        setRootTag(root);
+        this.replyClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -71,11 +71,11 @@ public class ItemUserMsgBinding extends m implements a_2.a_3  {
         synchronized(this) {
             mDirtyFlags = 0x10l;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,19 +84,19 @@ public class ItemUserMsgBinding extends m implements a_2.a_3  {
         return false;
     }
     public void setItem(CommentItem Item) {
-        // The comment goes under local id 1, the id that a(int, Object, int) routes to
+        // The comment goes under local id 1, the id that onFieldChange(int, Object, int) routes to
         // onChangeItem.
-        a(1, Item);
+        updateRegistration(1, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2l;
         }
-        a(48);
-        super.g();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUser((UserInfo) object, fieldId);
@@ -145,7 +145,7 @@ public class ItemUserMsgBinding extends m implements a_2.a_3  {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -198,9 +198,9 @@ public class ItemUserMsgBinding extends m implements a_2.a_3  {
                     // read item.user
                     user = item.user;
                 }
-                // Hands the current user over under local id 0, the same id that a(int, Object,
+                // Hands the current user over under local id 0, the same id that onFieldChange(int, Object,
                 // int) routes to onChangeUser.
-                a(0, user);
+                updateRegistration(0, user);
 
 
                 // 0x1b = 0x10 | 0x8 | 0x2 | 0x1, so the nickname follows user field 28 but not
@@ -230,13 +230,13 @@ public class ItemUserMsgBinding extends m implements a_2.a_3  {
         }
         if ((dirtyFlags & 0x1bl) != 0) {
 
-            android.a.a.d_2.a(this.nameText, userGetNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userGetNickname);
         }
         if ((dirtyFlags & 0x12l) != 0) {
 
-            android.a.a.d_2.a(this.contentText, itemContent);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemContent);
             this.replyView.setVisibility(replyViewVisibility);
-            android.a.a.d_2.a(this.timeText, itemTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemTime);
         }
         if ((dirtyFlags & 0x10l) != 0) {
 
@@ -247,7 +247,7 @@ public class ItemUserMsgBinding extends m implements a_2.a_3  {
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // item != null
         boolean itemJavaLangObjectNull = false;
@@ -265,12 +265,12 @@ public class ItemUserMsgBinding extends m implements a_2.a_3  {
         }
     }
     public static ItemUserMsgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e_2.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
-    public static ItemUserMsgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, d_2 bindingComponent) {
-        return (ItemUserMsgBinding)e_2.a(inflater, R.layout.item_user_msg, root, attachToRoot, bindingComponent);
+    public static ItemUserMsgBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (ItemUserMsgBinding)DataBindingUtil.inflate(inflater, R.layout.item_user_msg, root, attachToRoot, bindingComponent);
     }
-    public static ItemUserMsgBinding bind(View view, d_2 bindingComponent) {
+    public static ItemUserMsgBinding bind(View view, DataBindingComponent bindingComponent) {
         // A missing tag also throws, since equals with null is false.
         if (!"layout/item_user_msg_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -15,8 +15,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Binds a PlainUser to a price row. Clicks on the photo, price text and buy button all go to the
  * same item's onClick. Dirty bits: 1 item replaced, 2 field 18, 4 field 28, 8 full rebind.
  */
-public class ItemUserPriceBottomBinding extends android.a.m implements android.a.b.a.a_2.a_3 {
-    private static final android.a.m.b_2 sIncludes = null;
+public class ItemUserPriceBottomBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private PlainUser mItem;
     private long mDirtyFlags;
@@ -30,14 +30,14 @@ public class ItemUserPriceBottomBinding extends android.a.m implements android.a
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback3;
 
-    public ItemUserPriceBottomBinding(android.a.d_2 bindingComponent, View view) {
+    public ItemUserPriceBottomBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
         // The -1 is replaced by invalidateAll at the end of the constructor, so the first pass
         // sees only bit 8.
         this.mDirtyFlags = -1L;
         // The array must hold index 5. Indices 4 and 5 come from sViewsWithIds and keep their
         // tags; only the bound views at 0–3 have their tags cleared.
-        Object[] bindings = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
         this.buyButton = (Button) bindings[3];
         this.buyButton.setTag(null);
         this.photoView = (SimpleDraweeView) bindings[1];
@@ -48,43 +48,43 @@ public class ItemUserPriceBottomBinding extends android.a.m implements android.a
         this.rootLayout.setTag(null);
         this.priceText = (TextView) bindings[2];
         this.priceText.setTag(null);
-        a(view);
+        setRootTag(view);
         // Callback ids: 1 photo, 2 price text, 3 buy button
-        this.mCallback1 = new android.a.b.a.a_2(this, 2);
-        this.mCallback2 = new android.a.b.a.a_2(this, 3);
-        this.mCallback3 = new android.a.b.a.a_2(this, 1);
+        this.mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs. That is enough for a full rebind because every mask
-            // in d() includes bit 8.
+            // in executeBindings() includes bit 8.
             this.mDirtyFlags = 8L;
         }
-        g();
+        requestRebind();
     }
 
     public void setItem(PlainUser item) {
         // Registered as local field 0, so the item's own changes reach onChangeItem.
-        a(0, item);
+        updateRegistration(0, item);
         this.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(48);
-        super.g();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeItem((PlainUser) object, fieldId);
@@ -123,7 +123,7 @@ public class ItemUserPriceBottomBinding extends android.a.m implements android.a
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are snapshotted and cleared under the lock. A change that arrives while views are
         // being set marks fresh bits for the next pass instead of being lost.
@@ -165,13 +165,13 @@ public class ItemUserPriceBottomBinding extends android.a.m implements android.a
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            android.a.a.d_2.a(this.priceText, itemPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemPrice);
         }
 
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         PlainUser item;
         switch (sourceId) {
             case 1:
@@ -195,7 +195,7 @@ public class ItemUserPriceBottomBinding extends android.a.m implements android.a
 
     }
 
-    public static ItemUserPriceBottomBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemUserPriceBottomBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag also throws, since equals(null) is false.
         if (!"layout/item_user_price_bottom_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -12,8 +12,8 @@ import com.elviren.jewelry.business.find.model.PriceRecord;
  * Shows a PriceRecord's price, type and created fields. Bit 1 marks the record itself changed and
  * bit 2 a full rebind. Mask 3 covers both, so any change rewrites all three texts.
  */
-public class ItemUserPriceHeaderBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class ItemUserPriceHeaderBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     public final View topLine;
@@ -26,12 +26,12 @@ public class ItemUserPriceHeaderBinding extends android.a.m {
     public final TextView priceLabelText;
     private PriceRecord mHeader;
 
-    public ItemUserPriceHeaderBinding(android.a.d_2 bindingComponent, View view) {
+    public ItemUserPriceHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
         this.mDirtyFlags = -1L;
         // Size 8 holds indices 0–7. Indices 4 to 7 come from sViewsWithIds and keep their tags;
         // only the bound views at 0–3 are tag-cleared.
-        Object[] bindings = a(bindingComponent, view, 8, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds);
         this.topLine = (View) bindings[4];
         this.bottomLine = (View) bindings[5];
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -44,7 +44,7 @@ public class ItemUserPriceHeaderBinding extends android.a.m {
         this.valueText = (TextView) bindings[3];
         this.valueText.setTag(null);
         this.priceLabelText = (TextView) bindings[6];
-        a(view);
+        setRootTag(view);
         this.invalidateAll();
     }
 
@@ -53,29 +53,29 @@ public class ItemUserPriceHeaderBinding extends android.a.m {
             // Bit 2 is set only here, so it always means a full rebind.
             this.mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     public void setItem(PriceRecord item) {
         // Registered as local field 0, so the record's own changes reach onChangeHeader.
-        a(0, item);
+        updateRegistration(0, item);
         this.mHeader = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        a(48);
-        super.g();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeHeader((PriceRecord) object, fieldId);
@@ -99,7 +99,7 @@ public class ItemUserPriceHeaderBinding extends android.a.m {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -120,14 +120,14 @@ public class ItemUserPriceHeaderBinding extends android.a.m {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            android.a.a.d_2.a(this.nameText, headerPrice);
-            android.a.a.d_2.a(this.descriptionText, headerType);
-            android.a.a.d_2.a(this.valueText, headerCreated);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, headerPrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, headerType);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, headerCreated);
         }
 
     }
 
-    public static ItemUserPriceHeaderBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static ItemUserPriceHeaderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_user_price_header_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {

@@ -13,8 +13,8 @@ import com.elviren.jewelry.R;
  * Loading/error view. Its only binding is the retry button's click listener; bit 1 marks a new
  * listener and bit 2 a full rebind.
  */
-public class LoadViewLayoutBinding extends android.a.m {
-    private static final android.a.m.b_2 sIncludes = null;
+public class LoadViewLayoutBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags;
     public final TextView infoText;
@@ -23,17 +23,17 @@ public class LoadViewLayoutBinding extends android.a.m {
     public final ContentLoadingProgressBar progressBar;
     private View.OnClickListener mClickListener;
 
-    public LoadViewLayoutBinding(android.a.d_2 bindingComponent, View view) {
+    public LoadViewLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1L;
-        Object[] bindings = a(bindingComponent, view, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds);
         this.infoText =  (TextView) bindings[2];
         this.retryButton =  (Button) bindings[1];
         this.retryButton.setTag(null);
         this.rootLayout =  (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar =  (ContentLoadingProgressBar) bindings[3];
-        a(view);
+        setRootTag(view);
         this.invalidateAll();
     }
 
@@ -41,11 +41,11 @@ public class LoadViewLayoutBinding extends android.a.m {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -59,12 +59,12 @@ public class LoadViewLayoutBinding extends android.a.m {
             this.mDirtyFlags |= 1L;
         }
 
-       a(24);
-        super.g();
+       notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so field changes never mark anything dirty.
         switch (localFieldId) {
             default:
@@ -73,7 +73,7 @@ public class LoadViewLayoutBinding extends android.a.m {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -88,7 +88,7 @@ public class LoadViewLayoutBinding extends android.a.m {
 
     }
 
-    public static LoadViewLayoutBinding bind( View view, android.a.d_2 bindingComponent) {
+    public static LoadViewLayoutBinding bind( View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/load_view_layout_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {

@@ -5,12 +5,12 @@ import android.view.View;
 import com.elviren.jewelry.R;
 import com.elviren.jewelry.base.ViewBindings;
 
-public class MyPriceHeaderBinding extends android.a.m   {
+public class MyPriceHeaderBinding extends android.databinding.ViewDataBinding   {
     /**
      * R.id.textView64 fills slot 4 (labelView) and R.id.textView63 fills slot 5 (countView).
      * Unlike the bound views, these two keep their tags.
      */
-    private static final android.a.m.b_2 sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.textView64, 4);
@@ -28,10 +28,10 @@ public class MyPriceHeaderBinding extends android.a.m   {
 
     private long mDirtyFlags = -1;
 
-    public MyPriceHeaderBinding(android.a.d_2 bindingComponent, View root) {
-        // The 1 matches the single local id, 0, which a(int, Object, int) routes to onChangeItem.
+    public MyPriceHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        // The 1 matches the single local id, 0, which onFieldChange(int, Object, int) routes to onChangeItem.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageView = (com.facebook.drawee.view.SimpleDraweeView) bindings[1];
@@ -42,7 +42,7 @@ public class MyPriceHeaderBinding extends android.a.m   {
         this.priceView.setTag(null);
         this.countView = (android.widget.TextView) bindings[5];
         this.labelView = (android.widget.TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,29 +52,29 @@ public class MyPriceHeaderBinding extends android.a.m   {
             // starts at -1, so every bit is set until this runs.
             mDirtyFlags = 8;
         }
-        g();
+        requestRebind();
     }
 
     public void setItem(com.elviren.jewelry.business.find.model.ReplyAuthor item) {
         // Registered as local field 0, so the item's own changes reach onChangeItem.
-        a(0, item);
+        updateRegistration(0, item);
         mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(48);
-        super.g();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((com.elviren.jewelry.business.find.model.ReplyAuthor) object, fieldId);
@@ -110,7 +110,7 @@ public class MyPriceHeaderBinding extends android.a.m   {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change that arrives during this pass sets
@@ -147,14 +147,14 @@ public class MyPriceHeaderBinding extends android.a.m   {
             ViewBindings.loadImage(this.imageView, itemImageUrl);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.a.a.d_2.a(this.titleView, itemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            android.a.a.d_2.a(this.priceView, itemSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, itemSubtitle);
         }
     }
 
-    public static MyPriceHeaderBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static MyPriceHeaderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_my_price_header_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

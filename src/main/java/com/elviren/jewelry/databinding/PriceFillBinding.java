@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.elviren.jewelry.R;
 
-public class PriceFillBinding extends android.a.m   {
-    private static final android.a.m.b_2 sIncludes = null;
+public class PriceFillBinding extends android.databinding.ViewDataBinding   {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * There are no id-only views; all four are bound, and each has its tag cleared.
      */
@@ -22,10 +22,10 @@ public class PriceFillBinding extends android.a.m   {
 
     private long mDirtyFlags = -1;
 
-    public PriceFillBinding(android.a.d_2 bindingComponent, View root) {
+    public PriceFillBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 matches local id 0, the item.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.inputView = (android.widget.EditText) bindings[2];
         this.inputView.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
@@ -34,7 +34,7 @@ public class PriceFillBinding extends android.a.m   {
         this.titleView.setTag(null);
         this.valueView = (android.widget.TextView) bindings[3];
         this.valueView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,29 +44,29 @@ public class PriceFillBinding extends android.a.m   {
             // field 44.
             mDirtyFlags = 8;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     public void setItem(com.elviren.jewelry.business.find.viewmodel.PropertyItem Item) {
-        // Registers the item under local id 0, which a(int, Object, int) routes to onChangeItem.
-        a(0, Item);
+        // Registers the item under local id 0, which onFieldChange(int, Object, int) routes to onChangeItem.
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(48);
-        super.g();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((com.elviren.jewelry.business.find.viewmodel.PropertyItem) object, fieldId);
@@ -98,7 +98,7 @@ public class PriceFillBinding extends android.a.m   {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -140,7 +140,7 @@ public class PriceFillBinding extends android.a.m   {
                     }
                 }
                 // read Item.isSelected() ? @color/theme_red : @color/theme_gray
-                androidRColorThemeRedAndroidRColorThemeGray = ((itemRequired) ? (a(this.titleView, R.color.theme_red)) : (a(this.titleView, R.color.theme_gray)));
+                androidRColorThemeRedAndroidRColorThemeGray = ((itemRequired) ? (getColorFromResource(this.titleView, R.color.theme_red)) : (getColorFromResource(this.titleView, R.color.theme_gray)));
             }
             // 0xd = 0x8|0x4|0x1, so the input text follows field 44.
             if ((dirtyFlags & 0xdL) != 0 && Item != null) {
@@ -150,16 +150,16 @@ public class PriceFillBinding extends android.a.m   {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.inputView.setHint(itemHint);
-            android.a.a.d_2.a(this.titleView, itemName);
-            android.a.a.d_2.a(this.valueView, itemValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, itemValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.a.a.d_2.a(this.inputView, itemInputValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inputView, itemInputValue);
         }
         // 0x8 comes only from invalidateAll, so the text listener is attached once per full
         // refresh and not on each item change.
         if ((dirtyFlags & 0x8L) != 0) {
-            android.a.a.d_2.a(this.inputView, (android.a.a.d_2.b_2)null, (android.a.a.d_2.c_2)null, (android.a.a.d_2.a_2)null, textAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textAttrChanged);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.titleView.setTextColor(androidRColorThemeRedAndroidRColorThemeGray);
@@ -167,10 +167,10 @@ public class PriceFillBinding extends android.a.m   {
     }
 
     // copies the edited text back into the item
-    private android.a.f_2 textAttrChanged = new android.a.f_2() {
+    private android.databinding.InverseBindingListener textAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String callbackArg_0 = android.a.a.d_2.a(PriceFillBinding.this.inputView);
+        public void onChange() {
+            String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(PriceFillBinding.this.inputView);
             com.elviren.jewelry.business.find.viewmodel.PropertyItem item = PriceFillBinding.this.item;
 
             if (item != null) {
@@ -180,14 +180,14 @@ public class PriceFillBinding extends android.a.m   {
     } ;
 
     public static PriceFillBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PriceFillBinding inflate(LayoutInflater inflaterMe, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (PriceFillBinding)android.a.e_2.a(inflaterMe, R.layout.item_price_fill, root, attachToRoot, bindingComponent);
+    public static PriceFillBinding inflate(LayoutInflater inflaterMe, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (PriceFillBinding)android.databinding.DataBindingUtil.inflate(inflaterMe, R.layout.item_price_fill, root, attachToRoot, bindingComponent);
     }
 
-    public static PriceFillBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PriceFillBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_price_fill_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

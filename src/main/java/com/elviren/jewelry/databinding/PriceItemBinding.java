@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.elviren.jewelry.R;
 import com.elviren.jewelry.base.ViewBindings;
 
-public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.a_3 {
-    private static final android.a.m.b_2 sIncludes = null;
+public class PriceItemBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // R.id.top_view fills slot 14 (actionLayout) and R.id.buttom_line fills slot 15
@@ -43,10 +43,10 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
 
     private long mDirtyFlags = -1;
 
-    public PriceItemBinding(android.a.d_2 bindingComponent, View root) {
-        // The 2 matches local ids 0 (user) and 1 (item) in a(int, Object, int).
+    public PriceItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        // The 2 matches local ids 0 (user) and 1 (item) in onFieldChange(int, Object, int).
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.bottomLine = (android.view.View) bindings[15];
         this.layoutContainer = (android.widget.FrameLayout) bindings[13];
         this.layoutContainer.setTag(null);
@@ -77,11 +77,11 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
         this.noteView = (android.widget.TextView) bindings[5];
         this.noteView.setTag(null);
         this.actionLayout = (android.support.constraint.ConstraintLayout) bindings[14];
-        a(root);
+        setRootTag(root);
         // listeners
-        mExpandClickListener = new android.a.b.a.a_2(this, 3);
-        mImageClickListener = new android.a.b.a.a_2(this, 1);
-        mPropertyClickListener = new android.a.b.a.a_2(this, 2);
+        mExpandClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mImageClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mPropertyClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -91,11 +91,11 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
             // the item, 0x4 for viewModel, 0x8 for user field 18 and 0x10 for user field 28.
             mDirtyFlags = 32;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -108,24 +108,24 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setItem(com.elviren.jewelry.business.find.viewmodel.FindFoldItem Item) {
         // Registers the item under local id 1, which is routed to onChangeItem. Only field 0 there
         // sets a bit (0x2).
-        a(1, Item);
+        updateRegistration(1, Item);
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(48);
-        super.g();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUser((com.elviren.jewelry.business.user.model.UserInfo) object, fieldId);
@@ -170,7 +170,7 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change made during this pass is kept for the
@@ -240,7 +240,7 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
                     }
                 }
                 // read item.folded ? @drawable/ic_pack_down : @drawable/ic_pack_up
-                itemFoldedPackDownPackUp = ((itemFolded) ? (b(this.expandIcon, R.drawable.ic_pack_down)) : (b(this.expandIcon, R.drawable.ic_pack_up)));
+                itemFoldedPackDownPackUp = ((itemFolded) ? (getDrawableFromResource(this.expandIcon, R.drawable.ic_pack_down)) : (getDrawableFromResource(this.expandIcon, R.drawable.ic_pack_up)));
                 // read item.folded ? View.GONE : View.VISIBLE
                 itemFoldedViewGONEViewVISIBLE = ((itemFolded) ? (8) : (0));
                 // read item.hasUnit ? View.VISIBLE : View.GONE
@@ -267,7 +267,7 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
             }
             // Passes the current user under local id 0 on every pass, so the observed user follows
             // the current item. A null item passes null.
-            a(0, itemUser);
+            updateRegistration(0, itemUser);
             // 0x33 = 0x20|0x10|0x2|0x1, so the user title reacts to user field 28 but not field
             // 18.
             if ((dirtyFlags & 0x33L) != 0 && itemUser != null) {
@@ -289,19 +289,19 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.layoutContainer.setVisibility(itemFoldableViewVISIBLEViewGONE);
-            android.a.a.d_2.a(this.titleView, itemTitle);
-            android.a.a.b_2.a(this.expandIcon, itemFoldedPackDownPackUp);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.expandIcon, itemFoldedPackDownPackUp);
             this.detailLayout.setVisibility(itemFoldedViewGONEViewVISIBLE);
-            android.a.a.e_2.a(this.imageView, mImageClickListener, itemFoldable);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.imageView, mImageClickListener, itemFoldable);
             this.topDivider.setVisibility(itemPropertiesSizeViewVISIBLEViewGONE);
             this.galleryView.setVisibility(itemPropertiesSizeViewVISIBLEViewGONE);
             this.priceView.setVisibility(itemFoldableViewVISIBLEViewGONE);
-            android.a.a.e_2.a(this.originalPriceView, mPropertyClickListener, itemFoldable);
-            android.a.a.e_2.a(this.unitView, itemUnitBackground);
-            android.a.a.d_2.a(this.unitView, itemUnitText);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.originalPriceView, mPropertyClickListener, itemFoldable);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.unitView, itemUnitBackground);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, itemUnitText);
             this.unitView.setVisibility(itemHasUnitViewVISIBLEViewGONE);
-            android.a.a.d_2.a(this.subtitleView, itemSubtitle);
-            android.a.a.d_2.a(this.noteView, itemNote);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemSubtitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.noteView, itemNote);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
             ViewBindings.loadImage(this.imageView, itemUserImageUrl);
@@ -311,13 +311,13 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
             ViewBindings.setRecyclerAdapter(this.propertyList, viewModel);
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            android.a.a.d_2.a(this.originalPriceView, itemUserTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceView, itemUserTitle);
         }
     }
 
     // all three click sources open a chat with the item's user
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // With a null item, every click source does nothing.
             case 1: {
@@ -348,14 +348,14 @@ public class PriceItemBinding extends android.a.m  implements android.a.b.a.a_2.
     }
 
     public static PriceItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PriceItemBinding inflate(LayoutInflater inflaterMe, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (PriceItemBinding)android.a.e_2.a(inflaterMe, R.layout.item_price, root, attachToRoot, bindingComponent);
+    public static PriceItemBinding inflate(LayoutInflater inflaterMe, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (PriceItemBinding)android.databinding.DataBindingUtil.inflate(inflaterMe, R.layout.item_price, root, attachToRoot, bindingComponent);
     }
 
-    public static PriceItemBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PriceItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any view whose tag is not exactly this layout's tag makes bind throw.
         if (!"layout/item_price_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.elviren.jewelry.R;
 
-public class PricePropertyChildBinding extends android.a.m   {
-    private static final android.a.m.b_2 sIncludes = null;
+public class PricePropertyChildBinding extends android.databinding.ViewDataBinding   {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // R.id.radioButton6 fills slot 1 (radioButton), which keeps its tag.
@@ -19,35 +19,35 @@ public class PricePropertyChildBinding extends android.a.m   {
 
     private long mDirtyFlags = -1;
 
-    public PricePropertyChildBinding(android.a.d_2 bindingComponent, View root) {
-        // The 0 means there are no observed locals, so a(int, Object, int) has no cases and always
+    public PricePropertyChildBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        // The 0 means there are no observed locals, so onFieldChange(int, Object, int) has no cases and always
         // returns false.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.radioButton = (android.widget.RadioButton) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-            // 1 is the only dirty bit. d() clears it without touching any view.
+            // 1 is the only dirty bit. executeBindings() clears it without touching any view.
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
@@ -55,7 +55,7 @@ public class PricePropertyChildBinding extends android.a.m   {
 
     // this layout binds nothing; only the dirty flags are cleared
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -64,14 +64,14 @@ public class PricePropertyChildBinding extends android.a.m   {
     }
 
     public static PricePropertyChildBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e_2.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static PricePropertyChildBinding inflate(LayoutInflater inflaterMe, ViewGroup root, boolean attachToRoot, android.a.d_2 bindingComponent) {
-        return (PricePropertyChildBinding)android.a.e_2.a(inflaterMe, R.layout.item_price_propertie_child, root, attachToRoot, bindingComponent);
+    public static PricePropertyChildBinding inflate(LayoutInflater inflaterMe, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (PricePropertyChildBinding)android.databinding.DataBindingUtil.inflate(inflaterMe, R.layout.item_price_propertie_child, root, attachToRoot, bindingComponent);
     }
 
-    public static PricePropertyChildBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PricePropertyChildBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/item_price_propertie_child_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -14,8 +14,8 @@ import com.elviren.jewelry.widget.MyRecyclerView;
  * Binding for the "layout/activity_publish_base_0" layout. It has no variables, so 0x1 is its only
  * dirty bit.
  */
-public class PublishBaseBinding extends android.a.m {
-    private static final b_2 includes = null;
+public class PublishBaseBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -37,18 +37,18 @@ public class PublishBaseBinding extends android.a.m {
         viewsWithIds.put(R.id.load_view, 3);
     }
 
-    public PublishBaseBinding(android.a.d_2 bindingComponent, View view) {
+    public PublishBaseBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // The size 4 must cover the highest slot used, 3. A larger slot in viewsWithIds would
         // index past the array.
-        final Object[] bindings = a(bindingComponent, view, 4, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 4, includes, viewsWithIds);
         this.loadView = (LoadView) bindings[3];
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.recyclerView = (MyRecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.toolbar = (Toolbar) bindings[2];
-        a(view);
+        setRootTag(view);
         markDirty();
     }
     // Invalidate flag for dependencies
@@ -57,11 +57,11 @@ public class PublishBaseBinding extends android.a.m {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,12 +71,12 @@ public class PublishBaseBinding extends android.a.m {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -91,7 +91,7 @@ public class PublishBaseBinding extends android.a.m {
         }
     }
 
-    public static PublishBaseBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PublishBaseBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_publish_base_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

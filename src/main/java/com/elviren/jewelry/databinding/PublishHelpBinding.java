@@ -9,11 +9,11 @@ import android.widget.TextView;
 import com.elviren.jewelry.R;
 
 /**
- * Binding for "layout/activity_publish_help_0". It declares no variables, and d() only clears the
+ * Binding for "layout/activity_publish_help_0". It declares no variables, and executeBindings() only clears the
  * flags without updating any view.
  */
-public class PublishHelpBinding extends android.a.m {
-    private static final b_2 includes = null;
+public class PublishHelpBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -65,11 +65,11 @@ public class PublishHelpBinding extends android.a.m {
         viewsWithIds.put(R.id.imageView16, 19);
     }
 
-    public PublishHelpBinding(android.a.d_2 bindingComponent, View view) {
+    public PublishHelpBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // 20 slots: the root at 0 plus the 19 ids above, 1 to 19. Adding a view means raising this
         // count.
-        final Object[] bindings = a(bindingComponent, view, 20, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 20, includes, viewsWithIds);
         this.closeButton = (ImageView) bindings[3];
         this.imageView10 = (ImageView) bindings[12];
         this.imageView11 = (ImageView) bindings[13];
@@ -92,7 +92,7 @@ public class PublishHelpBinding extends android.a.m {
         this.textView49 = (TextView) bindings[11];
         this.textView50 = (TextView) bindings[15];
         this.title = (TextView) bindings[1];
-        a(view);
+        setRootTag(view);
         markDirty();
     }
     // Invalidate flag for dependencies
@@ -101,11 +101,11 @@ public class PublishHelpBinding extends android.a.m {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,12 +115,12 @@ public class PublishHelpBinding extends android.a.m {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared under one lock, so a markDirty call after the clear
@@ -130,7 +130,7 @@ public class PublishHelpBinding extends android.a.m {
         }
     }
 
-    public static PublishHelpBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PublishHelpBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view from any other layout is rejected here, before the slot casts could fail with
         // ClassCastException.
         if (!"layout/activity_publish_help_0".equals(view.getTag())) {

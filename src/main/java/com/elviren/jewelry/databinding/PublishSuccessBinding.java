@@ -13,8 +13,8 @@ import com.elviren.jewelry.R;
 /**
  * successMessage owns bit 0x1. Bit 0x2 is the full invalidation set by markDirty.
  */
-public class PublishSuccessBinding extends android.a.m {
-    private static final b_2 includes = null;
+public class PublishSuccessBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -42,20 +42,20 @@ public class PublishSuccessBinding extends android.a.m {
     private String successMessage;
     private long dirtyFlags = -1L;
 
-    public PublishSuccessBinding(android.a.d_2 bindingComponent, View view) {
+    public PublishSuccessBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
-        final Object[] bindings = a(bindingComponent, view, 7, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 7, includes, viewsWithIds);
         this.button6 = (Button) bindings[5];
         this.imageView7 = (ImageView) bindings[3];
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.textView44 = (TextView) bindings[4];
-        // messageText is the only view d() writes to, so its tag is cleared along with the root's.
+        // messageText is the only view executeBindings() writes to, so its tag is cleared along with the root's.
         this.messageText = (TextView) bindings[1];
         this.messageText.setTag(null);
         this.textView52 = (TextView) bindings[6];
         this.toolbar = (Toolbar) bindings[2];
-        a(view);
+        setRootTag(view);
         markDirty();
     }
     // Invalidate flag for dependencies
@@ -64,11 +64,11 @@ public class PublishSuccessBinding extends android.a.m {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,17 +83,17 @@ public class PublishSuccessBinding extends android.a.m {
             // OR rather than assign, so a pending 0x2 from markDirty survives until the next pass.
             dirtyFlags |= 0x1L;
         }
-        a(21);
-        super.g();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -104,11 +104,11 @@ public class PublishSuccessBinding extends android.a.m {
         // invalidated. A null message is passed on as is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.a.a.d_2.a(this.messageText, successMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, successMessage);
         }
     }
 
-    public static PublishSuccessBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static PublishSuccessBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_publish_success_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -10,10 +10,10 @@ import android.widget.EditText;
 import com.elviren.jewelry.R;
 
 /**
- * Binding for "layout/activity_send_msg_0" with no variables. d() only clears the flags.
+ * Binding for "layout/activity_send_msg_0" with no variables. executeBindings() only clears the flags.
  */
-public class SendMsgBinding extends android.a.m {
-    private static final b_2 includes = null;
+public class SendMsgBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -33,16 +33,16 @@ public class SendMsgBinding extends android.a.m {
         viewsWithIds.put(R.id.send_bt, 3);
     }
 
-    public SendMsgBinding(android.a.d_2 bindingComponent, View view) {
+    public SendMsgBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // Size 4 = the root slot plus three id slots.
-        final Object[] bindings = a(bindingComponent, view, 4, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 4, includes, viewsWithIds);
         this.bottomView = (ConstraintLayout) bindings[1];
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.msgEt = (EditText) bindings[2];
         this.sendBt = (Button) bindings[3];
-        a(view);
+        setRootTag(view);
         markDirty();
     }
     // Invalidate flag for dependencies
@@ -51,11 +51,11 @@ public class SendMsgBinding extends android.a.m {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,22 +65,22 @@ public class SendMsgBinding extends android.a.m {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
-            // Nothing reads the flags after the clear. A pass only resets the state that e()
+            // Nothing reads the flags after the clear. A pass only resets the state that hasPendingBindings()
             // reports.
             this.dirtyFlags = 0;
         }
     }
 
-    public static SendMsgBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SendMsgBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_send_msg_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -13,8 +13,8 @@ import com.elviren.jewelry.R;
  * Binding for "layout/activity_set_chat_0" with no variables. The switches and divider lines are
  * only exposed as fields.
  */
-public class SetChatBinding extends android.a.m {
-    private static final b_2 includes = null;
+public class SetChatBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -46,10 +46,10 @@ public class SetChatBinding extends android.a.m {
         viewsWithIds.put(R.id.line2, 9);
     }
 
-    public SetChatBinding(android.a.d_2 bindingComponent, View view) {
+    public SetChatBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // 10 slots: the root at 0 plus ids 1 to 9.
-        final Object[] bindings = a(bindingComponent, view, 10, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 10, includes, viewsWithIds);
         this.line0 = (View) bindings[3];
         this.line1 = (View) bindings[7];
         this.line2 = (View) bindings[9];
@@ -62,7 +62,7 @@ public class SetChatBinding extends android.a.m {
         this.switch3 = (Switch) bindings[4];
         this.textView68 = (TextView) bindings[2];
         this.toolbar = (Toolbar) bindings[1];
-        a(view);
+        setRootTag(view);
         markDirty();
     }
     // Invalidate flag for dependencies
@@ -71,11 +71,11 @@ public class SetChatBinding extends android.a.m {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,12 +85,12 @@ public class SetChatBinding extends android.a.m {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -98,7 +98,7 @@ public class SetChatBinding extends android.a.m {
         }
     }
 
-    public static SetChatBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SetChatBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A mismatched tag throws rather than returning null. Callers must pass only views
         // inflated from this layout.
         if (!"layout/activity_set_chat_0".equals(view.getTag())) {

@@ -15,8 +15,8 @@ import com.elviren.jewelry.business.user.viewmodel.DefaultHomeViewModel;
  * Bits: 0x1 = viewModel or its field 0 changed, 0x2 = full invalidation from markDirty. The button
  * listener depends only on 0x2; the radio group listener depends on either bit.
  */
-public class SetDefaultHomeBinding extends android.a.m implements android.a.b.a.a_2.a_3 {
-    private static final b_2 includes = null;
+public class SetDefaultHomeBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+    private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -49,9 +49,9 @@ public class SetDefaultHomeBinding extends android.a.m implements android.a.b.a.
      */
     private DefaultHomeViewModel viewModel;
 
-    public SetDefaultHomeBinding(android.a.d_2 bindingComponent, View view) {
+    public SetDefaultHomeBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
-        final Object[] bindings = a(bindingComponent, view, 9, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 9, includes, viewsWithIds);
         this.button = (Button) bindings[2];
         this.button.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -64,10 +64,10 @@ public class SetDefaultHomeBinding extends android.a.m implements android.a.b.a.
         this.radioGroup = (RadioGroup) bindings[1];
         this.radioGroup.setTag(null);
         this.toolbar = (Toolbar) bindings[3];
-        a(view);
-        // Must be assigned before any pass reads it in d(). Otherwise the button would be given a
+        setRootTag(view);
+        // Must be assigned before any pass reads it in executeBindings(). Otherwise the button would be given a
         // null listener.
-        this.callback = new android.a.b.a.a_2(this, 1);
+        this.callback = new android.databinding.generated.callback.OnClickListener(this, 1);
         markDirty();
     }
     // Invalidate flag for dependencies
@@ -76,21 +76,21 @@ public class SetDefaultHomeBinding extends android.a.m implements android.a.b.a.
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     public void setViewModel(DefaultHomeViewModel viewModel) {
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(48);
-        super.g();
+        notifyPropertyChanged(48);
+        super.requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,7 +100,7 @@ public class SetDefaultHomeBinding extends android.a.m implements android.a.b.a.
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onViewModelChanged((DefaultHomeViewModel) object, fieldId);
@@ -125,7 +125,7 @@ public class SetDefaultHomeBinding extends android.a.m implements android.a.b.a.
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -159,7 +159,7 @@ public class SetDefaultHomeBinding extends android.a.m implements android.a.b.a.
      * checked.
      */
     @Override
-    public final void a(int sourceView, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceView, View callbackArg_0) {
         com.elviren.jewelry.business.user.viewmodel.DefaultHomeViewModel viewModel = this.viewModel;
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -171,7 +171,7 @@ public class SetDefaultHomeBinding extends android.a.m implements android.a.b.a.
         }
     }
 
-    public static SetDefaultHomeBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SetDefaultHomeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_set_default_home_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

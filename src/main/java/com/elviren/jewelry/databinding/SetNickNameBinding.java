@@ -14,8 +14,8 @@ import com.elviren.jewelry.business.user.model.UserInfo;
  * Bits: 0x1 = view model replaced or its field 0 changed, 0x2 = its field 28 changed, 0x4 = full
  * invalidation. Any of the three rewrites the nick name.
  */
-public class SetNickNameBinding extends android.a.m {
-    private static final b_2 includes = null;
+public class SetNickNameBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -36,16 +36,16 @@ public class SetNickNameBinding extends android.a.m {
      */
     private long dirtyFlags = -1L;
 
-    public SetNickNameBinding(android.a.d_2 bindingComponent, View view) {
+    public SetNickNameBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
-        final Object[] bindings = a(bindingComponent, view, 4, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 4, includes, viewsWithIds);
         this.nickName = (EditText) bindings[1];
         this.nickName.setTag(null);
         this.imageView6 = (ImageView) bindings[3];
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.toolbar = (Toolbar) bindings[2];
-        a(view);
+        setRootTag(view);
         markDirty();
     }
     // Invalidate flag for dependencies
@@ -54,11 +54,11 @@ public class SetNickNameBinding extends android.a.m {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,19 +68,19 @@ public class SetNickNameBinding extends android.a.m {
     }
 
     public void setViewModel(UserInfo viewModel) {
-        // Local field id 0 here is the same id dispatched in a(int, Object, int) below.
-        a(0, viewModel);
+        // Local field id 0 here is the same id dispatched in onFieldChange(int, Object, int) below.
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             // OR keeps bits still pending from earlier changes or from markDirty.
             dirtyFlags |= 0x1L;
         }
-        a(46);
-        super.g();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onViewModelChanged((UserInfo) object, fieldId);
@@ -97,7 +97,7 @@ public class SetNickNameBinding extends android.a.m {
                 }
                 return true;
             }
-            // Field 28 has its own bit, but d() treats it the same as 0x1.
+            // Field 28 has its own bit, but executeBindings() treats it the same as 0x1.
             case 28: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public class SetNickNameBinding extends android.a.m {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -126,11 +126,11 @@ public class SetNickNameBinding extends android.a.m {
                 viewModelNickName = viewModel.getNickname();
             }
 
-            android.a.a.d_2.a(this.nickName, viewModelNickName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nickName, viewModelNickName);
         }
     }
 
-    public static SetNickNameBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SetNickNameBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from this layout passes. Anything else throws before any slot is
         // cast.
         if (!"layout/activity_set_nick_name_0".equals(view.getTag())) {

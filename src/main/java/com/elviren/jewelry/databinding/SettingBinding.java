@@ -12,8 +12,8 @@ import com.elviren.jewelry.R;
 /**
  * Binding for "layout/activity_setting_0" with no variables. Only bit 0x1 is used.
  */
-public class SettingBinding extends android.a.m {
-    private static final b_2 includes = null;
+public class SettingBinding extends android.databinding.ViewDataBinding {
+    private static final IncludedLayouts includes = null;
 
     private static final SparseIntArray viewsWithIds;
 
@@ -37,10 +37,10 @@ public class SettingBinding extends android.a.m {
         viewsWithIds.put(R.id.set_about, 5);
     }
 
-    public SettingBinding(android.a.d_2 bindingComponent, View view) {
+    public SettingBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 0);
         // 6 slots: the root at 0 plus ids 1 to 5.
-        final Object[] bindings = a(bindingComponent, view, 6, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, view, 6, includes, viewsWithIds);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.about = (AppCompatTextView) bindings[5];
@@ -50,7 +50,7 @@ public class SettingBinding extends android.a.m {
         // layout means changing this cast.
         this.rate = (RelativeLayout) bindings[4];
         this.toolbar = (Toolbar) bindings[1];
-        a(view);
+        setRootTag(view);
         markDirty();
     }
     // Invalidate flag for dependencies
@@ -59,11 +59,11 @@ public class SettingBinding extends android.a.m {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public class SettingBinding extends android.a.m {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,7 +86,7 @@ public class SettingBinding extends android.a.m {
         }
     }
 
-    public static SettingBinding bind(View view, android.a.d_2 bindingComponent) {
+    public static SettingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, including null, throws a RuntimeException instead of binding.
         if (!"layout/activity_setting_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

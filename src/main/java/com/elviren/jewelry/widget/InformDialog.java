@@ -32,7 +32,7 @@ public class InformDialog extends android.support.v7.app.c_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (DialogInformBinding) android.a.e_2.a(getLayoutInflater(), R.layout.dialog_inform, null, false);
+        binding = android.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_inform, null, false);
 
         setContentView(binding.getRoot());
         // Both listeners hold this dialog and work through its binding and fields.

@@ -23,7 +23,7 @@ public class LoadView extends FrameLayout {
 
     public LoadView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = (LoadViewLayoutBinding) android.a.e_2.a(LayoutInflater.from(context), R.layout.load_view_layout, this, false);
+        binding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.load_view_layout, this, false);
         addView(binding.getRoot());
     }
 

@@ -1,17 +1,17 @@
 package com.elviren.jewelry.base.adapter;
 
-import android.a.m;
+import android.databinding.ViewDataBinding;
 import android.support.v4.g.l;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class BindingViewHolder<B extends m> extends RecyclerView.v {
+public class BindingViewHolder<B extends ViewDataBinding> extends RecyclerView.v {
     private B binding;
     private l<View> views = new l<>();
 
     public BindingViewHolder(B binding) {
-        // The holder's item view is the one binding.f() returns.
-        super(binding.f());
+        // The holder's item view is the one binding.getRoot() returns.
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -31,7 +31,7 @@ public class CityPickerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCityPickerBinding) android.a.e_2.a(this, R.layout.activity_city_picker);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_city_picker);
         // Full width and content height, so the window shows as a panel instead of filling the
         // screen.
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

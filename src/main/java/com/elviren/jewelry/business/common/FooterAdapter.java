@@ -27,7 +27,7 @@ public class FooterAdapter extends ListItemAdapter<LoadMoreFooter, ListItem, Bin
 
     @Override
     protected BindingViewHolder createHolder(ViewGroup parent) {
-        FooterLayoutBinding footerBinding = (FooterLayoutBinding) android.a.e_2.a(LayoutInflater.from(fragment), R.layout.footer_layout, parent, false);
+        FooterLayoutBinding footerBinding = android.databinding.DataBindingUtil.inflate(LayoutInflater.from(fragment), R.layout.footer_layout, parent, false);
         return new BindingViewHolder(footerBinding);
     }
 
@@ -35,6 +35,6 @@ public class FooterAdapter extends ListItemAdapter<LoadMoreFooter, ListItem, Bin
     protected void bindItem(LoadMoreFooter ite, BindingViewHolder holder, List<Object> payloads, int position) {
         FooterLayoutBinding binding = (FooterLayoutBinding) holder.getBinding();
         binding.setModel(ite);
-        binding.c();
+        binding.executePendingBindings();
     }
 }

@@ -49,7 +49,7 @@ public class GalleyActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityGalleyBinding) android.a.e_2.a(this, R.layout.activity_galley);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_galley);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The same two parameters are used for enter and return, in swapped order.

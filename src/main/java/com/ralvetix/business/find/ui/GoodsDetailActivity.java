@@ -418,7 +418,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                     if (!bean.checked && bean.isPrice) {
                         binding.setFavorite(true);
                         binding.cartText.setText(R.string.key_103);
-                        binding.c();
+                        binding.executePendingBindings();
                     }
                     // A cache failure is only logged, so it cannot fail the detail load.
                     try {
@@ -434,7 +434,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                     goods.setActivity(this);
                     goods.setListener(this);
                     binding.setItem(goods);
-                    binding.c();
+                    binding.executePendingBindings();
                     // Row order matters: summary, attributes, description, then headerItem, which
                     // carries the tab header. Page rows are appended after it.
                     List list = new ArrayList<>();

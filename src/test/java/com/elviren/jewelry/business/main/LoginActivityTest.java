@@ -96,10 +96,10 @@ public class LoginActivityTest {
 
     @Test
     public void captchaButtonNeedsAFullPhoneAndAgreementLinkOpensThePage() {
-        Device.waitUntil("bindings", () -> !login.binding.e());
+        Device.waitUntil("bindings", () -> !login.binding.hasPendingBindings());
         assertFalse(login.binding.registerButton.isEnabled());
         type(login.binding.phoneEt, "139000");
-        Device.waitUntil("bindings", () -> !login.binding.e());
+        Device.waitUntil("bindings", () -> !login.binding.hasPendingBindings());
         assertFalse(login.binding.registerButton.isEnabled());
         type(login.binding.accountEt, "1234"); // login needs a 4-digit code and the agreement
         Device.waitUntil("login enabled", () -> login.binding.loginButton.isEnabled());

@@ -217,7 +217,7 @@ public class UserAreaTest {
         click(text(user, "Feedback"));
         FeedbackActivity feedback = Device.next(user, FeedbackActivity.class);
         feedback.binding.editText.setText("The list does not refresh");
-        Device.waitUntil("bindings", () -> !feedback.binding.e());
+        Device.waitUntil("bindings", () -> !feedback.binding.hasPendingBindings());
         assertFalse(feedback.binding.submitButton.isEnabled()); // no type chosen yet
         feedback.binding.spinner.setSelection(1);
         Device.waitUntil("submit enabled", () -> feedback.binding.submitButton.isEnabled());

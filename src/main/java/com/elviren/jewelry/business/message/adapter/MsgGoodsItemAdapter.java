@@ -51,7 +51,7 @@ public class MsgGoodsItemAdapter extends ListItemAdapter<MsgItem, ListItem, Bind
         // The activity must be set before binding, because clickItem and getContentSpan use it.
         item.setActivity(fragment);
         binding.setItem(item);
-        binding.c();
+        binding.executePendingBindings();
     }
 
 }

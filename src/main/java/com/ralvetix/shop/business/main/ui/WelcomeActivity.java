@@ -59,7 +59,7 @@ public class WelcomeActivity extends BaseActivity{
         EventLogger.logEvent("jewelryTime", "WelcomeActivity onCreate:" + System.currentTimeMillis());
         super.onCreate(savedInstanceState);
 
-        binding = android.a.e_2.a(this, R.layout.activity_welcome);
+        binding = android.databinding.DataBindingUtil.setContentView(this, R.layout.activity_welcome);
         // A blank AdItem is bound first. This gives the layout an item even when the user is not
         // logged in and loadUserData binds nothing.
         binding.setItem(new AdItem());

@@ -63,6 +63,6 @@ public class ExpandableGroupAdapter extends ListItemAdapter<PropertyItem, ListIt
         } else {
             binding.recyclerView.setVisibility(View.GONE);
         }
-        binding.c();
+        binding.executePendingBindings();
     }
 }

@@ -62,7 +62,7 @@ public class FindFoldDelegate extends ListItemAdapter<FindFoldItem, ListItem, Bi
         // The position captured here is the one later passed to onFold.
         binding.actionLayout.setOnClickListener(PositionClickListener.create(this, item, position));
         binding.priceView.setOnClickListener(ItemClickListener2.create(this, item));
-        binding.c();
+        binding.executePendingBindings();
     }
 
     // Toggles the fold state and lets the host refresh the item.

@@ -52,7 +52,7 @@ public class FindGoodsDelegate extends ListItemAdapter<GoodsBean, ListItem, Bind
         item.bigImages = goods.bigImages;
         item.originalImages = goods.originalImages;
         binding.setHandler(new FindImageAdapter(goods.images, item));
-        binding.c();
+        binding.executePendingBindings();
         long end = System.currentTimeMillis();
 
 

@@ -50,7 +50,7 @@ public class FindGoodsDetailDelegate extends ListItemAdapter<JoinUser, ListItem,
             binding.image.setClickable(false);
             binding.title.setClickable(false);
         }
-        binding.c();
+        binding.executePendingBindings();
     }
 
     /**

@@ -41,7 +41,7 @@ public class FindImageAdapter extends BaseRecyclerAdapter<String, BindingViewHol
         binding.setUrl((String) getItem(position));
         // The position captured at bind time is also the gallery's start index.
         binding.setOnClick(ImageClickListener.create(this, position));
-        binding.c();
+        binding.executePendingBindings();
 
     }
 

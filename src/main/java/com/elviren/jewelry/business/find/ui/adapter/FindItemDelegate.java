@@ -43,6 +43,6 @@ public class FindItemDelegate extends ListItemAdapter<FindItem, ListItem, Bindin
         // the item.
         item.setActivity(activity);
         binding.setItem(item);
-        binding.c();
+        binding.executePendingBindings();
     }
 }

@@ -54,7 +54,7 @@ public class FindNestedListDelegate extends ListItemAdapter<FeedbackImageState, 
         } else {
             binding.recyclerView.setPadding(0, 0, 0, 0);
         }
-        binding.c();
+        binding.executePendingBindings();
 
     }
 }

@@ -101,6 +101,6 @@ public class FindPagerDelegate extends ListItemAdapter<ImageBundle, ListItem, Bi
                 super.b(names, sharedElements, sharedSnapshots);
             }
         });
-        binding.c();
+        binding.executePendingBindings();
     }
 }

@@ -83,6 +83,6 @@ public class FindTagDelegate extends ListItemAdapter<CommentItem, ListItem, Bind
             binding.replyLayout.setVisibility(View.GONE);
 
         }
-        binding.c();
+        binding.executePendingBindings();
     }
 }

@@ -33,7 +33,7 @@ public class FindUserAdapter extends BaseRecyclerAdapter<UserInfo, BindingViewHo
         // The adapter's context must be a BaseActivity, or this cast throws ClassCastException.
         userInfo.setActivity((BaseActivity) context);
         binding.setItem(userInfo);
-        binding.c();
+        binding.executePendingBindings();
 
     }
 }

@@ -53,7 +53,7 @@ public class GroupAdapter extends ListItemAdapter<CategoryItem, ListItem, Bindin
         OptionAdapter optionAdapter = new OptionAdapter(ex.items,GroupChangeListener.create(ex));
         optionAdapter.setSelectedId(ex.placeholder);
         binding.recyclerView.setAdapter(optionAdapter);
-        binding.c();
+        binding.executePendingBindings();
         // The header click reports the position captured at this bind.
         binding.textHeader.setOnClickListener(GroupClickListener.create(this,ex,position));
         // Visibility is set on both branches from the item's flag, so a recycled holder never

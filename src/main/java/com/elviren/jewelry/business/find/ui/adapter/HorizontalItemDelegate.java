@@ -68,7 +68,7 @@ public class HorizontalItemDelegate extends
                         .length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.infoText.setText(spannableString);
 
-        binding.c();
+        binding.executePendingBindings();
     }
 
 }

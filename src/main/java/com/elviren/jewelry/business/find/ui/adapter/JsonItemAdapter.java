@@ -30,6 +30,6 @@ public class JsonItemAdapter extends BaseRecyclerAdapter<Property, BindingViewHo
         // A JSON-null value is bound too and shows no value, so a recycled row never keeps the
         // item it held before.
         binding.setItem(getItem(position));
-        binding.c();
+        binding.executePendingBindings();
     }
 }

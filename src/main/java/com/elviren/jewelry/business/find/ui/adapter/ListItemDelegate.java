@@ -37,6 +37,6 @@ public class ListItemDelegate extends ListItemAdapter<PropertyList, ListItem, Bi
         final JsonItemAdapter adapter = new JsonItemAdapter(item.properties);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.c();
+        binding.executePendingBindings();
     }
 }

@@ -47,6 +47,6 @@ public class OptionAdapter extends BaseRecyclerAdapter<FindCategory, BindingView
             binding.radioButton.setChecked(false);
         }
         binding.radioButton.setOnClickListener(OptionClickListener.create(this,binding,position));
-        binding.c();
+        binding.executePendingBindings();
     }
 }

@@ -84,7 +84,7 @@ public class OptionListAdapter extends RecyclerView.Adapter<BindingViewHolder<Pr
             },100);
         });
 
-        binding.c();
+        binding.executePendingBindings();
     }
 
 

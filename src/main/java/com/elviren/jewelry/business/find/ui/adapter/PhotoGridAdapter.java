@@ -65,7 +65,7 @@ public class PhotoGridAdapter extends BaseRecyclerAdapter<String, BindingViewHol
             // removes the image and restores the add placeholder once below the limit
             binding.deleteIv.setOnClickListener(ItemActionListener.create(this, position));
         }
-        binding.c();
+        binding.executePendingBindings();
     }
 
     void onItemClick(int position, View v) {

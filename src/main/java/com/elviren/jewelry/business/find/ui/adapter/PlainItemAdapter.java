@@ -35,6 +35,6 @@ public class PlainItemAdapter extends ListItemAdapter<TitledItem, ListItem, Bind
         // The item gets the activity on every bind, before the item is bound.
         item.setActivity(fragment);
         binding.setItem(item);
-        binding.c();
+        binding.executePendingBindings();
     }
 }

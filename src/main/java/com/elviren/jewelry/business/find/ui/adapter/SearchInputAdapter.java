@@ -61,6 +61,6 @@ public class SearchInputAdapter extends ListItemAdapter<CityItem, ListItem, Bind
             }
         });
 
-        binding.c();
+        binding.executePendingBindings();
     }
 }

@@ -35,6 +35,6 @@ public class SimpleItemAdapter extends ListItemAdapter<DemandItem, ListItem, Bin
         ItemPublishTextBinding binding = (ItemPublishTextBinding) holder.getBinding();
         // The item is rebound on every bind, so a recycled holder shows the current row.
         binding.setItem(item);
-        binding.c();
+        binding.executePendingBindings();
     }
 }

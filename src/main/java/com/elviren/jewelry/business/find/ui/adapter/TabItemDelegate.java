@@ -52,7 +52,7 @@ public class TabItemDelegate extends ListItemAdapter<LabelValue, ListItem,
         // The hosting activity must implement TabLayout.b_2, or this cast throws
         // ClassCastException when the row is bound.
         binding.tabLayout.a((TabLayout.b_2) fragment);
-        binding.c();
+        binding.executePendingBindings();
     }
 
 }

@@ -36,6 +36,6 @@ public class TagItemAdapter extends ListItemAdapter<ActionItem, ListItem, Bindin
         ItemSubmitBinding binding = (ItemSubmitBinding) holder.getBinding();
         // The item is rebound on every bind, so recycled holders reflect the current row.
         binding.setItem(item);
-        binding.c();
+        binding.executePendingBindings();
     }
 }

@@ -27,7 +27,7 @@ public class UserListAdapter extends BaseRecyclerAdapter<UserInfo, BindingViewHo
     public void bindHolder(BindingViewHolder<GoodsUserBinding> holder, int position) {
         final GoodsUserBinding binding = holder.getBinding();
         binding.setUser(getItem(position));
-        binding.c();
+        binding.executePendingBindings();
         // The tag carries the row's user id, so the one shared click handler can tell which follow
         // button was pressed.
         binding.followButton.setTag(getItem(position).getUserId());

@@ -105,7 +105,7 @@ public class EditMenuItemAdapter extends ListItemAdapter<GoodsItem, ListItem, Bi
             binding.title.setTextColor(a_2.c(fragment, R.color.theme_black));
             binding.deleteIv.setVisibility(View.GONE);
         }
-        binding.c();
+        binding.executePendingBindings();
     }
 
     public interface ItemActionCallback {

@@ -47,7 +47,7 @@ public class MenuListAdapter extends BaseRecyclerAdapter<GoodsItem, BindingViewH
             ItemFindMenuBinding binding = (ItemFindMenuBinding) holder.getBinding();
             ((GoodsItem) getItem(position - 1)).setContext((BaseActivity) context);
             binding.setItem((GoodsItem) getItem(position - 1));
-            binding.c();
+            binding.executePendingBindings();
         }
     }
 
