@@ -1,5 +1,6 @@
-// Stand-in for the Android data-binding library's DataBindingUtil (not served as a jar): it inflates a layout and creates its binding, found from the root tag layout/<name>_0 through the app's
-// DataBinderMapper (which the data-binding compiler would generate).
+// Stand-in for the Android data-binding library's DataBindingUtil (not served as a jar): it inflates a layout and
+// creates its binding, found from the root tag layout/<name>_0 through the app's DataBinderMapper (which the
+// data-binding compiler would generate).
 package android.databinding;
 
 import android.app.Activity;

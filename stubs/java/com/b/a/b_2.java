@@ -12,10 +12,10 @@ public abstract class b_2<T> {
     protected abstract boolean a(T items, int position);
 
     /** onCreateViewHolder(parent) */
-    protected abstract RecyclerView.v a(ViewGroup parent);
+    protected abstract RecyclerView.ViewHolder a(ViewGroup parent);
 
     /** onBindViewHolder(items, position, holder, payloads) */
-    protected abstract void a(T items, int position, RecyclerView.v holder, List<Object> payloads);
+    protected abstract void a(T items, int position, RecyclerView.ViewHolder holder, List<Object> payloads);
 
     /** onViewAttachedToWindow(holder) */
     protected void onViewAttached(RecyclerView.ViewHolder holder) {

@@ -28,7 +28,7 @@ public class c_2<T> {
         throw new IllegalStateException("No delegate takes the item at position " + position);
     }
 
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return delegates.get(viewType).a(parent);
     }
 
@@ -40,7 +40,7 @@ public class c_2<T> {
         delegates.get(holder.getItemViewType()).onViewDetached(holder);
     }
 
-    public void onBindViewHolder(T items, int position, RecyclerView.v holder, List<Object> payloads) {
+    public void onBindViewHolder(T items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         delegates.get(holder.getItemViewType()).a(items, position, holder, payloads);
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.Collections;
 import java.util.List;
 
-public class d_2<T extends List<?>> extends RecyclerView.a_2<RecyclerView.v> {
+public class d_2<T extends List<?>> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** delegatesManager, under its shrunk and its real name */
     protected final c_2<T> a = new c_2<>();
     protected final c_2<T> delegatesManager = a;
@@ -31,27 +31,27 @@ public class d_2<T extends List<?>> extends RecyclerView.a_2<RecyclerView.v> {
     }
 
     @Override
-    public RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return a.onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position, List<Object> payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         a.onBindViewHolder(b, position, holder, payloads);
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerView.v holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         a.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.v holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         a.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.v holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder(holder, position, Collections.emptyList());
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the data-binding compiler's generated OnClickListener callback (not generated here): a click calls the binding back with the id of the listener.
+// Stand-in for the data-binding compiler's generated OnClickListener callback (not generated here): a click calls the
+// binding back with the id of the listener.
 package android.databinding.generated.callback;
 
 import android.view.View;

@@ -15,9 +15,9 @@ import java.util.List;
 public class TabLayout extends LinearLayout {
     private final List<Tab> tabs = new ArrayList<>();
     private Tab selected;
-    private b_2 listener;
+    private BaseOnTabSelectedListener listener;
     private ViewPager viewPager;
-    private final ViewPager.j pageListener = new ViewPager.j() {
+    private final ViewPager.SimpleOnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
             if (position < tabs.size()) tabs.get(position).select();
@@ -25,8 +25,7 @@ public class TabLayout extends LinearLayout {
     };
     private final Runnable pagerObserver = this::populateFromPager;
 
-    /** BaseOnTabSelectedListener */
-    public interface b_2 {
+    public interface BaseOnTabSelectedListener {
         void onTabSelected(Tab tab);
 
         void onTabUnselected(Tab tab);
@@ -34,7 +33,7 @@ public class TabLayout extends LinearLayout {
         void onTabReselected(Tab tab);
     }
 
-    public interface OnTabSelectedListener extends b_2 {
+    public interface OnTabSelectedListener extends BaseOnTabSelectedListener {
     }
 
     public class Tab {
@@ -46,8 +45,7 @@ public class TabLayout extends LinearLayout {
             view.setOnClickListener(v -> select());
         }
 
-        /** setText(CharSequence) */
-        public Tab a(CharSequence text) {
+        public Tab setText(CharSequence text) {
             view.setText(text);
             return this;
         }
@@ -65,22 +63,16 @@ public class TabLayout extends LinearLayout {
         super(context, attrs);
     }
 
-    /** newTab() */
-    public Tab a() {
+    public Tab newTab() {
         return new Tab();
     }
 
-    /** addTab(Tab): the first tab added is selected. */
-    public void a(Tab tab) {
+    /** The first tab added is selected. */
+    public void addTab(Tab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
         addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         if (selected == null) selectTab(tab);
-    }
-
-    /** getTabAt(int) */
-    public Tab a(int index) {
-        return getTabAt(index);
     }
 
     public Tab getTabAt(int index) {
@@ -91,13 +83,13 @@ public class TabLayout extends LinearLayout {
         return selected == null ? -1 : selected.position;
     }
 
-    /** setOnTabSelectedListener(listener): replaces the listener set before. */
-    public void a(b_2 tabListener) {
+    /** Replaces the listener set before. */
+    public void setOnTabSelectedListener(BaseOnTabSelectedListener tabListener) {
         listener = tabListener;
     }
 
-    /** setupWithViewPager(ViewPager, autoRefresh): one tab per page title, kept in step with the pager. */
-    public void a(ViewPager pager, boolean autoRefresh) {
+    /** One tab per page title, kept in step with the pager. */
+    public void setupWithViewPager(ViewPager pager, boolean autoRefresh) {
         if (viewPager != null) viewPager.removeOnPageChangeListener(pageListener);
         viewPager = pager;
         pager.addOnPageChangeListener(pageListener);
@@ -110,7 +102,7 @@ public class TabLayout extends LinearLayout {
         removeAllViews();
         selected = null;
         if (viewPager == null || viewPager.getAdapter() == null) return;
-        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) a(a().a(viewPager.getAdapter().getPageTitle(i)));
+        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) addTab(newTab().setText(viewPager.getAdapter().getPageTitle(i)));
         if (viewPager.getCurrentItem() < tabs.size()) selectTab(tabs.get(viewPager.getCurrentItem()));
     }
 

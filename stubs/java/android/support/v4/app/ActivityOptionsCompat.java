@@ -5,7 +5,6 @@ package android.support.v4.app;
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.os.Bundle;
-import android.support.v4.b.f_2;
 import android.support.v4.util.Pair;
 import android.view.View;
 
@@ -18,7 +17,9 @@ public class ActivityOptionsCompat {
 
     @SafeVarargs
     public static ActivityOptionsCompat makeSceneTransitionAnimation(Activity activity, Pair<View, String>... sharedElements) {
-        return f_2.a(activity, sharedElements);
+        android.util.Pair<View, String>[] pairs = new android.util.Pair[sharedElements == null ? 0 : sharedElements.length];
+        for (int i = 0; i < pairs.length; i++) pairs[i] = android.util.Pair.create(sharedElements[i].first, sharedElements[i].second);
+        return new ActivityOptionsCompat(ActivityOptions.makeSceneTransitionAnimation(activity, pairs));
     }
 
     public static ActivityOptionsCompat makeSceneTransitionAnimation(Activity activity, View sharedElement, String sharedElementName) {

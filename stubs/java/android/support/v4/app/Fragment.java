@@ -5,7 +5,6 @@ package android.support.v4.app;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.z;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +61,7 @@ public class Fragment {
     public View getView() { return host.getView(); }
     public boolean isVisible() { return host.isVisible(); }
     public String getString(int resId) { return host.getString(resId); }
-    public z getChildFragmentManager() { return new z(host.getChildFragmentManager()); }
+    public FragmentManager getChildFragmentManager() { return new FragmentManager(host.getChildFragmentManager()); }
 
     public void startActivityForResult(Intent intent, int requestCode) { host.startActivityForResult(intent, requestCode); }
 }

@@ -3,13 +3,11 @@
 package android.support.v4.app;
 
 import android.app.Activity;
-import android.support.v4.b.bg;
-import android.support.v4.b.z;
 
 public class FragmentActivity extends Activity {
 
-    public z getSupportFragmentManager() {
-        return new z(getFragmentManager());
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 
     @Override
@@ -21,7 +19,7 @@ public class FragmentActivity extends Activity {
     public void onAttachFragment(Fragment fragment) {
     }
 
-    public void setExitSharedElementCallback(bg callback) {
+    public void setExitSharedElementCallback(SharedElementCallback callback) {
         setExitSharedElementCallback(callback.framework());
     }
 }

@@ -2,8 +2,6 @@
 // FragmentManager, which runs the carried framework fragments.
 package android.support.v4.app;
 
-import android.support.v4.b.af;
-
 public class FragmentManager {
     final android.app.FragmentManager fm;
 
@@ -11,21 +9,11 @@ public class FragmentManager {
         this.fm = fm;
     }
 
-    public af beginTransaction() {
-        return new af(fm.beginTransaction());
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(fm.beginTransaction());
     }
 
     public Fragment findFragmentByTag(String tag) {
         return Fragment.of(fm.findFragmentByTag(tag));
-    }
-
-    /** beginTransaction() */
-    public af a() {
-        return beginTransaction();
-    }
-
-    /** findFragmentByTag(String) */
-    public Fragment a(String tag) {
-        return findFragmentByTag(tag);
     }
 }

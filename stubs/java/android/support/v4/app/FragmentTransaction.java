@@ -13,17 +13,9 @@ public class FragmentTransaction {
     public FragmentTransaction detach(Fragment fragment) { t.detach(fragment.host); return this; }
     public FragmentTransaction attach(Fragment fragment) { t.attach(fragment.host); return this; }
     public void commitNowAllowingStateLoss() { t.commitNowAllowingStateLoss(); }
-
-    /** add(int, Fragment, String) */
-    public FragmentTransaction a(int containerViewId, Fragment fragment, String tag) { return add(containerViewId, fragment, tag); }
-    /** add(int, Fragment) */
-    public FragmentTransaction a(int containerViewId, Fragment fragment) { t.add(containerViewId, fragment.host); return this; }
-    /** show(Fragment) */
-    public FragmentTransaction c(Fragment fragment) { t.show(fragment.host); return this; }
-    /** hide(Fragment) */
-    public FragmentTransaction b(Fragment fragment) { t.hide(fragment.host); return this; }
-    /** commit() */
-    public int b() { return t.commit(); }
-    /** commitAllowingStateLoss() */
-    public int c() { return t.commitAllowingStateLoss(); }
+    public FragmentTransaction add(int containerViewId, Fragment fragment) { t.add(containerViewId, fragment.host); return this; }
+    public FragmentTransaction show(Fragment fragment) { t.show(fragment.host); return this; }
+    public FragmentTransaction hide(Fragment fragment) { t.hide(fragment.host); return this; }
+    public int commit() { return t.commit(); }
+    public int commitAllowingStateLoss() { return t.commitAllowingStateLoss(); }
 }

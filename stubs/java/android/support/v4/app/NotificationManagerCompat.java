@@ -19,14 +19,4 @@ public class NotificationManagerCompat {
     public boolean areNotificationsEnabled() {
         return manager.areNotificationsEnabled();
     }
-
-    /** from(Context) */
-    public static NotificationManagerCompat a(Context context) {
-        return from(context);
-    }
-
-    /** areNotificationsEnabled() */
-    public boolean a() {
-        return areNotificationsEnabled();
-    }
 }

@@ -13,14 +13,4 @@ public class ContextCompat {
     public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }
-
-    /** getColor(Context, int) */
-    public static int c(Context context, int id) {
-        return getColor(context, id);
-    }
-
-    /** getDrawable(Context, int) */
-    public static Drawable a(Context context, int id) {
-        return getDrawable(context, id);
-    }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocalBroadcastManager {
-    private static j instance;
+    private static LocalBroadcastManager instance;
     final Context appContext;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BroadcastReceiver> receivers = new ArrayList<>();
@@ -24,7 +24,7 @@ public class LocalBroadcastManager {
     }
 
     public static synchronized LocalBroadcastManager getInstance(Context context) {
-        if (instance == null || instance.appContext != context.getApplicationContext()) instance = new j(context);
+        if (instance == null || instance.appContext != context.getApplicationContext()) instance = new LocalBroadcastManager(context);
         return instance;
     }
 

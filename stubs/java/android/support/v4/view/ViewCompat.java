@@ -8,4 +8,8 @@ public class ViewCompat {
     public static String getTransitionName(View view) {
         return view.getTransitionName();
     }
+
+    public static void setTransitionName(View view, String transitionName) {
+        view.setTransitionName(transitionName);
+    }
 }

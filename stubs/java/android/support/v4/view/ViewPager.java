@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class ViewPager extends FrameLayout {
-    private ab adapter;
+    private PagerAdapter adapter;
     private int currentItem;
     private int offscreenPageLimit = 1;
     private final Map<Integer, Object> pages = new TreeMap<>();
@@ -28,8 +28,8 @@ public class ViewPager extends FrameLayout {
         void onPageSelected(int position);
     }
 
-    /** SimpleOnPageChangeListener: override only the calls needed. */
-    public static class j implements OnPageChangeListener {
+    /** Override only the calls needed. */
+    public static class SimpleOnPageChangeListener implements OnPageChangeListener {
         @Override public void onPageSelected(int position) {}
     }
 
@@ -37,7 +37,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(ab newAdapter) {
+    public void setAdapter(PagerAdapter newAdapter) {
         if (adapter != null) {
             adapter.unregisterObserver(observer);
             for (Map.Entry<Integer, Object> page : pages.entrySet()) adapter.destroyItem(this, page.getKey(), page.getValue());
@@ -52,7 +52,7 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    public ab getAdapter() {
+    public PagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -88,8 +88,8 @@ public class ViewPager extends FrameLayout {
         Map<Integer, Object> kept = new TreeMap<>();
         for (Map.Entry<Integer, Object> page : pages.entrySet()) {
             int position = adapter.getItemPosition(page.getValue());
-            if (position == ab.POSITION_NONE) adapter.destroyItem(this, page.getKey(), page.getValue());
-            else kept.put(position == ab.POSITION_UNCHANGED ? page.getKey() : position, page.getValue());
+            if (position == PagerAdapter.POSITION_NONE) adapter.destroyItem(this, page.getKey(), page.getValue());
+            else kept.put(position == PagerAdapter.POSITION_UNCHANGED ? page.getKey() : position, page.getValue());
         }
         adapter.finishUpdate(this);
         pages.clear();

@@ -11,8 +11,7 @@ public class ContentLoadingProgressBar extends ProgressBar {
         super(context, attrs, 0);
     }
 
-    /** hide() */
-    public void a() {
+    public void hide() {
         post(() -> setVisibility(GONE));
     }
 }

@@ -5,17 +5,11 @@ package android.support.v7.app;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.Button;
 
 public class AlertDialog extends android.app.AlertDialog {
 
     protected AlertDialog(Context context) {
         super(context);
-    }
-
-    /** getButton(int) */
-    public Button a(int whichButton) {
-        return getButton(whichButton);
     }
 
     public static class Builder {
@@ -31,13 +25,15 @@ public class AlertDialog extends android.app.AlertDialog {
         public Builder setTitle(CharSequence title) { this.title = title; return this; }
         public Builder setTitle(int titleId) { return setTitle(context.getText(titleId)); }
         public Builder setMessage(CharSequence message) { this.message = message; return this; }
+        public Builder setMessage(int messageId) { return setMessage(context.getText(messageId)); }
         public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) { positive = text; positiveListener = listener; return this; }
         public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) { return setPositiveButton(context.getText(textId), listener); }
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) { negative = text; negativeListener = listener; return this; }
         public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) { return setNegativeButton(context.getText(textId), listener); }
+        public Builder setCustomTitle(View customTitle) { this.customTitle = customTitle; return this; }
 
-        public c_2 create() {
-            c_2 dialog = new c_2(context);
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(context);
             if (title != null) dialog.setTitle(title);
             if (customTitle != null) dialog.setCustomTitle(customTitle);
             if (message != null) dialog.setMessage(message);
@@ -46,29 +42,10 @@ public class AlertDialog extends android.app.AlertDialog {
             return dialog;
         }
 
-        public c_2 show() {
-            c_2 dialog = create();
+        public AlertDialog show() {
+            AlertDialog dialog = create();
             dialog.show();
             return dialog;
         }
-
-        /** setTitle(CharSequence) */
-        public Builder a(CharSequence title) { return setTitle(title); }
-        /** setMessage(CharSequence) */
-        public Builder b(CharSequence message) { return setMessage(message); }
-        /** setMessage(int) */
-        public Builder b(int messageId) { return setMessage(context.getText(messageId)); }
-        /** setCustomTitle(View) */
-        public Builder a(View customTitle) { this.customTitle = customTitle; return this; }
-        /** setPositiveButton(int, listener) */
-        public Builder a(int textId, DialogInterface.OnClickListener listener) { return setPositiveButton(textId, listener); }
-        /** setNegativeButton(int, listener) */
-        public Builder b(int textId, DialogInterface.OnClickListener listener) { return setNegativeButton(textId, listener); }
-        /** setNegativeButton(CharSequence, listener) */
-        public Builder b(CharSequence text, DialogInterface.OnClickListener listener) { return setNegativeButton(text, listener); }
-        /** create() */
-        public c_2 b() { return create(); }
-        /** show() */
-        public c_2 c() { return show(); }
     }
 }

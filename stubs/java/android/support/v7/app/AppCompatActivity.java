@@ -2,10 +2,10 @@
 // bar is the framework's action bar made from a Toolbar (the app theme has no window action bar).
 package android.support.v7.app;
 
-import android.support.v4.b.v;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 
-public class AppCompatActivity extends v {
+public class AppCompatActivity extends FragmentActivity {
 
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);

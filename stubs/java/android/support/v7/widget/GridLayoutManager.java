@@ -22,8 +22,7 @@ public class GridLayoutManager extends LinearLayoutManager {
         if (recyclerView != null) recyclerView.requestLayout();
     }
 
-    /** getSpanCount */
-    public int b() {
+    public int getSpanCount() {
         return spanCount;
     }
 

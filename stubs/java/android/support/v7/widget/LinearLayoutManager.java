@@ -22,19 +22,16 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return orientation;
     }
 
-    /** setOrientation */
-    public void b(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
         if (recyclerView != null) recyclerView.requestLayout();
     }
 
-    /** getOrientation */
-    public int g() {
+    public int getOrientation() {
         return orientation;
     }
 
-    /** findLastVisibleItemPosition */
-    public int n() {
+    public int findLastVisibleItemPosition() {
         return recyclerView == null ? -1 : recyclerView.lastVisiblePosition();
     }
 }

@@ -22,9 +22,9 @@ public class RecyclerView extends ViewGroup {
     private LayoutManager layoutManager;
     private boolean hasFixedSize;
     private final List<ViewHolder> holders = new ArrayList<>();
-    private final List<g_2> decorations = new ArrayList<>();
+    private final List<ItemDecoration> decorations = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
-    private final s state = new s();
+    private final State state = new State();
     private int contentLength;
     private int staleFrom = Integer.MAX_VALUE, staleTo = -1;
     private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
@@ -60,68 +60,29 @@ public class RecyclerView extends ViewGroup {
             return itemViewType;
         }
 
-        /** getAdapterPosition() */
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
 
-        /** getOldPosition() */
-        public final int f() {
+        public final int getOldPosition() {
             return oldPosition;
         }
     }
 
-    /** ViewHolder under its shrunk name. */
-    public static class v extends ViewHolder {
-        public v(View itemView) {
-            super(itemView);
-        }
-    }
-
-    /**
-     * Each call has a real and a shrunk name; the list calls the real one, which by default runs the
-     * shrunk one (and back), so an adapter overrides either.
-     */
     public abstract static class Adapter<VH extends ViewHolder> {
         private final List<RecyclerView> views = new ArrayList<>();
 
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return a(parent, viewType);
-        }
-
-        /** onCreateViewHolder */
-        public VH a(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
-        }
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public void onBindViewHolder(VH holder, int position, List<Object> payloads) {
             onBindViewHolder(holder, position);
         }
 
-        public void onBindViewHolder(VH holder, int position) {
-            a(holder, position);
-        }
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        /** onBindViewHolder */
-        public void a(VH holder, int position) {
-            onBindViewHolder(holder, position);
-        }
-
-        public int getItemCount() {
-            return a();
-        }
-
-        /** getItemCount */
-        public int a() {
-            return getItemCount();
-        }
+        public abstract int getItemCount();
 
         public int getItemViewType(int position) {
-            return a(position);
-        }
-
-        /** getItemViewType */
-        public int a(int position) {
             return 0;
         }
 
@@ -137,32 +98,16 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyItemChanged(int position) {
-            a(position, 1);
+            notifyItemRangeChanged(position, 1);
         }
 
-        /** notifyDataSetChanged */
-        public final void c() {
-            notifyDataSetChanged();
-        }
-
-        /** notifyItemChanged */
-        public final void c(int position) {
-            notifyItemChanged(position);
-        }
-
-        /** notifyItemMoved */
-        public final void b(int fromPosition, int toPosition) {
+        public final void notifyItemMoved(int fromPosition, int toPosition) {
             for (RecyclerView view : views) view.moved(fromPosition, toPosition);
         }
 
-        /** notifyItemRangeChanged */
-        public final void a(int positionStart, int itemCount) {
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
             for (RecyclerView view : views) view.rebind(positionStart, positionStart + itemCount);
         }
-    }
-
-    /** Adapter under its shrunk name. */
-    public abstract static class a_2<VH extends ViewHolder> extends Adapter<VH> {
     }
 
     public abstract static class LayoutManager {
@@ -189,40 +134,37 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** ItemDecoration: offsets around each item and drawing under the items. */
-    public abstract static class g_2 {
-        /** onDraw */
-        public void a(Canvas c, RecyclerView parent, s state) {
+    /** Offsets around each item and drawing under the items. */
+    public abstract static class ItemDecoration {
+        public void onDraw(Canvas c, RecyclerView parent, State state) {
         }
 
-        /** getItemOffsets */
-        public void a(Rect outRect, View view, RecyclerView parent, s state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             outRect.set(0, 0, 0, 0);
         }
     }
 
-    /** State */
-    public static class s {
+    public static class State {
     }
 
-    /** LayoutParams: the item's margins and its decoration offsets. */
-    public static class h extends MarginLayoutParams {
+    /** The item's margins and its decoration offsets. */
+    public static class LayoutParams extends MarginLayoutParams {
         final Rect decorInsets = new Rect();
         int line, span, cell;
 
-        public h(Context c, AttributeSet attrs) {
+        public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
         }
 
-        public h(int width, int height) {
+        public LayoutParams(int width, int height) {
             super(width, height);
         }
 
-        public h(ViewGroup.LayoutParams source) {
+        public LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
         }
 
-        public h(MarginLayoutParams source) {
+        public LayoutParams(MarginLayoutParams source) {
             super(source);
         }
     }
@@ -268,19 +210,16 @@ public class RecyclerView extends ViewGroup {
         this.hasFixedSize = hasFixedSize;
     }
 
-    /** addItemDecoration */
-    public void a(g_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
     }
 
-    /** addOnScrollListener */
-    public void a(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
-    /** getChildAdapterPosition */
-    public int g(View child) {
+    public int getChildAdapterPosition(View child) {
         int index = indexOfChild(child);
         return index < 0 ? -1 : holders.get(index).position;
     }
@@ -363,11 +302,11 @@ public class RecyclerView extends ViewGroup {
         contentLength = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            h lp = (h) child.getLayoutParams();
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
             lp.decorInsets.set(0, 0, 0, 0);
-            for (g_2 decoration : decorations) {
+            for (ItemDecoration decoration : decorations) {
                 Rect r = new Rect();
-                decoration.a(r, child, this, state);
+                decoration.getItemOffsets(r, child, this, state);
                 lp.decorInsets.left += r.left;
                 lp.decorInsets.top += r.top;
                 lp.decorInsets.right += r.right;
@@ -408,7 +347,7 @@ public class RecyclerView extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
-            h lp = (h) child.getLayoutParams();
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
             int cross = lp.span * lp.cell;
             int left = getPaddingLeft() + lp.leftMargin + lp.decorInsets.left + (vertical ? cross : lp.line);
             int top = getPaddingTop() + lp.topMargin + lp.decorInsets.top + (vertical ? lp.line : cross);
@@ -420,7 +359,7 @@ public class RecyclerView extends ViewGroup {
     @Override
     protected void onDraw(Canvas c) {
         super.onDraw(c);
-        for (g_2 decoration : decorations) decoration.a(c, this, state);
+        for (ItemDecoration decoration : decorations) decoration.onDraw(c, this, state);
     }
 
     /** Scrolling stays within the laid-out items; after each scroll the listeners hear that it stopped. */
@@ -481,21 +420,21 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof h;
+        return p instanceof LayoutParams;
     }
 
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        return new h(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new h(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
     protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof MarginLayoutParams ? new h((MarginLayoutParams) p) : new h(p);
+        return p instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) p) : new LayoutParams(p);
     }
 }

@@ -11,13 +11,11 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    /** getSpanCount */
-    public int h() {
+    public int getSpanCount() {
         return spanCount;
     }
 
-    /** getOrientation */
-    public int M() {
+    public int getOrientation() {
         return orientation;
     }
 

@@ -32,11 +32,11 @@ public abstract class ErrorObserver<T> extends io.reactivex.subscribers.Disposab
         if (e.getMessage() != null && TextUtils.isDigitsOnly(e.getMessage()) && e.getMessage().equals("40008")) {
             // 40008: the account has been logged in on another device
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.b("\u60a8\u7684\u8d26\u53f7\u5728\u5176\u4ed6\u8bbe\u5907\u767b\u5f55\uff01")
-                    .a(R.string.key_confirm,
+            builder.setMessage("\u60a8\u7684\u8d26\u53f7\u5728\u5176\u4ed6\u8bbe\u5907\u767b\u5f55\uff01")
+                    .setPositiveButton(R.string.key_confirm,
                             LogoutClickListener.create(this)
                     );
-            builder.c();
+            builder.show();
         } else if (e instanceof HttpException) {
             HttpException exception = (HttpException) e;
 

@@ -30,7 +30,7 @@ import java.util.List;
  * Application that holds the session (token, user, config) and a list of live activities. The
  * session and activity list are set up only in the main process.
  */
-public class APP extends android.support.b.b_2 implements Application.ActivityLifecycleCallbacks {
+public class APP extends android.support.multidex.MultiDexApplication implements Application.ActivityLifecycleCallbacks {
     /**
      * Set in initApp, so in any other process this stays null and getInstance returns null.
      */

@@ -4,9 +4,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
-import android.support.v7.app.d_2;
-import android.support.v7.app.f_2;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,9 +24,9 @@ import com.umeng.analytics.MobclickAgent;
  * Base screen with a loading dialog, shared-element transitions, analytics hooks, and disposables
  * cleared in onDestroy.
  */
-public abstract class BaseActivity extends d_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     static {
-        f_2.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public Context context;
@@ -69,14 +69,14 @@ public abstract class BaseActivity extends d_2 {
      * Needs at least one value. The second, the title, is used when it is given and non-empty.
      * The third is used only when exactly three are given and has no click listener.
      */
-    public c_2.a_2 createAlertBuilder(CharSequence... charSequences) {
-        c_2.a_2 builder = new c_2.a_2(context);
-        builder.b(charSequences[0]);
+    public AlertDialog.Builder createAlertBuilder(CharSequence... charSequences) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage(charSequences[0]);
         if (charSequences.length >= 2 && !TextUtils.isEmpty(charSequences[1])) {
-            builder.a(charSequences[1]);
+            builder.setTitle(charSequences[1]);
         }
         if (charSequences.length == 3) {
-            builder.b(charSequences[2], null);
+            builder.setNegativeButton(charSequences[2], null);
         }
         return builder;
     }

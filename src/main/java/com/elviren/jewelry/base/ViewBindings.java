@@ -23,7 +23,7 @@ public class ViewBindings {
 
 
     //绑定RecyclerView adapter
-    public static void setRecyclerAdapter(RecyclerView recyclerView, RecyclerView.a_2 adapter) {
+    public static void setRecyclerAdapter(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
         recyclerView.setAdapter(adapter);
     }
     //绑定RecyclerView isFixSize

@@ -10,7 +10,7 @@ public class BroadcastUtil {
 
 
     public static void sendLocalBroadcast(Intent intent, Context context) {
-        android.support.v4.content.j.a(context).a(intent);
+        android.support.v4.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
@@ -26,7 +26,7 @@ public class BroadcastUtil {
     }
 
     public static void registerLocalReceiver(IntentFilter filter, BroadcastReceiver receiver, Context context) {
-        android.support.v4.content.j.a(context).a(receiver, filter);
+        android.support.v4.content.LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
     }
 
     /**
@@ -34,6 +34,6 @@ public class BroadcastUtil {
      * no filter.
      */
     public static void unregisterLocalReceiver(Context context, BroadcastReceiver receiver) {
-        android.support.v4.content.j.a(context).a(receiver);
+        android.support.v4.content.LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
     }
 }

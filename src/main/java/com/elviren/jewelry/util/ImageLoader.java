@@ -2,8 +2,8 @@ package com.elviren.jewelry.util;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.b.bg;
-import android.support.v4.b.v;
+import android.support.v4.app.SharedElementCallback;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import java.util.List;
@@ -15,12 +15,12 @@ public class ImageLoader {
      * Every shared element whose visibility is not VISIBLE is made VISIBLE, so none stays hidden
      * or gone after this callback runs. A null element list is skipped.
      */
-    public static void installExitTransitionCallback(v activity) {
+    public static void installExitTransitionCallback(FragmentActivity activity) {
         activity.setExitSharedElementCallback(
-                new bg() {
+                new SharedElementCallback() {
                     @Override
-                    public void a(List<String> names, List<View> sharedElements, List<View> sharedElementSnapshots) {
-                        super.a(names, sharedElements, sharedElementSnapshots);
+                    public void onSharedElementEnd(List<String> names, List<View> sharedElements, List<View> sharedElementSnapshots) {
+                        super.onSharedElementEnd(names, sharedElements, sharedElementSnapshots);
                         // make any shared element that is not visible visible again
                         if (sharedElements != null) {
                             for (View view : sharedElements) {

@@ -14,19 +14,19 @@ import android.view.View;
  * Draws a divider drawable around grid cells and reserves room for it. The orientation field picks
  * a border mode (1 or 2). The layout's own direction is read separately when setting offsets.
  */
-public class GridItemDecoration extends RecyclerView.g_2 {
+public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     private Drawable divider;
 
     public GridItemDecoration(Context context, int resId, int orientation) {
-        divider = android.support.v4.content.a_2.a(context, resId);
+        divider = android.support.v4.content.ContextCompat.getDrawable(context, resId);
         // Any value other than 1 or 2 leaves the offsets untouched, but bottom and right dividers
         // are still drawn.
         this.orientation = orientation;
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.s state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // mode 1 also draws the top and left edges
         if (orientation == 1) {
             drawTopDividers(c, parent);
@@ -41,8 +41,8 @@ public class GridItemDecoration extends RecyclerView.g_2 {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.h layoutParams =
-                    (RecyclerView.h) child.getLayoutParams();
+            final RecyclerView.LayoutParams layoutParams =
+                    (RecyclerView.LayoutParams) child.getLayoutParams();
             // Extended left by one divider width so the strip also covers the corner next to the
             // left neighbour's right divider.
             final int left = child.getLeft() - layoutParams.leftMargin - divider.getIntrinsicWidth();
@@ -59,8 +59,8 @@ public class GridItemDecoration extends RecyclerView.g_2 {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.h layoutParams =
-                    (RecyclerView.h) child.getLayoutParams();
+            final RecyclerView.LayoutParams layoutParams =
+                    (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getTop() - layoutParams.topMargin;
             final int bottom = child.getBottom() + layoutParams.bottomMargin + divider.getIntrinsicWidth();
             final int left = child.getRight() + layoutParams.rightMargin;
@@ -75,8 +75,8 @@ public class GridItemDecoration extends RecyclerView.g_2 {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.h layoutParams =
-                    (RecyclerView.h) child.getLayoutParams();
+            final RecyclerView.LayoutParams layoutParams =
+                    (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getLeft() - layoutParams.leftMargin;
             final int top = child.getTop() - layoutParams.topMargin;
             final int right = child.getRight() + layoutParams.rightMargin + divider.getIntrinsicWidth();
@@ -93,8 +93,8 @@ public class GridItemDecoration extends RecyclerView.g_2 {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.h layoutParams =
-                    (RecyclerView.h) child.getLayoutParams();
+            final RecyclerView.LayoutParams layoutParams =
+                    (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getTop() - layoutParams.topMargin - divider.getIntrinsicWidth();
             final int bottom = child.getBottom() + layoutParams.bottomMargin;
             final int right = child.getLeft() - layoutParams.leftMargin;
@@ -120,19 +120,19 @@ public class GridItemDecoration extends RecyclerView.g_2 {
         int spanCount = -1;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) layoutManager).b();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).h();
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
         return spanCount;
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Counts attached child views, so the last-row test depends on what is laid out at that
         // moment.
         int childCount = parent.getChildCount();
-        int itemPosition = parent.g(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         int spanCount = getSpanCount(parent);
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
@@ -147,10 +147,10 @@ public class GridItemDecoration extends RecyclerView.g_2 {
             if (layoutManager instanceof GridLayoutManager) {
                 // This local shadows the mode field; only the layout direction is compared with
                 // VERTICAL.
-                int orientation = ((GridLayoutManager) layoutManager).g();
+                int orientation = ((GridLayoutManager) layoutManager).getOrientation();
                 setOffsets(outRect, left, top, right, bottom, orientation == LinearLayoutManager.VERTICAL);
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                int orientation = ((StaggeredGridLayoutManager) layoutManager).M();
+                int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
                 setOffsets(outRect, left, top, right, bottom, orientation == LinearLayoutManager.VERTICAL);
             }
         } else if (orientation == 2) {
@@ -159,10 +159,10 @@ public class GridItemDecoration extends RecyclerView.g_2 {
             int top = isFirstRow(childCount, spanCount, itemPosition) ? 0 : divider.getIntrinsicWidth();
             int left = isFirstColumn(childCount, spanCount, itemPosition) ? 0 : divider.getIntrinsicWidth();
             if (layoutManager instanceof GridLayoutManager) {
-                int orientation = ((GridLayoutManager) layoutManager).g();
+                int orientation = ((GridLayoutManager) layoutManager).getOrientation();
                 setOffsets(outRect, left, top, 0, 0, orientation == LinearLayoutManager.VERTICAL);
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-                int orientation = ((StaggeredGridLayoutManager) layoutManager).M();
+                int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
                 setOffsets(outRect, left, top, 0, 0, orientation == LinearLayoutManager.VERTICAL);
             }
         }

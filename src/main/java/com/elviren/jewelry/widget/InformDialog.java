@@ -10,7 +10,7 @@ import com.elviren.jewelry.databinding.DialogInformBinding;
  * Fields are package-visible so the two listeners can read and write them. A non-empty uid
  * switches submission to feedback upload.
  */
-public class InformDialog extends android.support.v7.app.c_2 {
+public class InformDialog extends android.support.v7.app.AlertDialog {
     DialogInformBinding binding;
     String content;
     String uid;

@@ -11,14 +11,14 @@ import android.view.View;
 /**
  * Draws a divider after each child of a list laid out by a LinearLayoutManager.
  */
-public class LinearItemDecoration extends RecyclerView.g_2 {
+public class LinearItemDecoration extends RecyclerView.ItemDecoration {
 
     private static final int[] ATTRS = {android.R.attr.listDivider};
     private Drawable divider;
     private int orientation;
 
     public LinearItemDecoration(Context context, int orientation, int resId) {
-        divider = android.support.v4.content.a_2.a(context, resId);
+        divider = android.support.v4.content.ContextCompat.getDrawable(context, resId);
         setOrientation(orientation);
     }
 
@@ -34,8 +34,8 @@ public class LinearItemDecoration extends RecyclerView.g_2 {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.s state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         // A vertical list gets horizontal strips under each child; a horizontal list gets vertical
         // strips right of each child.
         if (orientation == LinearLayoutManager.VERTICAL) {
@@ -54,12 +54,12 @@ public class LinearItemDecoration extends RecyclerView.g_2 {
         int kf = 1;
         // Throws ClassCastException if the manager is not a LinearLayoutManager.
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        kf = layoutManager.n() == parent.getAdapter().a() - 1 ? 2 : kf;
+        kf = layoutManager.findLastVisibleItemPosition() == parent.getAdapter().getItemCount() - 1 ? 2 : kf;
         // The last kf children get no strip. With 5 children and kf 2, strips are drawn under
         // children 0 to 2 only.
         for (int i = 0; i < childCount - kf; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.h params = (RecyclerView.h) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getBottom() + params.bottomMargin;
             final int bottom = top + divider.getIntrinsicHeight();
             divider.setBounds(left, top, right, bottom);
@@ -74,7 +74,7 @@ public class LinearItemDecoration extends RecyclerView.g_2 {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            final RecyclerView.h params = (RecyclerView.h) child.getLayoutParams();
+            final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
             final int right = left + divider.getIntrinsicWidth();
             divider.setBounds(left, top, right, bottom);
@@ -82,8 +82,8 @@ public class LinearItemDecoration extends RecyclerView.g_2 {
         }
     }
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.s state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         if (orientation == LinearLayoutManager.VERTICAL) {
             // Every item gets this offset, including the last.
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());

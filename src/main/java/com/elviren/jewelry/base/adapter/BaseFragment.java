@@ -1,12 +1,12 @@
 package com.elviren.jewelry.base.adapter;
 
 import android.content.Context;
-import android.support.v4.b.u;
+import android.support.v4.app.Fragment;
 
 import com.elviren.jewelry.base.APP;
 import com.elviren.jewelry.business.user.model.UserInfo;
 
-public abstract class BaseFragment extends u {
+public abstract class BaseFragment extends Fragment {
     public Context context;
     private io.reactivex.disposables.CompositeDisposable subscriptions;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.v> extends RecyclerView.a_2<VH> {
+public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public Context context;
     public List<T> items;
 
@@ -16,7 +16,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.v> extends 
 
     // creates the view holder, remembering the parent's context
     @Override
-    public VH a(ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         // context stays null until the first view holder is created.
         context = parent.getContext();
         return createHolder(parent, viewType);
@@ -26,7 +26,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.v> extends 
 
     // binds the item at position into its holder
     @Override
-    public void a(VH holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         bindHolder(holder, position);
     }
 
@@ -34,7 +34,7 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.v> extends 
 
     // item count
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty, giving 0.
         return items == null ? 0 : items.size();
     }

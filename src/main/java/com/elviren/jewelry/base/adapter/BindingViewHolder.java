@@ -1,13 +1,13 @@
 package com.elviren.jewelry.base.adapter;
 
 import android.databinding.ViewDataBinding;
-import android.support.v4.g.l;
+import android.support.v4.util.SparseArrayCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class BindingViewHolder<B extends ViewDataBinding> extends RecyclerView.v {
+public class BindingViewHolder<B extends ViewDataBinding> extends RecyclerView.ViewHolder {
     private B binding;
-    private l<View> views = new l<>();
+    private SparseArrayCompat<View> views = new SparseArrayCompat<>();
 
     public BindingViewHolder(B binding) {
         // The holder's item view is the one binding.getRoot() returns.

@@ -7,7 +7,7 @@ import com.elviren.jewelry.base.BaseActivity;
 
 import java.util.List;
 
-public abstract class ListItemAdapter<I extends T, T, VH extends RecyclerView.v> extends com.b.a.b_2<List<T>> {
+public abstract class ListItemAdapter<I extends T, T, VH extends RecyclerView.ViewHolder> extends com.b.a.b_2<List<T>> {
     public BaseActivity fragment;
     public BaseActivity activity;
 
@@ -24,7 +24,7 @@ public abstract class ListItemAdapter<I extends T, T, VH extends RecyclerView.v>
 
     @Override
     @SuppressWarnings("unchecked")
-    protected final void a(List<T> items, int position, RecyclerView.v holder, List<Object> payloads) {
+    protected final void a(List<T> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         // These casts are unchecked. matchesItem must accept only items that are an I, and
         // a(ViewGroup) must return a VH, or binding throws ClassCastException.
         bindItem((I) items.get(position), (VH) holder, payloads, position);

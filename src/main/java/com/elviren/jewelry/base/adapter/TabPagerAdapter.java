@@ -1,22 +1,22 @@
 package com.elviren.jewelry.base.adapter;
 
-import android.support.v4.b.ad;
-import android.support.v4.b.u;
-import android.support.v4.b.z;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends ad {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
-    private List<u> fragments = new ArrayList<>();
+    private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter(z fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
-    public void addFragment(u fragment, String title) {
+    public void addFragment(Fragment fragment, String title) {
         // Fragments and titles are matched by index, so always add them together through this
         // method.
         fragments.add(fragment);
@@ -32,13 +32,13 @@ public class TabPagerAdapter extends ad {
 
     // fragment shown at the given page
     @Override
-    public u a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     // id of the page, taken from its fragment
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // The id follows the fragment object, so a different fragment at the same position gets a
         // new id.
         return fragments.get(position).hashCode();

@@ -3,7 +3,7 @@ package com.elviren.jewelry.business.chat;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
 import com.elviren.jewelry.R;
@@ -27,20 +27,20 @@ public class ChatActivity extends EaseBaseActivity {
         chatFragment = new ChatFragment();
         //pass parameters to chat fragment
         chatFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().a().a(R.id.container, chatFragment).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
         String goods = getIntent().getStringExtra("goods");
         // The dialog appears only when goods data came with the intent. Its positive button sends
         // that data to the chat.
         if (!TextUtils.isEmpty(goods)) {
-            c_2.a_2 dialog = new c_2.a_2(this);
-            dialog.b(R.string.key_120);
-            dialog.b(R.string.key_121, null);
-            dialog.a(R.string.key_122, DialogClickListener.create(this, goods));
-            c_2 createDialog = dialog.b();
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.setMessage(R.string.key_120);
+            dialog.setNegativeButton(R.string.key_121, null);
+            dialog.setPositiveButton(R.string.key_122, DialogClickListener.create(this, goods));
+            AlertDialog createDialog = dialog.create();
             createDialog.show();
             // Dialog buttons exist only after show(), so their colors are set here.
-            createDialog.a(Dialog.BUTTON_NEGATIVE).setTextColor(android.support.v4.content.a_2.c(this, R.color.dialog_gray));
-            createDialog.a(Dialog.BUTTON_POSITIVE).setTextColor(android.support.v4.content.a_2.c(this, R.color.colorAccent));
+            createDialog.getButton(Dialog.BUTTON_NEGATIVE).setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.dialog_gray));
+            createDialog.getButton(Dialog.BUTTON_POSITIVE).setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.colorAccent));
         }
     }
 

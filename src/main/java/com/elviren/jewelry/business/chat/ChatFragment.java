@@ -55,7 +55,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                                         @Override
                                         public void updateDrawState(TextPaint ds) {
                                             super.updateDrawState(ds);
-                                            ds.setColor(android.support.v4.content.a_2.c(getActivity(), R.color.theme_red));
+                                            ds.setColor(android.support.v4.content.ContextCompat.getColor(getActivity(), R.color.theme_red));
                                             ds.setUnderlineText(false);
                                         }
 

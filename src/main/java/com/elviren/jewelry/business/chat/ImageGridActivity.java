@@ -1,7 +1,7 @@
 package com.elviren.jewelry.business.chat;
 
 import android.os.Bundle;
-import android.support.v4.b.af;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
 
 import com.elviren.jewelry.R;
@@ -15,10 +15,10 @@ public class ImageGridActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         // The fragment is added only when none with the className tag exists, so recreating the
         // activity does not add a second copy.
-        if (getSupportFragmentManager().a(className) == null) {
-            af fragmentTransaction = getSupportFragmentManager().a();
-            fragmentTransaction.a(R.id.content, new ImageGridFragment(), className);
-            fragmentTransaction.b();
+        if (getSupportFragmentManager().findFragmentByTag(className) == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.content, new ImageGridFragment(), className);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -8,8 +8,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ab;
-import android.support.v4.view.ai;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewCompat;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -68,7 +68,7 @@ public class GalleyActivity extends BaseActivity {
         }
         // Only the selected page's image gets "transition_String". Every other image gets an empty
         // string.
-        binding.viewPager.addOnPageChangeListener(new ViewPager.j() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 Intent intent = new Intent();
@@ -81,7 +81,7 @@ public class GalleyActivity extends BaseActivity {
                     try {
                         FrameLayout frameLayout = (FrameLayout) pageViews.get(i);
                         View draweeView = frameLayout.getChildAt(0);
-                        ai.a(draweeView, i == position ? "transition_String" : "");
+                        ViewCompat.setTransitionName(draweeView, i == position ? "transition_String" : "");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -113,7 +113,7 @@ public class GalleyActivity extends BaseActivity {
             draweeView.setAllowTouchInterceptionWhileZoomed(true);
 
             com.facebook.drawee.f.b_2 builder = new com.facebook.drawee.f.b_2(getResources()).a(300);
-            builder.a(new ColorDrawable(android.support.v4.content.a_2.c(context, R.color.line_color)));
+            builder.a(new ColorDrawable(android.support.v4.content.ContextCompat.getColor(context, R.color.line_color)));
             builder.e(o.c_2.c);
 
             draweeView.setHierarchy(builder.t());
@@ -155,9 +155,9 @@ public class GalleyActivity extends BaseActivity {
             pageViews.add(frameLayout);
             // At build time, only the starting page's image gets the name.
             if (index == q) {
-                ai.a(draweeView, "transition_String");
+                ViewCompat.setTransitionName(draweeView, "transition_String");
             } else {
-                ai.a(draweeView, "");
+                ViewCompat.setTransitionName(draweeView, "");
             }
         }
 
@@ -175,7 +175,7 @@ public class GalleyActivity extends BaseActivity {
         //延迟加载大图动画
 
 
-        android.support.v4.b.a_2.c(GalleyActivity.this);
+        android.support.v4.app.ActivityCompat.postponeEnterTransition(GalleyActivity.this);
         //照片显示监听器
         binding.viewPager.getViewTreeObserver().addOnPreDrawListener(
                 new ViewTreeObserver.OnPreDrawListener() {
@@ -184,7 +184,7 @@ public class GalleyActivity extends BaseActivity {
                     public boolean onPreDraw() {
                         // Removes itself first, so it runs only on the first draw.
                         binding.viewPager.getViewTreeObserver().removeOnPreDrawListener(this);
-                        android.support.v4.b.a_2.d(GalleyActivity.this);
+                        android.support.v4.app.ActivityCompat.startPostponedEnterTransition(GalleyActivity.this);
 
                         return true;
                     }
@@ -248,14 +248,14 @@ public class GalleyActivity extends BaseActivity {
         // Sends the current position in a local "galley" broadcast before finishing, so the opener
         // can follow the last page shown.
         intent.putExtra("position", binding.viewPager.getCurrentItem());
-        android.support.v4.content.j.a(context).a(intent);
+        android.support.v4.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         super.onBackPressed();
     }
 
     /**
      * Pager adapter over a fixed list of views, where a position is an index into that list.
      */
-    public static class ViewPagerAdapter extends ab {
+    public static class ViewPagerAdapter extends PagerAdapter {
 
         private List<View> views;
 

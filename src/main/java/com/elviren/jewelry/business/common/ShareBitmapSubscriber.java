@@ -43,7 +43,7 @@ class ShareBitmapSubscriber extends com.facebook.imagepipeline.f.b_2 {
         String weChatId = Constant.getWechatId();
         IWXAPI api = WXAPIFactory.createWXAPI(activity.context, weChatId, true);
         api.sendReq(req);
-        activity.progressBar.a();
+        activity.progressBar.hide();
         activity.hideProgress();
         activity.fetchShareInfo();
         // Closes the activity one second after sending.
@@ -64,7 +64,7 @@ class ShareBitmapSubscriber extends com.facebook.imagepipeline.f.b_2 {
         String weChatId = Constant.getWechatId();
         IWXAPI api = WXAPIFactory.createWXAPI(activity.context, weChatId, true);
         api.sendReq(req);
-        activity.progressBar.a();
+        activity.progressBar.hide();
         activity.hideProgress();
         activity.fetchShareInfo();
         new Handler().postDelayed(SecondShareRunnable.create(this), 1000);

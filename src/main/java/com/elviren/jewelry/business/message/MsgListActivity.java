@@ -80,7 +80,7 @@ public class MsgListActivity extends BaseActivity implements LoadView.OnLoadList
             public void addMessages(List<MsgItem> msgs) {
                 messages.clear();
                 messages.addAll(msgs);
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         }));
     }

@@ -48,10 +48,10 @@ public class MyPriceGoodsActivity extends BaseActivity implements LoadView.OnLoa
         binding.recyclerView.setAdapter(adapter);
         binding.loadView.setOnLoadListener(this);
         final LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.n() == adapter.a() - 1
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1
                         && !loadStatus.isLoading() && !loadStatus.isEnd()) {
                     loadStatus.setLoading(true);
                     loadData(false);

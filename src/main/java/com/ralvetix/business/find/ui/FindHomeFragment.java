@@ -286,7 +286,7 @@ public class FindHomeFragment extends BaseFragment {
         binding.viewPager.removeAllViews();
         binding.viewPager.setAdapter(pagerAdapter);
 
-        binding.tabLayout.a(binding.viewPager, true);
+        binding.tabLayout.setupWithViewPager(binding.viewPager, true);
     }
 
     @Override

@@ -109,17 +109,17 @@ public class FindListFragment extends BaseFragment implements LoadMoreFooter.OnR
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.a(new LinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.divider_4dp_gray));
+        binding.recyclerView.addItemDecoration(new LinearItemDecoration(context, LinearLayoutManager.VERTICAL, R.drawable.divider_4dp_gray));
         binding.recyclerView.setAdapter(adapter);
 
         binding.loadView.setOnLoadListener(this);
 
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&
-                        layoutManager.n() == adapter.a() - 1 &&
+                        layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1 &&
                         !loadStatus.isLoading() && !loadStatus.isEnd()) {
 
                     // Marking the footer as loading before the request stops repeated idle scroll
@@ -190,7 +190,7 @@ public class FindListFragment extends BaseFragment implements LoadMoreFooter.OnR
                         } else {
                             loadStatus.setFooterState(2);
                         }
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override

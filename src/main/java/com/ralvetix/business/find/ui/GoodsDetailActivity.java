@@ -128,14 +128,14 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
             PrefsUtil.putValue(context, "last_show_notification_time", System.currentTimeMillis() / 1000);
             FeedbackDialogs.showFeedbackDialog(context);
         }
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Fires only when scrolling stops, the compared index is the last item (the footer
                 // once a page is appended), more pages remain and no request is running.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && manager.n() == items.size() - 1
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && manager.findLastVisibleItemPosition() == items.size() - 1
                         && hasMore && !loading) {
                     if (tabPosition == 0) {
                         loadCommentPage(false);
@@ -186,11 +186,11 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
             ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.theme_gray)),
                     message.indexOf("（"), message.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                    .a(R.string.key_135, DetailDialogClickListener.create(this))
-                    .b(R.string.key_134, DialogCancelSingleton.getInstance())
-                    .a(binding.getRoot())
-                    .b(ss);
-            AlertDialog dialog = builder.b();
+                    .setPositiveButton(R.string.key_135, DetailDialogClickListener.create(this))
+                    .setNegativeButton(R.string.key_134, DialogCancelSingleton.getInstance())
+                    .setCustomTitle(binding.getRoot())
+                    .setMessage(ss);
+            AlertDialog dialog = builder.create();
             dialog.show();
             Window window = dialog.getWindow();
             if (window != null) {
@@ -619,10 +619,10 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
     @Override
     public void onDismiss() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(R.string.key_182)
-                .b(R.string.key_cancel, null)
-                .a(R.string.key_confirm, DetailDialogCancelListener.create(this));
-        final AlertDialog dialog = builder.b();
+        builder.setMessage(R.string.key_182)
+                .setNegativeButton(R.string.key_cancel, null)
+                .setPositiveButton(R.string.key_confirm, DetailDialogCancelListener.create(this));
+        final AlertDialog dialog = builder.create();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.dialog_gray));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.theme_red));

@@ -51,7 +51,7 @@ public class GoodsUserActivity extends BaseActivity implements View.OnClickListe
                     private void onUsersLoaded(List<UserInfo> users) {
                         // Appends without clearing; loadUsers runs only once, from onCreate.
                         GoodsUserActivity.this.users.addAll(users);
-                        adapter.c();
+                        adapter.notifyDataSetChanged();
                     }
                 }));
     }

@@ -43,7 +43,7 @@ public class AddMenuActivity extends BaseActivity {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return position == 0 ? layoutManager.b() : 1;
+                return position == 0 ? layoutManager.getSpanCount() : 1;
             }
         });
 
@@ -57,7 +57,7 @@ public class AddMenuActivity extends BaseActivity {
 
                         public void onItemsLoaded(List<GoodsItem> list){
                             APP.getInstance().setItems(list);
-                            menuAdapter.c();
+                            menuAdapter.notifyDataSetChanged();
                         }
                     }));
         }

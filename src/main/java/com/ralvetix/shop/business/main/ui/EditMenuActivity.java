@@ -72,34 +72,34 @@ public class EditMenuActivity extends BaseActivity implements View.OnClickListen
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return displayItems.get(position) instanceof HomeItem? layoutManager.b() : 1;
+                return displayItems.get(position) instanceof HomeItem? layoutManager.getSpanCount() : 1;
             }
         });
 
         itemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
-            public boolean b() {
+            public boolean isLongPressDragEnabled() {
                 return false;
             }
 
             @Override
-            public boolean a() {
+            public boolean isItemViewSwipeEnabled() {
                 return true;
             }
 
             @Override
-            public void b(RecyclerView.ViewHolder viewHolder, int actionState) {
-                super.b(viewHolder, actionState);
+            public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+                super.onSelectedChanged(viewHolder, actionState);
 
             }
 
             @Override
-            public void d(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                super.d(recyclerView,viewHolder);
+            public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                super.clearView(recyclerView,viewHolder);
             }
 
             @Override
-            public int a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
 
                 for (int i = 0; i< displayItems.size();i++){
                     ListItem item = displayItems.get(i);
@@ -108,21 +108,21 @@ public class EditMenuActivity extends BaseActivity implements View.OnClickListen
                         break;
                     }
                 }
-                return viewHolder.e() < canMoveIndex ? b(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT,0) :0;
+                return viewHolder.getAdapterPosition() < canMoveIndex ? makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT,0) :0;
             }
 
             @Override
-            public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+            public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
 
                 boolean b = false;
-                if(target.e() < canMoveIndex) {
+                if(target.getAdapterPosition() < canMoveIndex) {
 
                     EventLogger.logEvent("onMove","-----------------------------------------");
-                    EventLogger.logEvent("onMove","viewHolder.getAdapterPosition():" + viewHolder.e());
-                    EventLogger.logEvent("onMove","viewHolder.getOldPosition():" + viewHolder.f());
-                    EventLogger.logEvent("onMove","target.getAdapterPosition():" + target.e());
-                    EventLogger.logEvent("onMove","target.getOldPosition():" + target.f());
-                    adapter.moveItem(viewHolder.e(), target.e());
+                    EventLogger.logEvent("onMove","viewHolder.getAdapterPosition():" + viewHolder.getAdapterPosition());
+                    EventLogger.logEvent("onMove","viewHolder.getOldPosition():" + viewHolder.getOldPosition());
+                    EventLogger.logEvent("onMove","target.getAdapterPosition():" + target.getAdapterPosition());
+                    EventLogger.logEvent("onMove","target.getOldPosition():" + target.getOldPosition());
+                    adapter.moveItem(viewHolder.getAdapterPosition(), target.getAdapterPosition());
                     binding.setDirty(true);
                     for (int i = 0;i <canMoveIndex;i++) {
                         ListItem item = displayItems.get(i);
@@ -137,7 +137,7 @@ public class EditMenuActivity extends BaseActivity implements View.OnClickListen
 
 
             @Override
-            public void a(RecyclerView.ViewHolder viewHolder, int direction) {
+            public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
             }
         });
@@ -162,7 +162,7 @@ public class EditMenuActivity extends BaseActivity implements View.OnClickListen
             }
         }
 
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
 
         EventLogger.logEvent(className,"position:"+position);
         EventLogger.logEvent(className,"canMoveIndex:"+canMoveIndex);
@@ -170,8 +170,8 @@ public class EditMenuActivity extends BaseActivity implements View.OnClickListen
 
             displayItems.remove(position);
             displayItems.add(canMoveIndex, item);
-            adapter.b(position,canMoveIndex);
-            adapter.a(canMoveIndex,displayItems.size());
+            adapter.notifyItemMoved(position,canMoveIndex);
+            adapter.notifyItemRangeChanged(canMoveIndex,displayItems.size());
             canMoveIndex ++;
             binding.setDirty(true);
 
@@ -179,8 +179,8 @@ public class EditMenuActivity extends BaseActivity implements View.OnClickListen
             if(!((holder.getBinding() instanceof ItemEditMenuBinding) && ((ItemEditMenuBinding)holder.getBinding()).getItem().getId()==0)){
                 displayItems.remove(position);
                 displayItems.add(item);
-                adapter.b(position,displayItems.size()-1);
-                adapter.c(displayItems.size() -1);
+                adapter.notifyItemMoved(position,displayItems.size()-1);
+                adapter.notifyItemChanged(displayItems.size() -1);
                 canMoveIndex --;
                 binding.setDirty(true);
 

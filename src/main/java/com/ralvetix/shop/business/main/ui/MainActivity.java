@@ -76,8 +76,8 @@ public class MainActivity extends BaseActivity {
         binding.setUserModel(getCurrentUser2());
         setSupportActionBar(binding.toolbar);
 
-        getSupportActionBar().a(false);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         bindTabListener();
         binding.findRb.setChecked(true);
@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity {
         long lastShowNotificationTime = (long)PrefsUtil.getValue(context,"last_show_notification_time",0L);
 
 
-        if(!NotificationManagerCompat.a(context).a() && lastShowNotificationTime == 0) {
+        if(!NotificationManagerCompat.from(context).areNotificationsEnabled() && lastShowNotificationTime == 0) {
             PrefsUtil.putValue(context,"last_show_notification_time",System.currentTimeMillis() / 1000);
             FeedbackDialogs.showFeedbackDialog(context);
         }
@@ -160,18 +160,18 @@ public class MainActivity extends BaseActivity {
     void onTabChecked(RadioGroup group, int checkedId) {
             switch (checkedId) {
                 case R.id.find_rg: {
-                    binding.toolbar.setBackgroundColor(ContextCompat.c(context, R.color.white));
+                    binding.toolbar.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                     binding.setTitle(getString(R.string.app_name));
                     if (findFragment == null) {
                         findFragment = FindHomeFragment.newInstance(null, null);
-                        getSupportFragmentManager().a().a(R.id.container, findFragment, "home").c();
+                        getSupportFragmentManager().beginTransaction().add(R.id.container, findFragment, "home").commitAllowingStateLoss();
                         break;
                     }
-                    FragmentTransaction transaction = getSupportFragmentManager().a().c(findFragment);
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().show(findFragment);
                     if (chatFragment != null) {
-                        transaction.b(chatFragment);
+                        transaction.hide(chatFragment);
                     }
-                    transaction.c();
+                    transaction.commitAllowingStateLoss();
                     break;
                 }
                 case R.id.im_rg:
@@ -179,9 +179,9 @@ public class MainActivity extends BaseActivity {
                     binding.setTitle(getString(R.string.key_6));
                     if (chatFragment == null) {
                         chatFragment = new ChatConversationListFragment();
-                        getSupportFragmentManager().a().a(R.id.container, chatFragment, "find").b(findFragment).c();
+                        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment, "find").hide(findFragment).commitAllowingStateLoss();
                     } else {
-                        getSupportFragmentManager().a().c(chatFragment).b(findFragment).c();
+                        getSupportFragmentManager().beginTransaction().show(chatFragment).hide(findFragment).commitAllowingStateLoss();
                     }
                     chatFragment.setConversationListItemClickListener(MainConversationClickListener.create(this));
                     break;

@@ -41,7 +41,7 @@ public class ExpandableGroupAdapter extends ListItemAdapter<PropertyItem, ListIt
     @Override
     protected BindingViewHolder createHolder(ViewGroup parent) {
         final ItemPublishPropertieBinding binding = ItemPublishPropertieBinding.inflate(fragment.getLayoutInflater(), parent, false);
-        binding.recyclerView.a(new GridItemDecoration(fragment, R.drawable.grid_no_color_decoration, 2));
+        binding.recyclerView.addItemDecoration(new GridItemDecoration(fragment, R.drawable.grid_no_color_decoration, 2));
         return new BindingViewHolder(binding);
     }
 

@@ -57,7 +57,7 @@ public class FindImageAdapter extends BaseRecyclerAdapter<String, BindingViewHol
         // that FindPagerDelegate maps back on return.
         Pair<View, String>[] pairs = TransitionPairs.getTransitionPairs((Activity) adapter.context, false,
                 new Pair<View, String>(view, "transition_String"));
-        android.support.v4.b.f_2 options = android.support.v4.b.f_2.a((Activity) adapter.context, pairs);
-        android.support.v4.b.a_2.a(adapter.context, intent, options.a());
+        android.support.v4.app.ActivityOptionsCompat options = android.support.v4.app.ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) adapter.context, pairs);
+        android.support.v4.app.ActivityCompat.startActivity(adapter.context, intent, options.toBundle());
     }
 }

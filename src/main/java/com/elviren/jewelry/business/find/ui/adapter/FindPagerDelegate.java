@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.v4.b.bg;
+import android.support.v4.app.SharedElementCallback;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -80,11 +80,11 @@ public class FindPagerDelegate extends ListItemAdapter<ImageBundle, ListItem, Bi
         binding.setItem(new FindImageAdapter(item.images, item));
         // Each bind replaces the activity's exit callback, so the most recently bound row's
         // recycler view is the one used.
-        activity.setExitSharedElementCallback(new bg() {
+        activity.setExitSharedElementCallback(new android.support.v4.app.SharedElementCallback() {
             // Maps the shared element back to the image that was last shown in the gallery.
             @Override
-            public void a(List<String> names, Map<String, View> sharedElements) {
-                super.a(names, sharedElements);
+            public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
+                super.onMapSharedElements(names, sharedElements);
                 // The position is the image's adapter position, so its view is looked up by
                 // position rather than taken from the children that happen to be shown.
                 if (currentPosition != -1) {
@@ -97,8 +97,8 @@ public class FindPagerDelegate extends ListItemAdapter<ImageBundle, ListItem, Bi
             }
 
             @Override
-            public void b(List<String> names, List<View> sharedElements, List<View> sharedSnapshots) {
-                super.b(names, sharedElements, sharedSnapshots);
+            public void onSharedElementStart(List<String> names, List<View> sharedElements, List<View> sharedSnapshots) {
+                super.onSharedElementStart(names, sharedElements, sharedSnapshots);
             }
         });
         binding.executePendingBindings();

@@ -39,7 +39,7 @@ public class GroupAdapter extends ListItemAdapter<CategoryItem, ListItem, Bindin
     @Override
     protected BindingViewHolder createHolder(ViewGroup parent) {
         final ItemPublishCategoryBinding binding = ItemPublishCategoryBinding.inflate(fragment.getLayoutInflater(), parent, false);
-        binding.recyclerView.a(new GridItemDecoration(fragment, R.drawable.grid_no_color_decoration, 2));
+        binding.recyclerView.addItemDecoration(new GridItemDecoration(fragment, R.drawable.grid_no_color_decoration, 2));
         return new BindingViewHolder(binding);
     }
 

@@ -37,7 +37,7 @@ public class HorizontalItemDelegate extends
         ItemTopPriceBinding binding = ItemTopPriceBinding.inflate(fragment
                 .getLayoutInflater(), parent, false);
         ((LinearLayoutManager) binding
-                .recyclerView.getLayoutManager()).b(LinearLayoutManager
+                .recyclerView.getLayoutManager()).setOrientation(LinearLayoutManager
                 .HORIZONTAL);
         return new BindingViewHolder<ItemTopPriceBinding>(binding);
     }

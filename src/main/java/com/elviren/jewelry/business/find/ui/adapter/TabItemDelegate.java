@@ -32,11 +32,11 @@ public class TabItemDelegate extends ListItemAdapter<LabelValue, ListItem,
         GoodsTabBinding binding = GoodsTabBinding.inflate(fragment
                 .getLayoutInflater(), parent, false);
         // Two tabs; their titles are set when the item is bound
-        binding.tabLayout.a(binding
+        binding.tabLayout.addTab(binding
                 .tabLayout
-                .a());
+                .newTab());
         binding
-                .tabLayout.a(binding.tabLayout.a());
+                .tabLayout.addTab(binding.tabLayout.newTab());
         return new BindingViewHolder<GoodsTabBinding>(binding);
     }
 
@@ -47,11 +47,11 @@ public class TabItemDelegate extends ListItemAdapter<LabelValue, ListItem,
         final GoodsTabBinding binding = holder.getBinding();
         // Indexes 0 and 1 match the two tabs created in createHolder, so both places must agree on
         // the tab count.
-        binding.tabLayout.a(0).a(item.label);
-        binding.tabLayout.a(1).a(item.value);
-        // The hosting activity must implement TabLayout.b_2, or this cast throws
+        binding.tabLayout.getTabAt(0).setText(item.label);
+        binding.tabLayout.getTabAt(1).setText(item.value);
+        // The hosting activity must implement TabLayout.BaseOnTabSelectedListener, or this cast throws
         // ClassCastException when the row is bound.
-        binding.tabLayout.a((TabLayout.b_2) fragment);
+        binding.tabLayout.setOnTabSelectedListener((TabLayout.BaseOnTabSelectedListener) fragment);
         binding.executePendingBindings();
     }
 

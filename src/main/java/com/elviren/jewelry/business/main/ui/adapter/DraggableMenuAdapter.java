@@ -16,7 +16,7 @@ public class DraggableMenuAdapter extends com.b.a.d_2<List<ListItem>> {
         a(items);
     }
 
-    public void setItemTouchHelper(android.support.v7.widget.a.a_2 helper) {
+    public void setItemTouchHelper(android.support.v7.widget.helper.ItemTouchHelper helper) {
         itemAdapter.setItemTouchHelper(helper);
     }
 
@@ -27,7 +27,7 @@ public class DraggableMenuAdapter extends com.b.a.d_2<List<ListItem>> {
     public void moveItem(int fromPosition, int toPosition) {
         ListItem item = b.remove(fromPosition);
         b.add(toPosition, item);
-        b(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.elviren.jewelry.business.main.ui.adapter;
 
-import android.support.v4.content.a_2;
-import android.support.v4.view.u;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.MotionEventCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import java.util.List;
 public class EditMenuItemAdapter extends ListItemAdapter<GoodsItem, ListItem, BindingViewHolder> {
 
     private EditMenuActivity activity;
-    android.support.v7.widget.a.a_2 itemTouchHelper;
+    android.support.v7.widget.helper.ItemTouchHelper itemTouchHelper;
     ItemActionCallback actionCallback;
 
     /**
@@ -39,7 +39,7 @@ public class EditMenuItemAdapter extends ListItemAdapter<GoodsItem, ListItem, Bi
             actionCallback = (ItemActionCallback) fragment;
     }
 
-    public void setItemTouchHelper(android.support.v7.widget.a.a_2 itemTouchHelper) {
+    public void setItemTouchHelper(android.support.v7.widget.helper.ItemTouchHelper itemTouchHelper) {
         this.itemTouchHelper = itemTouchHelper;
     }
 
@@ -63,9 +63,9 @@ public class EditMenuItemAdapter extends ListItemAdapter<GoodsItem, ListItem, Bi
         binding.title.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                if (u.a(event) == MotionEvent.ACTION_DOWN) {
+                if (MotionEventCompat.getActionMasked(event) == MotionEvent.ACTION_DOWN) {
                     // setItemTouchHelper must have been called before any row is touched.
-                    itemTouchHelper.b(holder);
+                    itemTouchHelper.startDrag(holder);
                 }
                 return false;
             }
@@ -76,8 +76,8 @@ public class EditMenuItemAdapter extends ListItemAdapter<GoodsItem, ListItem, Bi
         // Example: with getCanMoveIndex 3, rows 0–2 show the delete icon and rows from 3 on do
         // not.
         if (position < activity.getCanMoveIndex()) {
-            binding.title.setBackgroundColor(a_2.c(fragment, R.color.colorAccent));
-            binding.title.setTextColor(a_2.c(fragment, R.color.theme_black));
+            binding.title.setBackgroundColor(ContextCompat.getColor(fragment, R.color.colorAccent));
+            binding.title.setTextColor(ContextCompat.getColor(fragment, R.color.theme_black));
             binding.deleteIv.setVisibility(View.VISIBLE);
             // A reused row from below the divider had a tap handler on its title.
             binding.title.setOnClickListener(null);
@@ -88,8 +88,8 @@ public class EditMenuItemAdapter extends ListItemAdapter<GoodsItem, ListItem, Bi
                 }
             });
         } else {
-            binding.title.setBackgroundColor(a_2.c(fragment, R.color.line_color));
-            binding.title.setTextColor(a_2.c(fragment, R.color.theme_black));
+            binding.title.setBackgroundColor(ContextCompat.getColor(fragment, R.color.line_color));
+            binding.title.setTextColor(ContextCompat.getColor(fragment, R.color.theme_black));
             binding.title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -101,8 +101,8 @@ public class EditMenuItemAdapter extends ListItemAdapter<GoodsItem, ListItem, Bi
         // range. The click listener set above stays.
         if (item.getId() == 0) {
             // the item with id 0 is never shown as removable
-            binding.title.setBackgroundColor(a_2.c(fragment, R.color.line_color));
-            binding.title.setTextColor(a_2.c(fragment, R.color.theme_black));
+            binding.title.setBackgroundColor(ContextCompat.getColor(fragment, R.color.line_color));
+            binding.title.setTextColor(ContextCompat.getColor(fragment, R.color.theme_black));
             binding.deleteIv.setVisibility(View.GONE);
         }
         binding.executePendingBindings();

@@ -23,11 +23,11 @@ public class MenuListAdapter extends BaseRecyclerAdapter<GoodsItem, BindingViewH
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         if (position == 0) {
             return 123;
         }
-        return super.a(position);
+        return super.getItemViewType(position);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MenuListAdapter extends BaseRecyclerAdapter<GoodsItem, BindingViewH
     }
 
     @Override
-    public int a() {
-        return super.a() + 1;
+    public int getItemCount() {
+        return super.getItemCount() + 1;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Android support library's PagerAdapter (shrunk name; not served as a jar): pages are
-// made and dropped by the ViewPager; a data change is passed to every registered observer.
+// Stand-in for the Android support library's PagerAdapter (not served as a jar): pages are made
+// and dropped by the ViewPager; a data change is passed to every registered observer.
 package android.support.v4.view;
 
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ab {
+public abstract class PagerAdapter {
     public static final int POSITION_UNCHANGED = -1;
     public static final int POSITION_NONE = -2;
     private final List<Runnable> observers = new ArrayList<>();

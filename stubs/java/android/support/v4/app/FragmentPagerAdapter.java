@@ -1,39 +1,32 @@
-// Stand-in for the Android support library's FragmentPagerAdapter (shrunk name; not served as a jar): each
+// Stand-in for the Android support library's FragmentPagerAdapter (not served as a jar): each
 // page is a fragment added to the pager (tagged by page id) in the given fragment manager; a dropped page is
 // detached; the shown page's fragment gets the user-visible hint.
-package android.support.v4.b;
+package android.support.v4.app;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.ab;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ad extends ab {
-    private final z fragmentManager;
+public abstract class FragmentPagerAdapter extends PagerAdapter {
+    private final FragmentManager fragmentManager;
     private FragmentTransaction transaction;
     private Fragment primary;
 
-    public ad(z fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         fragmentManager = fm;
     }
 
-    /** getItem(int): the fragment of the page. */
-    public abstract Fragment a(int position);
+    /** The fragment of the page. */
+    public abstract Fragment getItem(int position);
 
-    /** getItemId(int) */
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
-    }
-
-    public Fragment getItem(int position) {
-        return a(position);
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (transaction == null) transaction = fragmentManager.beginTransaction();
-        String tag = "android:switcher:" + container.getId() + ":" + b(position);
+        String tag = "android:switcher:" + container.getId() + ":" + getItemId(position);
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
             transaction.attach(fragment);
