@@ -3,14 +3,14 @@ package com.facebook.drawee.generic;
 
 import android.graphics.drawable.Drawable;
 
-import com.facebook.drawee.e.o;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 public class GenericDraweeHierarchy {
     public final int fadeDuration;
     public final Drawable placeholder;
-    public final o.c_2 scaleType;
+    public final ScalingUtils.ScaleType scaleType;
 
-    public GenericDraweeHierarchy(int fadeDuration, Drawable placeholder, o.c_2 scaleType) {
+    public GenericDraweeHierarchy(int fadeDuration, Drawable placeholder, ScalingUtils.ScaleType scaleType) {
         this.fadeDuration = fadeDuration;
         this.placeholder = placeholder;
         this.scaleType = scaleType;

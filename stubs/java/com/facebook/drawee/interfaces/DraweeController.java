@@ -3,17 +3,18 @@ package com.facebook.drawee.interfaces;
 
 import android.graphics.Bitmap;
 
-import com.facebook.common.b.f_2;
-import com.facebook.drawee.c.c_2;
-import com.facebook.imagepipeline.l.a_2;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.util.function.Consumer;
 
 public class DraweeController {
-    public final a_2 request;
-    private final c_2 listener;
+    public final ImageRequest request;
+    private final BaseControllerListener listener;
 
-    public DraweeController(a_2 request, c_2 listener) {
+    public DraweeController(ImageRequest request, BaseControllerListener listener) {
         this.request = request;
         this.listener = listener;
     }
@@ -22,14 +23,14 @@ public class DraweeController {
     @SuppressWarnings("unchecked")
     public void submit(Object callerContext, Consumer<Bitmap> show) {
         String id = request.uri.toString();
-        listener.a(id, callerContext);
-        com.facebook.drawee.a.a.c_2.c().a(request, callerContext).result.whenCompleteAsync((image, failure) -> {
+        listener.onSubmit(id, callerContext);
+        Fresco.getImagePipeline().fetchDecodedImage(request, callerContext).result.whenCompleteAsync((image, failure) -> {
             if (image == null) {
-                listener.a(id, failure);
+                listener.onFailure(id, failure);
                 return;
             }
             show.accept(image.get().getBitmap());
-            listener.a(id, image.get(), null);
-        }, f_2.b());
+            listener.onFinalImageSet(id, image.get(), null);
+        }, UiThreadImmediateExecutorService.getInstance());
     }
 }

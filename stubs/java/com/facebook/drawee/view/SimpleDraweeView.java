@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
@@ -19,6 +20,6 @@ public class SimpleDraweeView extends DraweeView<GenericDraweeHierarchy> {
 
     @Override
     public void setImageURI(Uri uri) {
-        setController(com.facebook.drawee.a.a.c_2.a().b(ImageRequestBuilder.newBuilderWithSource(uri).n()).a(getController()).k());
+        setController(Fresco.newDraweeControllerBuilder().setImageRequest(ImageRequestBuilder.newBuilderWithSource(uri).build()).setOldController(getController()).build());
     }
 }

@@ -10,10 +10,11 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.util.LruCache;
 
-import com.facebook.c.c_2;
-import com.facebook.common.h.a_2;
-import com.facebook.imagepipeline.e.h;
-import com.facebook.imagepipeline.h.b_2;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -38,7 +39,7 @@ public class ImagePipeline {
         return t;
     });
     private final Context context;
-    private final com.facebook.b.b.c_2 disk;
+    private final DiskCacheConfig disk;
     private final LruCache<String, Bitmap> memory = new LruCache<String, Bitmap>(32 << 20) {
         @Override
         protected int sizeOf(String key, Bitmap value) {
@@ -46,28 +47,26 @@ public class ImagePipeline {
         }
     };
 
-    public ImagePipeline(Context context, h config) {
+    public ImagePipeline(Context context, ImagePipelineConfig config) {
         this.context = context;
         this.disk = config.mainDiskCacheConfig;
     }
 
-    /** fetchDecodedImage(ImageRequest, callerContext) */
-    public c_2<a_2<b_2>> a(com.facebook.imagepipeline.l.a_2 request, Object callerContext) {
-        return new c_2<>(CompletableFuture.supplyAsync(() -> {
+    public DataSource<CloseableReference<CloseableImage>> fetchDecodedImage(ImageRequest request, Object callerContext) {
+        return new DataSource<>(CompletableFuture.supplyAsync(() -> {
             try {
-                return new a_2<>(new b_2(decode(request)));
+                return new CloseableReference<>(new CloseableImage(decode(request)));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
         }, WORKERS));
     }
 
-    /** isInBitmapMemoryCache / isInDiskCache: whether this image is already held. */
-    public boolean a(Uri uri) {
-        return memory.get(uri.toString()) != null || diskFile(uri).exists();
+    public boolean isInDiskCacheSync(Uri uri) {
+        return diskFile(uri).exists();
     }
 
-    private Bitmap decode(com.facebook.imagepipeline.l.a_2 request) throws IOException {
+    private Bitmap decode(ImageRequest request) throws IOException {
         Bitmap bitmap = memory.get(request.key());
         if (bitmap != null) return bitmap;
         byte[] bytes = read(request.uri);

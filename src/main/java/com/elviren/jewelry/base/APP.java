@@ -84,12 +84,12 @@ public class APP extends android.support.multidex.MultiDexApplication implements
         EventLogger.logEvent("jewelryTime", "initApp start:" + System.currentTimeMillis());
         // Assigned before the init calls below, which are handed instance.
         instance = this;
-        if (!com.c.a.a_2.a((Context) this)) {
+        if (!com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess(this)) {
             ChatHelper.getInstance().init(instance);
 
-            com.c.a.a_2.a(this);
+            com.squareup.leakcanary.LeakCanary.install(this);
 
-            com.facebook.drawee.a.a.c_2.a(this, buildImageConfig());
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(this, buildImageConfig());
 
             AppUtils.init(this);
 
@@ -120,21 +120,21 @@ public class APP extends android.support.multidex.MultiDexApplication implements
     }
 
     //缓存配置
-    private com.facebook.imagepipeline.e.h buildImageConfig() {
+    private com.facebook.imagepipeline.core.ImagePipelineConfig buildImageConfig() {
         // Byte sizes: 104857600 = 100 MiB, 10485760 = 10 MiB, 5242880 = 5 MiB. The cache directory
         // is the external cache dir.
-        com.facebook.b.b.c_2 config = com.facebook.b.b.c_2.a(this)
-                .a(getExternalCacheDir())
-                .a("fresco cache")
-                .a(104857600L)
-                .b(10485760L)
-                .c(5242880L)
-                .a(1).a();
+        com.facebook.cache.disk.DiskCacheConfig config = com.facebook.cache.disk.DiskCacheConfig.newBuilder(this)
+                .setBaseDirectoryPath(getExternalCacheDir())
+                .setBaseDirectoryName("fresco cache")
+                .setMaxCacheSize(104857600L)
+                .setMaxCacheSizeOnLowDiskSpace(10485760L)
+                .setMaxCacheSizeOnVeryLowDiskSpace(5242880L)
+                .setVersion(1).build();
 
 
-        return com.facebook.imagepipeline.e.h.a(this)
-                .a(config)
-                .a();
+        return com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(this)
+                .setMainDiskCacheConfig(config)
+                .build();
     }
 
     public List<GoodsItem> getItems() {

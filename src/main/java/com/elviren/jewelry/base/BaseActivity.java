@@ -15,7 +15,7 @@ import com.elviren.jewelry.R;
 import com.elviren.jewelry.business.user.model.UserInfo;
 import com.elviren.jewelry.util.ImageLoader;
 import com.elviren.jewelry.widget.LoadingDialog;
-import com.facebook.drawee.e.o;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
@@ -44,8 +44,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         progressDialog = new LoadingDialog(this, R.style.AppTheme_ProgressBar);
         // Shared-element window transitions need API 21 or later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setSharedElementEnterTransition(com.facebook.drawee.view.c_2.a(o.c_2.g, o.c_2.g));
-            getWindow().setSharedElementReturnTransition(com.facebook.drawee.view.c_2.a(o.c_2.g, o.c_2.g));
+            getWindow().setSharedElementEnterTransition(com.facebook.drawee.view.DraweeTransition.createTransitionSet(ScalingUtils.ScaleType.CENTER_CROP, ScalingUtils.ScaleType.CENTER_CROP));
+            getWindow().setSharedElementReturnTransition(com.facebook.drawee.view.DraweeTransition.createTransitionSet(ScalingUtils.ScaleType.CENTER_CROP, ScalingUtils.ScaleType.CENTER_CROP));
         }
         ImageLoader.installExitTransitionCallback(this);
     }

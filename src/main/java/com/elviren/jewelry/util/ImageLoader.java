@@ -39,30 +39,30 @@ public class ImageLoader {
 
     public static void prefetchImage(String url) {
         Uri uri = Uri.parse(url);
-        com.facebook.imagepipeline.l.a_2 request = com.facebook.imagepipeline.l.b_2.a(uri)
-                .a(com.facebook.imagepipeline.l.a_2.b_2.FULL_FETCH).n();
-        com.facebook.c.c_2<com.facebook.common.h.a_2<com.facebook.imagepipeline.h.b_2>> dataSource =
-                com.facebook.drawee.a.a.c_2.c().a(request, null);
+        com.facebook.imagepipeline.request.ImageRequest request = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri)
+                .setLowestPermittedRequestLevel(com.facebook.imagepipeline.request.ImageRequest.RequestLevel.FULL_FETCH).build();
+        com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource =
+                com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(request, null);
 
         // Both callbacks have empty bodies, so success and failure are ignored and the caller gets
         // no result.
-        dataSource.a(new com.facebook.imagepipeline.f.b_2() {
+        dataSource.subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
 
             @Override
-            protected void a(com.facebook.c.c_2<com.facebook.common.h.a_2<com.facebook.imagepipeline.h.b_2>> failedSource) {
+            protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> failedSource) {
 
             }
 
             @Override
-            protected void a(Bitmap bitmap) {
+            protected void onNewResultImpl(Bitmap bitmap) {
 
             }
-        }, com.facebook.common.b.f_2.b());
+        }, com.facebook.common.executors.UiThreadImmediateExecutorService.getInstance());
     }
 
     public static boolean isImageCached(String url) {
         Uri uri = Uri.parse(url);
-        return com.facebook.drawee.a.a.c_2.c().a(uri);
+        return com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInDiskCacheSync(uri);
     }
 
 }

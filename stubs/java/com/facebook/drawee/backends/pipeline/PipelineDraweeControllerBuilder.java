@@ -3,41 +3,37 @@ package com.facebook.drawee.backends.pipeline;
 
 import android.net.Uri;
 
-import com.facebook.drawee.c.c_2;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.interfaces.DraweeController;
-import com.facebook.imagepipeline.l.a_2;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 public class PipelineDraweeControllerBuilder {
-    private a_2 request;
-    private c_2 listener = new c_2();
+    private ImageRequest request;
+    private BaseControllerListener listener = new BaseControllerListener();
     private DraweeController oldController;
 
-    /** setUri(String) */
-    public PipelineDraweeControllerBuilder a(String uri) {
-        return b(ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri)).n());
+    public PipelineDraweeControllerBuilder setUri(String uri) {
+        return setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri)).build());
     }
 
-    /** setImageRequest(ImageRequest) */
-    public PipelineDraweeControllerBuilder b(a_2 request) {
+    public PipelineDraweeControllerBuilder setImageRequest(ImageRequest request) {
         this.request = request;
         return this;
     }
 
-    /** setControllerListener(ControllerListener) */
-    public PipelineDraweeControllerBuilder a(c_2 listener) {
+    public PipelineDraweeControllerBuilder setControllerListener(BaseControllerListener listener) {
         this.listener = listener;
         return this;
     }
 
-    /** setOldController(DraweeController): an old controller of the same image is kept, so the view is not reloaded. */
-    public PipelineDraweeControllerBuilder a(DraweeController oldController) {
+    /** An old controller of the same image is kept, so the view is not reloaded. */
+    public PipelineDraweeControllerBuilder setOldController(DraweeController oldController) {
         this.oldController = oldController;
         return this;
     }
 
-    /** build() */
-    public DraweeController k() {
+    public DraweeController build() {
         if (oldController != null && oldController.request.key().equals(request.key())) return oldController;
         return new DraweeController(request, listener);
     }

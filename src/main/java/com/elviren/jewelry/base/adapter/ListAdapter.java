@@ -4,9 +4,9 @@ import com.elviren.jewelry.base.BaseActivity;
 
 import java.util.List;
 
-public class ListAdapter<T extends List<?>> extends com.b.a.d_2<T> {
+public class ListAdapter<T extends List<?>> extends com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter<T> {
     public ListAdapter(BaseActivity activity,T datas) {
         // Only the data list is handed on; the activity argument is not kept.
-        a(datas);
+        setItems(datas);
     }
 }

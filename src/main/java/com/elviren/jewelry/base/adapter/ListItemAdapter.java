@@ -7,7 +7,7 @@ import com.elviren.jewelry.base.BaseActivity;
 
 import java.util.List;
 
-public abstract class ListItemAdapter<I extends T, T, VH extends RecyclerView.ViewHolder> extends com.b.a.b_2<List<T>> {
+public abstract class ListItemAdapter<I extends T, T, VH extends RecyclerView.ViewHolder> extends com.hannesdorfmann.adapterdelegates3.AdapterDelegate<List<T>> {
     public BaseActivity fragment;
     public BaseActivity activity;
 
@@ -17,16 +17,16 @@ public abstract class ListItemAdapter<I extends T, T, VH extends RecyclerView.Vi
     }
 
     @Override
-    protected final boolean a(List<T> items, int position) {
+    protected final boolean isForViewType(List<T> items, int position) {
         // Whether this adapter handles a row is decided from the item at that position.
         return matchesItem(items.get(position), items, position);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    protected final void a(List<T> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected final void onBindViewHolder(List<T> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         // These casts are unchecked. matchesItem must accept only items that are an I, and
-        // a(ViewGroup) must return a VH, or binding throws ClassCastException.
+        // onCreateViewHolder(ViewGroup) must return a VH, or binding throws ClassCastException.
         bindItem((I) items.get(position), (VH) holder, payloads, position);
     }
 
@@ -35,7 +35,7 @@ public abstract class ListItemAdapter<I extends T, T, VH extends RecyclerView.Vi
     protected abstract void bindItem(I item, VH holder, List<Object> payloads, int position);
 
     @Override
-    protected VH a(ViewGroup parent) {
+    protected VH onCreateViewHolder(ViewGroup parent) {
         return createHolder(parent);
     }
 

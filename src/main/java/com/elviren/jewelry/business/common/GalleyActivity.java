@@ -26,7 +26,7 @@ import com.elviren.jewelry.util.AppUtils;
 import com.elviren.jewelry.util.BroadcastUtil;
 import com.elviren.jewelry.widget.zoomable.ZoomableController;
 import com.elviren.jewelry.widget.zoomable.ZoomableDraweeView;
-import com.facebook.drawee.e.o;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +53,8 @@ public class GalleyActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The same two parameters are used for enter and return, in swapped order.
-            getWindow().setSharedElementEnterTransition(com.facebook.drawee.view.c_2.a(o.c_2.g, o.c_2.c));
-            getWindow().setSharedElementReturnTransition(com.facebook.drawee.view.c_2.a(o.c_2.c, o.c_2.g));
+            getWindow().setSharedElementEnterTransition(com.facebook.drawee.view.DraweeTransition.createTransitionSet(ScalingUtils.ScaleType.CENTER_CROP, ScalingUtils.ScaleType.FIT_CENTER));
+            getWindow().setSharedElementReturnTransition(com.facebook.drawee.view.DraweeTransition.createTransitionSet(ScalingUtils.ScaleType.FIT_CENTER, ScalingUtils.ScaleType.CENTER_CROP));
         }
 
 
@@ -112,34 +112,34 @@ public class GalleyActivity extends BaseActivity {
             });
             draweeView.setAllowTouchInterceptionWhileZoomed(true);
 
-            com.facebook.drawee.f.b_2 builder = new com.facebook.drawee.f.b_2(getResources()).a(300);
-            builder.a(new ColorDrawable(android.support.v4.content.ContextCompat.getColor(context, R.color.line_color)));
-            builder.e(o.c_2.c);
+            com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(getResources()).setFadeDuration(300);
+            builder.setPlaceholderImage(new ColorDrawable(android.support.v4.content.ContextCompat.getColor(context, R.color.line_color)));
+            builder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
 
-            draweeView.setHierarchy(builder.t());
+            draweeView.setHierarchy(builder.build());
             // The spinner is hidden by two of the callbacks and shown by the third.
-            draweeView.setController(com.facebook.drawee.a.a.c_2.a().a(url).a(new com.facebook.drawee.c.c_2<com.facebook.imagepipeline.h.e_2>() {
+            draweeView.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(url).setControllerListener(new com.facebook.drawee.controller.BaseControllerListener<com.facebook.imagepipeline.image.ImageInfo>() {
 
                 @Override
-                public void a(String id, com.facebook.imagepipeline.h.e_2 imageInfo, Animatable animatable) {
-                    super.a(id, imageInfo, animatable);
+                public void onFinalImageSet(String id, com.facebook.imagepipeline.image.ImageInfo imageInfo, Animatable animatable) {
+                    super.onFinalImageSet(id, imageInfo, animatable);
                     spinner.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void a(String id, Throwable throwable) {
-                    super.a(id, throwable);
+                public void onFailure(String id, Throwable throwable) {
+                    super.onFailure(id, throwable);
                     spinner.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void a(String id, Object callerContext) {
-                    super.a(id, callerContext);
+                public void onSubmit(String id, Object callerContext) {
+                    super.onSubmit(id, callerContext);
                     spinner.setVisibility(View.VISIBLE);
                 }
 
 
-            }).k());
+            }).build());
 
 
             setupZoom(draweeView);

@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * Sends the WeChat share from the image callbacks and then closes the activity. One callback
  * attaches a thumbnail; the other sends the same message without one.
  */
-class ShareBitmapSubscriber extends com.facebook.imagepipeline.f.b_2 {
+class ShareBitmapSubscriber extends com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber {
     final WXShareActivity activity;
     final View view;
 
@@ -26,7 +26,7 @@ class ShareBitmapSubscriber extends com.facebook.imagepipeline.f.b_2 {
     }
 
     @Override
-    protected void a(Bitmap bitmap) {
+    protected void onNewResultImpl(Bitmap bitmap) {
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = activity.url;
         WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -51,7 +51,7 @@ class ShareBitmapSubscriber extends com.facebook.imagepipeline.f.b_2 {
     }
 
     @Override
-    protected void a(com.facebook.c.c_2<com.facebook.common.h.a_2<com.facebook.imagepipeline.h.b_2>> dataSource) {
+    protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = activity.url;
         WXMediaMessage msg = new WXMediaMessage(webpage);

@@ -80,10 +80,10 @@ public class WXShareActivity extends BaseActivity {
         // imageUrl must be non-null for parsing.
         Uri uri = Uri.parse(imageUrl);
 
-        com.facebook.imagepipeline.d.a_2 decodeOptions = com.facebook.imagepipeline.d.a_2.b().h();
+        com.facebook.imagepipeline.common.ImageDecodeOptions decodeOptions = com.facebook.imagepipeline.common.ImageDecodeOptions.newBuilder().build();
 
-        com.facebook.imagepipeline.l.a_2 imageRequest = com.facebook.imagepipeline.l.b_2.a(uri).a(decodeOptions).a(com.facebook.imagepipeline.l.a_2.b_2.FULL_FETCH).a(true).n();
-        com.facebook.drawee.a.a.c_2.c().a(imageRequest, this).a(new ShareBitmapSubscriber(this, view), com.facebook.common.b.f_2.b());
+        com.facebook.imagepipeline.request.ImageRequest imageRequest = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri).setImageDecodeOptions(decodeOptions).setLowestPermittedRequestLevel(com.facebook.imagepipeline.request.ImageRequest.RequestLevel.FULL_FETCH).setProgressiveRenderingEnabled(true).build();
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this).subscribe(new ShareBitmapSubscriber(this, view), com.facebook.common.executors.UiThreadImmediateExecutorService.getInstance());
     }
 
     final void fetchShareInfo() {

@@ -2,16 +2,16 @@ package com.elviren.jewelry.business.message.adapter;
 
 import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.business.common.ListItem;
-import com.b.a.d_2;
+import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter;
 
 import java.util.List;
 
-public class MsgListAdapter extends d_2<List<ListItem>> {
+public class MsgListAdapter extends ListDelegationAdapter<List<ListItem>> {
 
     public MsgListAdapter(BaseActivity activity, List<ListItem> items) {
         // Registers the goods and web row adapters; their type tests (zero, non-zero) give every
         // MsgItem exactly one match.
-        a.a(new MsgGoodsItemAdapter(activity)).a(new MsgWebItemAdapter(activity));
-        a(items);
+        delegatesManager.addDelegate(new MsgGoodsItemAdapter(activity)).addDelegate(new MsgWebItemAdapter(activity));
+        setItems(items);
     }
 }

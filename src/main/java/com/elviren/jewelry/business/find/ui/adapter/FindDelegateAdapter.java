@@ -11,17 +11,17 @@ import java.util.List;
 /**
  * Registers the find, user and user-detail delegates and the footer, then hands over the items.
  */
-public class FindDelegateAdapter extends com.b.a.d_2<List<ListItem>> {
+public class FindDelegateAdapter extends com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter<List<ListItem>> {
 
     public FindDelegateAdapter(BaseActivity baseActivity, List<ListItem> items) {
 
-        a.a(new FindItemDelegate(baseActivity)).a(
+        delegatesManager.addDelegate(new FindItemDelegate(baseActivity)).addDelegate(
                 new UserDelegate(baseActivity)
-        ).a(
+        ).addDelegate(
                 new UserDetailDelegate(baseActivity)
-        ).a(
+        ).addDelegate(
                 new FooterAdapter(baseActivity)
         );
-        a(items);
+        setItems(items);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Main find list. It keeps the pager delegate so that release can unregister that delegate's
  * receiver.
  */
-public class FindMainAdapter extends com.b.a.d_2<List<ListItem>> {
+public class FindMainAdapter extends com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter<List<ListItem>> {
     private FindPagerDelegate goodsAdapter;
 
     /**
@@ -19,11 +19,11 @@ public class FindMainAdapter extends com.b.a.d_2<List<ListItem>> {
      */
     public FindMainAdapter(BaseActivity baseActivity, List<ListItem> items) {
         goodsAdapter = new FindPagerDelegate(baseActivity);
-        a.a(new FindGoodsDetailDelegate(baseActivity)).a(new ListItemDelegate(baseActivity)).a(goodsAdapter).
-                a(new FindGoodsDelegate(baseActivity)).a(new TabItemDelegate(baseActivity)).a(new HorizontalItemDelegate(baseActivity))
-                .a(new FindFoldDelegate(baseActivity)).a(new FindTagDelegate(baseActivity))
-                .a(new FooterAdapter(baseActivity));
-        a(items);
+        delegatesManager.addDelegate(new FindGoodsDetailDelegate(baseActivity)).addDelegate(new ListItemDelegate(baseActivity)).addDelegate(goodsAdapter).
+                addDelegate(new FindGoodsDelegate(baseActivity)).addDelegate(new TabItemDelegate(baseActivity)).addDelegate(new HorizontalItemDelegate(baseActivity))
+                .addDelegate(new FindFoldDelegate(baseActivity)).addDelegate(new FindTagDelegate(baseActivity))
+                .addDelegate(new FooterAdapter(baseActivity));
+        setItems(items);
     }
 
     /**

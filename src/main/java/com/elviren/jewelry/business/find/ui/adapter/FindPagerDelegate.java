@@ -50,14 +50,14 @@ public class FindPagerDelegate extends ListItemAdapter<ImageBundle, ListItem, Bi
     }
 
     @Override
-    protected void onViewAttached(RecyclerView.ViewHolder holder) {
-        super.onViewAttached(holder);
+    protected void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         LocalBroadcastManager.getInstance(activity).registerReceiver(positionReceiver, new IntentFilter("galley"));
     }
 
     @Override
-    protected void onViewDetached(RecyclerView.ViewHolder holder) {
-        super.onViewDetached(holder);
+    protected void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         unregisterReceiver();
     }
 

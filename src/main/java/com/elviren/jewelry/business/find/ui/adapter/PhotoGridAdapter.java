@@ -51,13 +51,13 @@ public class PhotoGridAdapter extends BaseRecyclerAdapter<String, BindingViewHol
         }else {
             ImageRequestBuilder builder = ImageRequestBuilder
                     .newBuilderWithSource(uri)
-                    .a(com.facebook.imagepipeline.d.e_2.a());
-            builder.a(new com.facebook.imagepipeline.d.d_2(200, 200));
+                    .setRotationOptions(com.facebook.imagepipeline.common.RotationOptions.autoRotate());
+            builder.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(200, 200));
             DraweeController
-                    controller = com.facebook.drawee.a.a.c_2.a()
-                    .b(builder.n())
-                    .a(binding.image.getController())
-                    .k();
+                    controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(builder.build())
+                    .setOldController(binding.image.getController())
+                    .build();
             binding.image.setController(controller);
             binding.deleteIv.setVisibility(View.VISIBLE);
             // opens the image in the gallery with a shared element transition

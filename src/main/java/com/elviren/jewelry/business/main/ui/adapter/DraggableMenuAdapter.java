@@ -5,15 +5,15 @@ import com.elviren.jewelry.business.common.ListItem;
 
 import java.util.List;
 
-public class DraggableMenuAdapter extends com.b.a.d_2<List<ListItem>> {
+public class DraggableMenuAdapter extends com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter<List<ListItem>> {
     private EditMenuItemAdapter itemAdapter;
 
     public DraggableMenuAdapter(BaseActivity context, List<ListItem> items) {
         itemAdapter = new EditMenuItemAdapter(context);
-        a.a(itemAdapter)
-                .a(new MenuEntryAdapter(context));
+        delegatesManager.addDelegate(itemAdapter)
+                .addDelegate(new MenuEntryAdapter(context));
 
-        a(items);
+        setItems(items);
     }
 
     public void setItemTouchHelper(android.support.v7.widget.helper.ItemTouchHelper helper) {
@@ -25,8 +25,8 @@ public class DraggableMenuAdapter extends com.b.a.d_2<List<ListItem>> {
      * gives [A,C,D,B].
      */
     public void moveItem(int fromPosition, int toPosition) {
-        ListItem item = b.remove(fromPosition);
-        b.add(toPosition, item);
+        ListItem item = items.remove(fromPosition);
+        items.add(toPosition, item);
         notifyItemMoved(fromPosition, toPosition);
     }
 

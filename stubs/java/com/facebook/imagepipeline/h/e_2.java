@@ -1,5 +1,0 @@
-// Stand-in for Fresco's ImageInfo (not served as a jar): what a controller listener is told about a shown image.
-package com.facebook.imagepipeline.h;
-
-public interface e_2 {
-}
