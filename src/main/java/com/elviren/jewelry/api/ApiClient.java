@@ -11,7 +11,7 @@ import com.elviren.jewelry.business.message.model.MsgItem;
 import com.elviren.jewelry.business.user.model.AboutInfo;
 import com.elviren.jewelry.business.user.model.UserInfo;
 import com.elviren.jewelry.business.user.model.GoodsItem;
-import com.elviren.jewelry.business.user.model.GoodsItem2;
+import com.elviren.jewelry.business.user.model.MyPriceItem;
 import com.elviren.jewelry.util.RxSchedulers;
 import com.google.gson.JsonElement;
 
@@ -155,7 +155,7 @@ public enum ApiClient {
         return checkResponse(apiService.sendRemind(goodsId));
     }
 
-    public Flowable<ApiResponse<List<GoodsItem2>>> getUserPrices(int page, String init){
+    public Flowable<ApiResponse<List<MyPriceItem>>> getUserPrices(int page, String init){
         return checkResponse(apiService.getUserPrices(page, init));
     }
 

@@ -11,7 +11,7 @@ import com.elviren.jewelry.business.message.model.MsgItem;
 import com.elviren.jewelry.business.user.model.AboutInfo;
 import com.elviren.jewelry.business.user.model.UserInfo;
 import com.elviren.jewelry.business.user.model.GoodsItem;
-import com.elviren.jewelry.business.user.model.GoodsItem2;
+import com.elviren.jewelry.business.user.model.MyPriceItem;
 
 import com.google.gson.JsonElement;
 
@@ -62,7 +62,7 @@ public interface ApiService {
      * null init is simply not sent.
      */
     @GET("user/price")
-    Flowable<ApiResponse<List<GoodsItem2>>> getUserPrices(@Query("page") int page,  @Query("init") String init);
+    Flowable<ApiResponse<List<MyPriceItem>>> getUserPrices(@Query("page") int page,  @Query("init") String init);
 
     /**
      * Same path as getUserById; only the id query tells the two apart.

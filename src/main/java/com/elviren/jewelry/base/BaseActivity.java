@@ -50,7 +50,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ImageLoader.installExitTransitionCallback(this);
     }
 
-    public UserInfo getCurrentUser2() {
+    public UserInfo getCurrentUser() {
         ((APP) getApplication()).getUserInfo().setActivity(this);
         return ((APP) getApplication()).getUserInfo();
     }

@@ -8,11 +8,11 @@ import android.view.View;
 
 import com.elviren.jewelry.R;
 import com.elviren.jewelry.base.ViewBindings;
-import com.elviren.jewelry.business.user.model.GoodsItem2;
+import com.elviren.jewelry.business.user.model.MyPriceItem;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Binds one GoodsItem2 to a price row. The container is the single click target.
+ * Binds one MyPriceItem to a price row. The container is the single click target.
  */
 public class ItemMyPriceBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -34,7 +34,7 @@ public class ItemMyPriceBinding extends android.databinding.ViewDataBinding impl
     private final AppCompatTextView label;
     private final AppCompatTextView value;
     public final ConstraintLayout container;
-    private GoodsItem2 item;
+    private MyPriceItem item;
     private final View.OnClickListener clickCallback;
     private long mDirtyFlags = -1L;
 
@@ -84,13 +84,13 @@ public class ItemMyPriceBinding extends android.databinding.ViewDataBinding impl
     public boolean setVariable(int variableId, Object variable) {
 
         if (48 == variableId) {
-            setItem((GoodsItem2) variable);
+            setItem((MyPriceItem) variable);
             return true;
         }
         return false;
     }
 
-    public void setItem(GoodsItem2 Item) {
+    public void setItem(MyPriceItem Item) {
         // Observes Item as slot 0 so its change events reach onFieldChange. Passing null drops the
         // observation.
         updateRegistration(0, Item);
@@ -106,7 +106,7 @@ public class ItemMyPriceBinding extends android.databinding.ViewDataBinding impl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItem((GoodsItem2) object, fieldId);
+                return onChangeItem((MyPriceItem) object, fieldId);
         }
         return false;
     }
@@ -114,7 +114,7 @@ public class ItemMyPriceBinding extends android.databinding.ViewDataBinding impl
     /**
      * Field 0 → 0x1 (whole item), field 23 → 0x2 (sales divider only). Any other id returns false.
      */
-    private boolean onChangeItem(GoodsItem2 Item, int fieldId) {
+    private boolean onChangeItem(MyPriceItem Item, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -142,8 +142,8 @@ public class ItemMyPriceBinding extends android.databinding.ViewDataBinding impl
             mDirtyFlags = 0;
         }
         java.lang.String discountText = null;
-        com.elviren.jewelry.business.user.model.GoodsItem2 dataItem = this.item;
-        com.elviren.jewelry.business.user.model.GoodsItem2.Spec dataItemSpec = null;
+        com.elviren.jewelry.business.user.model.MyPriceItem dataItem = this.item;
+        com.elviren.jewelry.business.user.model.MyPriceItem.Spec dataItemSpec = null;
         java.lang.String specKey = null;
         SpannableString valueSpan = null;
         java.lang.String nameText = null;
@@ -217,7 +217,7 @@ public class ItemMyPriceBinding extends android.databinding.ViewDataBinding impl
         {
             // There is one callback, so the view id is ignored. A tap with no bound item does
             // nothing.
-            final com.elviren.jewelry.business.user.model.GoodsItem2 dataItem = this.item;
+            final com.elviren.jewelry.business.user.model.MyPriceItem dataItem = this.item;
             boolean itemNotNull = (dataItem != null);
             if (itemNotNull) {
                 dataItem.clickItem();

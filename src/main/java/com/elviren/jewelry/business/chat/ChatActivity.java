@@ -32,15 +32,15 @@ public class ChatActivity extends EaseBaseActivity {
         // The dialog appears only when goods data came with the intent. Its positive button sends
         // that data to the chat.
         if (!TextUtils.isEmpty(goods)) {
-            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-            dialog.setMessage(R.string.key_120);
-            dialog.setNegativeButton(R.string.key_121, null);
-            dialog.setPositiveButton(R.string.key_122, DialogClickListener.create(this, goods));
-            AlertDialog createDialog = dialog.create();
-            createDialog.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(R.string.key_120);
+            builder.setNegativeButton(R.string.key_121, null);
+            builder.setPositiveButton(R.string.key_122, DialogClickListener.create(this, goods));
+            AlertDialog dialog = builder.create();
+            dialog.show();
             // Dialog buttons exist only after show(), so their colors are set here.
-            createDialog.getButton(Dialog.BUTTON_NEGATIVE).setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.dialog_gray));
-            createDialog.getButton(Dialog.BUTTON_POSITIVE).setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.colorAccent));
+            dialog.getButton(Dialog.BUTTON_NEGATIVE).setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.dialog_gray));
+            dialog.getButton(Dialog.BUTTON_POSITIVE).setTextColor(android.support.v4.content.ContextCompat.getColor(this, R.color.colorAccent));
         }
     }
 
@@ -53,10 +53,10 @@ public class ChatActivity extends EaseBaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         // make sure only one chat activity is opened
-        String username = intent.getStringExtra("userId");
+        String userId = intent.getStringExtra("userId");
         // The same user keeps this screen. A different user (or no "userId" extra) finishes it and
         // starts a fresh one with the new intent.
-        if (chatUserId.equals(username))
+        if (chatUserId.equals(userId))
             super.onNewIntent(intent);
         else {
             finish();

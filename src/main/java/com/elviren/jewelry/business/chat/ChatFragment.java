@@ -42,10 +42,10 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        TextView warn_tv = (TextView) getView().findViewById(R.id.warn_tv);
+        TextView warnText = getView().findViewById(R.id.warn_tv);
         // For this one id, the warning line is hidden.
         if (toChatUsername.equals("1155")) {
-            warn_tv.setVisibility(View.GONE);
+            warnText.setVisibility(View.GONE);
         } else {
             String warn = getString(R.string.key_123);
             SpannableString spannableString = new SpannableString(warn);
@@ -68,9 +68,9 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                                     }, warn.length() - 5,
                     warn.length() - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             );
-            warn_tv.setText(spannableString);
+            warnText.setText(spannableString);
             // Without LinkMovementMethod, the span's onClick would never fire.
-            warn_tv.setMovementMethod(LinkMovementMethod.getInstance());
+            warnText.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 
@@ -131,8 +131,8 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                         File file = new File(PathUtil.getInstance().getImagePath(), "thvideo"
                                 + System.currentTimeMillis());
                         try (FileOutputStream fos = new FileOutputStream(file)) {
-                            Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, 3);
-                            ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            Bitmap thumbBitmap = ThumbnailUtils.createVideoThumbnail(videoPath, android.provider.MediaStore.Video.Thumbnails.MICRO_KIND);
+                            thumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             fos.close();
                             // If writing the thumbnail fails, the video is not sent and the user
                             // is told so.
@@ -213,13 +213,13 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
     public void onMessageBubbleLongClick(EMMessage message) {
         // Messages with any cell_type get no context menu. A missing attribute throws, leaving
         // cell_type null, so the menu opens.
-        String cell_type = null;
+        String cellType = null;
         try {
-            cell_type = message.getStringAttribute("cell_type");
+            cellType = message.getStringAttribute("cell_type");
         } catch (HyphenateException e) {
             e.printStackTrace();
         }
-        if (TextUtils.isEmpty(cell_type)) {
+        if (TextUtils.isEmpty(cellType)) {
             // ischatroom is true only when chatType is 3. The result comes back as request 14.
             startActivityForResult(new Intent(getActivity(), ContextMenuActivity.class)
                     .putExtra("message", message)

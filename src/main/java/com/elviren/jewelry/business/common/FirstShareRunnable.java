@@ -1,7 +1,7 @@
 package com.elviren.jewelry.business.common;
 
 /**
- * When posted, calls ShareBitmapSubscriber.access$2100 on the given owner.
+ * When posted, calls ShareBitmapSubscriber.finishAfterThumbShare on the given owner.
  */
 final class FirstShareRunnable implements Runnable {
   private final ShareBitmapSubscriber owner;
@@ -16,6 +16,6 @@ final class FirstShareRunnable implements Runnable {
 
   @Override
   public void run() {
-    ShareBitmapSubscriber.access$2100(owner);
+    ShareBitmapSubscriber.finishAfterThumbShare(owner);
   }
 }

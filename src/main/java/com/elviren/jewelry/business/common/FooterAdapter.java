@@ -32,9 +32,9 @@ public class FooterAdapter extends ListItemAdapter<LoadMoreFooter, ListItem, Bin
     }
 
     @Override
-    protected void bindItem(LoadMoreFooter ite, BindingViewHolder holder, List<Object> payloads, int position) {
+    protected void bindItem(LoadMoreFooter footer, BindingViewHolder holder, List<Object> payloads, int position) {
         FooterLayoutBinding binding = (FooterLayoutBinding) holder.getBinding();
-        binding.setModel(ite);
+        binding.setModel(footer);
         binding.executePendingBindings();
     }
 }

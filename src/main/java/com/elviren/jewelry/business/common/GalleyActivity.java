@@ -58,13 +58,13 @@ public class GalleyActivity extends BaseActivity {
         }
 
 
-        Intent i = getIntent();
+        Intent intent = getIntent();
         // Required: the page-building loop calls size() on this list.
-        urls = (List<String>) i.getSerializableExtra("urls");
-        fromGallery = i.getBooleanExtra("fromGallery", false);
+        urls = (List<String>) intent.getSerializableExtra("urls");
+        fromGallery = intent.getBooleanExtra("fromGallery", false);
         int index = 0;
-        if (i.hasExtra("index")) {
-            index = i.getIntExtra("index", 0);
+        if (intent.hasExtra("index")) {
+            index = intent.getIntExtra("index", 0);
         }
         // Only the selected page's image gets "transition_String". Every other image gets an empty
         // string.
@@ -95,8 +95,8 @@ public class GalleyActivity extends BaseActivity {
 
         // Square spinner, 55dp per side.
         int spinnerWidth = AppUtils.dpToPx(55);
-        for (int q = 0; q < urls.size(); q++) {
-            String url = urls.get(q);
+        for (int page = 0; page < urls.size(); page++) {
+            String url = urls.get(page);
             FrameLayout frameLayout = new FrameLayout(this);
 
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -154,7 +154,7 @@ public class GalleyActivity extends BaseActivity {
 
             pageViews.add(frameLayout);
             // At build time, only the starting page's image gets the name.
-            if (index == q) {
+            if (index == page) {
                 ViewCompat.setTransitionName(draweeView, "transition_String");
             } else {
                 ViewCompat.setTransitionName(draweeView, "");

@@ -12,8 +12,8 @@ final class PickerValueListener implements NumberPicker.OnValueChangeListener {
         this.activity = activity;
     }
 
-    public static NumberPicker.OnValueChangeListener create(CityPickerActivity clockPickerFragment) {
-        return new PickerValueListener(clockPickerFragment);
+    public static NumberPicker.OnValueChangeListener create(CityPickerActivity activity) {
+        return new PickerValueListener(activity);
     }
 
     @Override

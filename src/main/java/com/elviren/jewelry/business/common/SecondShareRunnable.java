@@ -1,7 +1,7 @@
 package com.elviren.jewelry.business.common;
 
 /**
- * When posted, calls ShareBitmapSubscriber.access$2200 on the given owner.
+ * When posted, calls ShareBitmapSubscriber.finishAfterPlainShare on the given owner.
  */
 final class SecondShareRunnable implements Runnable {
   private final ShareBitmapSubscriber owner;
@@ -16,6 +16,6 @@ final class SecondShareRunnable implements Runnable {
 
   @Override
   public void run() {
-    ShareBitmapSubscriber.access$2200(owner);
+    ShareBitmapSubscriber.finishAfterPlainShare(owner);
   }
 }

@@ -45,7 +45,7 @@ class ShareBitmapSubscriber extends com.facebook.imagepipeline.datasource.BaseBi
         api.sendReq(req);
         activity.progressBar.hide();
         activity.hideProgress();
-        activity.fetchShareInfo();
+        activity.reportShare();
         // Closes the activity one second after sending.
         new Handler().postDelayed(FirstShareRunnable.create(this), 1000);
     }
@@ -66,15 +66,15 @@ class ShareBitmapSubscriber extends com.facebook.imagepipeline.datasource.BaseBi
         api.sendReq(req);
         activity.progressBar.hide();
         activity.hideProgress();
-        activity.fetchShareInfo();
+        activity.reportShare();
         new Handler().postDelayed(SecondShareRunnable.create(this), 1000);
     }
 
-    static void access$2100(ShareBitmapSubscriber owner) {
+    static void finishAfterThumbShare(ShareBitmapSubscriber owner) {
         owner.activity.finish();
     }
 
-    static void access$2200(ShareBitmapSubscriber owner) {
+    static void finishAfterPlainShare(ShareBitmapSubscriber owner) {
         owner.activity.finish();
     }
 }

@@ -40,13 +40,13 @@ public class WXShareActivity extends BaseActivity {
         if (recycle) {
             image.recycle();
         }
-        byte[] b = baos.toByteArray();
+        byte[] bytes = baos.toByteArray();
         try {
             baos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return b;
+        return bytes;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class WXShareActivity extends BaseActivity {
         com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this).subscribe(new ShareBitmapSubscriber(this, view), com.facebook.common.executors.UiThreadImmediateExecutorService.getInstance());
     }
 
-    final void fetchShareInfo() {
+    final void reportShare() {
         // The last path segment of the shared page URL is reported to the server. The response is
         // ignored.
         String lastPathSegment = Uri.parse(url).getLastPathSegment();

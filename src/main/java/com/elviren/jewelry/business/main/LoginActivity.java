@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
                         (ContextCompat.getColor(context, R.color.dialog_gray));
             } else if (view.getId() == R.id.loginBt) {//登陆
                 String password = binding.accountEt.getText().toString();
-                presenter.login2(phone, password);
+                presenter.login(phone, password);
             } else if (view.getId() == R.id.wechat_auth) {
                 registerWechat();
                 SendAuth.Req req = new SendAuth.Req();
@@ -129,12 +129,12 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
         });
         binding.agreeCheckBox.setChecked(true);
         binding.phoneEt.addTextChangedListener(new TextWatcher() {
-            int colorChangeCount = 0;
-            int count = 0;
+            int length = 0;
+            int lengthBefore = 0;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {
-                this.count = s.length();
+                this.lengthBefore = s.length();
             }
 
             @Override
@@ -145,9 +145,9 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
             @Override
             public void afterTextChanged(Editable s) {
                 String content = binding.phoneEt.getText().toString();
-                colorChangeCount = content.length();
+                length = content.length();
                 // 添加
-                if (colorChangeCount > count) {
+                if (length > lengthBefore) {
                     if (content.length() == 4 || content.length() == 9) {
                         binding.phoneEt.setText(
                                 new StringBuffer(content).insert(content.length() - 1, " ")
@@ -158,11 +158,11 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
                 } else {
                     if (content.endsWith(" ")) {
                         binding.phoneEt.setText(new StringBuffer(content)
-                                .delete(colorChangeCount - 1, colorChangeCount).toString());
+                                .delete(length - 1, length).toString());
                         binding.phoneEt.setSelection(binding.phoneEt.getText().length());// 移动
                     }
                 }
-                if (colorChangeCount > 7) {
+                if (length > 7) {
                     presenter.setLoading(true);
                 } else {
                     presenter.setLoading(false);
@@ -192,15 +192,15 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
         });
         binding.accountEt.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE && binding.loginButton.isEnabled()) {
-                String phone1 = binding.phoneEt.getText().toString().replace(" ", "");
+                String phone = binding.phoneEt.getText().toString().replace(" ", "");
                 String password = binding.accountEt.getText().toString();
-                presenter.login2(phone1, password);
+                presenter.login(phone, password);
             }
             return false;
         });
 
-        String intent = getIntent().getStringExtra("type");
-        if (!TextUtils.isEmpty(intent) && intent.equals("conflict")) {
+        String type = getIntent().getStringExtra("type");
+        if (!TextUtils.isEmpty(type) && type.equals("conflict")) {
             //说明是存在重复登陆
             FeedbackDialogs.showConfirmDialog(context);
         }

@@ -89,9 +89,9 @@ public class AccountActivity extends BaseActivity {
         // 255 is the 0xff request code used in clickHeader; both must stay equal.
         if (requestCode == 255 && resultCode == RESULT_OK) {
             // Expects the picker to return paths under "images"; only the first path is uploaded.
-            final List<String> result_list = data.getStringArrayListExtra("images");
-            if (!result_list.isEmpty()) {
-                final File file = new File(result_list.get(0));
+            final List<String> paths = data.getStringArrayListExtra("images");
+            if (!paths.isEmpty()) {
+                final File file = new File(paths.get(0));
                 // If the file is missing, nothing is uploaded and no progress is shown.
                 if (file.exists()) {
                     showProgress();
@@ -102,7 +102,7 @@ public class AccountActivity extends BaseActivity {
                         }
 
                         public void updateHeadImage(ApiResponse<Object> response) {
-                            getCurrentUser2().setAvatarUrl(response.headImageUrl);
+                            getCurrentUser().setAvatarUrl(response.headImageUrl);
                         }
 
                         @Override
@@ -133,7 +133,7 @@ public class AccountActivity extends BaseActivity {
 
     public void myPhone(View view) {
         // An empty or null phone leads to binding a phone; otherwise the current phone is shown.
-        if (TextUtils.isEmpty(getCurrentUser2().getPhone()))
+        if (TextUtils.isEmpty(getCurrentUser().getPhone()))
             startActivity(new Intent(context, BindPhoneActivity.class));
         else
             startActivity(new Intent(context, MyPhoneActivity.class));
@@ -178,7 +178,7 @@ public class AccountActivity extends BaseActivity {
     }
 
     /** After the WeChat binding the user is fetched again, now with its union id. */
-    static Flowable<UserInfo> unwrapData(ApiResponse response) {
+    static Flowable<UserInfo> fetchCurrentUser(ApiResponse response) {
         return ApiClient.getInstance().getCurrentUser();
     }
 

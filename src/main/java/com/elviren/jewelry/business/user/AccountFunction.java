@@ -19,6 +19,6 @@ final class AccountFunction implements Function {
 
   @Override
   public Object apply(Object response) throws Exception {
-    return AccountActivity.unwrapData((ApiResponse) response);
+    return AccountActivity.fetchCurrentUser((ApiResponse) response);
   }
 }

@@ -103,7 +103,7 @@ public class BindPhoneActivity extends BaseActivity implements LoginPresenter.Lo
         }
     }
 
-    static void onBindConfirmed(BindPhoneActivity activity, String phone, DialogInterface dialog, int which) {
+    static void onSendCodeConfirmed(BindPhoneActivity activity, String phone, DialogInterface dialog, int which) {
         activity.presenter.sendVerifyCode(phone);
     }
 

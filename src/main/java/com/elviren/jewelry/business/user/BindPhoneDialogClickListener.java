@@ -23,6 +23,6 @@ final class BindPhoneDialogClickListener implements android.content.DialogInterf
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    BindPhoneActivity.onBindConfirmed(activity, phone, dialog, which);
+    BindPhoneActivity.onSendCodeConfirmed(activity, phone, dialog, which);
   }
 }

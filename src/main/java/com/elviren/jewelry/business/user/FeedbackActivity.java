@@ -97,7 +97,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     /** Each picked photo goes before the "add photo" tile, which leaves once there are 9. */
-    static void onFeedback(FeedbackActivity activity, String path) {
+    static void addPhoto(FeedbackActivity activity, String path) {
         activity.photos.add(activity.photos.size() - 1, path);
         if (activity.photos.size() > 9) activity.photos.remove(null);
     }

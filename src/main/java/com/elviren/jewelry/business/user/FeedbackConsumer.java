@@ -3,7 +3,7 @@ package com.elviren.jewelry.business.user;
 import io.reactivex.functions.Consumer;
 
 /**
- * Forwards each emitted String to FeedbackActivity.onFeedback; other types fail the cast.
+ * Forwards each emitted String to FeedbackActivity.addPhoto; other types fail the cast.
  */
 final class FeedbackConsumer implements Consumer {
   private final FeedbackActivity activity;
@@ -17,7 +17,7 @@ final class FeedbackConsumer implements Consumer {
   }
 
   @Override
-  public void accept(Object text) throws Exception {
-    FeedbackActivity.onFeedback(activity, (String) text);
+  public void accept(Object path) throws Exception {
+    FeedbackActivity.addPhoto(activity, (String) path);
   }
 }

@@ -21,7 +21,7 @@ public class MyPhoneActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_phone);
         setSupportActionBar(binding.toolbar);
         // The user is observed, so a newly bound phone shows on return.
-        binding.setUserModel(getCurrentUser2());
+        binding.setUserModel(getCurrentUser());
         binding.actionButton.setOnClickListener(view -> startActivity(new Intent(context, BindPhoneActivity.class)));
     }
 }

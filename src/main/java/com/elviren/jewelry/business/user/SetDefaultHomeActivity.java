@@ -34,7 +34,7 @@ public class SetDefaultHomeActivity extends BaseActivity {
         viewModel = new DefaultHomeViewModel(this);
         binding.setViewModel(viewModel);
         // One radio button a home tab, the current first one checked.
-        List<GoodsItem> menus = getCurrentUser2().getMenus();
+        List<GoodsItem> menus = getCurrentUser().getMenus();
         for (int i = 0; i < binding.radioGroup.getChildCount(); i++) {
             RadioButton button = (RadioButton) binding.radioGroup.getChildAt(i);
             button.setVisibility(i < menus.size() ? View.VISIBLE : View.GONE);

@@ -27,7 +27,7 @@ public class SetNickNameActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_set_nick_name);
         setSupportActionBar(binding.toolbar);
         // Binds the current user so the nickname field opens with the existing value.
-        binding.setViewModel(getCurrentUser2());
+        binding.setViewModel(getCurrentUser());
     }
     public void clear(View view) {
         binding.nickName.setText("");
@@ -47,7 +47,7 @@ public class SetNickNameActivity extends BaseActivity {
             // Trimmed, so a name of only spaces counts as empty below.
             final String nickName = binding.nickName.getText().toString().trim();
 
-            if (!TextUtils.isEmpty(getCurrentUser2().getNickname()) && getCurrentUser2().getNickname().equals(nickName)) {
+            if (!TextUtils.isEmpty(getCurrentUser().getNickname()) && getCurrentUser().getNickname().equals(nickName)) {
                finish();
                return true;
             }

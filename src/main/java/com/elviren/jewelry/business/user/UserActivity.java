@@ -28,7 +28,7 @@ public class UserActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user);
         setSupportActionBar(binding.toolbar);
         // Shows the cached user right away; onResume refreshes it from the server.
-        binding.setProfile(getCurrentUser2());
+        binding.setProfile(getCurrentUser());
     }
 
     public void myAccount(View view) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog cancel-button listener that forwards its activity, dialog and button index to
- * onDetailDialogCancelClick.
+ * closeGoods.
  */
 final class DetailDialogCancelListener implements DialogInterface.OnClickListener {
 	private final GoodsDetailActivity activity;
@@ -19,6 +19,6 @@ final class DetailDialogCancelListener implements DialogInterface.OnClickListene
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.onDetailDialogCancelClick(dialog, which);
+		activity.closeGoods(dialog, which);
 	}
 }

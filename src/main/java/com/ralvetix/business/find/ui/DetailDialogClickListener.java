@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog button listener that passes its activity, dialog and button index unchanged to
- * onDetailDialogClick.
+ * openOwnerChat.
  */
 final class DetailDialogClickListener implements DialogInterface.OnClickListener {
 	private final GoodsDetailActivity activity;
@@ -19,6 +19,6 @@ final class DetailDialogClickListener implements DialogInterface.OnClickListener
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.onDetailDialogClick(dialog, which);
+		activity.openOwnerChat(dialog, which);
 	}
 }

@@ -19,6 +19,6 @@ final class DialogCancelSingleton implements DialogInterface.OnClickListener {
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      GoodsDetailActivity.onDialogCancelClick(dialog, which);
+      GoodsDetailActivity.dismissDialog(dialog, which);
    }
 }

@@ -54,7 +54,7 @@ public class FindHomeFragment extends BaseFragment {
     /**
      * A single instance, so removeCallbacks can find and cancel the pending run.
      */
-    private Runnable refreshTask = RefreshTaskFactory.create(this);
+    private Runnable refreshTask = RatingDialogTask.create(this);
 
     //发布商品、报价 监听
     private BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -79,7 +79,7 @@ public class FindHomeFragment extends BaseFragment {
         }
     };
 
-    static void runRefreshTask(FindHomeFragment fragment) {
+    static void showRatingDialogIfVisible(FindHomeFragment fragment) {
         // If the fragment is no longer visible when the delay ends, the run does nothing.
         if (fragment.isVisible()) {
             FeedbackDialogs.showRatingDialogIfDue(fragment.context);

@@ -138,9 +138,9 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && manager.findLastVisibleItemPosition() == items.size() - 1
                         && hasMore && !loading) {
                     if (tabPosition == 0) {
-                        loadCommentPage(false);
+                        loadQuotePage(false);
                     } else {
-                        loadOfferPage(false);
+                        loadCommentPage(false);
                     }
                 }
             }
@@ -222,7 +222,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                 // does nothing, so the reload is done directly.
                 footer.setFooterState(0);
                 items.removeAll(secondTabItems);
-                loadOfferPage(true);
+                loadCommentPage(true);
             }
         } else if (requestCode == 15 && resultCode == Activity.RESULT_OK) {
             // onConfirm starts request 15; on success the goods are reloaded.
@@ -231,7 +231,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
     }
 
     // open a chat with the goods owner about this goods
-    void onDetailDialogClick(DialogInterface dialogInterface, int which) {
+    void openOwnerChat(DialogInterface dialogInterface, int which) {
                         Intent intent = new Intent(context, ChatActivity.class);
                         // The chat screen gets the whole goods as JSON plus the owner's id.
                         intent.putExtra("goods", GsonHolder.getInstance().getGson().toJson(goods));
@@ -239,7 +239,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                         startActivity(intent);
     }
 
-    static void onDialogCancelClick(DialogInterface dialogInterface, int which) {
+    static void dismissDialog(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 
@@ -283,7 +283,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                         GoodsDetailActivity.this.items.clear();
                         GoodsDetailActivity.this.items.addAll(items);
                         adapter.notifyDataSetChanged();
-                        if (tabPosition == 0) loadCommentPage(true); else loadOfferPage(true);
+                        if (tabPosition == 0) loadQuotePage(true); else loadCommentPage(true);
                     }
                 }));
     }
@@ -292,7 +292,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
      * Loads one page of getPriceList for tab 0. With refresh it restarts from page 1 with an empty
      * lastId.
      */
-    private void loadCommentPage(final boolean refresh) {
+    private void loadQuotePage(final boolean refresh) {
         if (refresh) {
             this.lastId = "";
             this.page = 1;
@@ -351,7 +351,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
      * Loads one page of getComments for tab 1. Paging state is set when the page is shown, not
      * while mapping.
      */
-    private void loadOfferPage(final boolean refresh) {
+    private void loadCommentPage(final boolean refresh) {
         if (refresh) {
             this.lastId = "";
             this.page = 1;
@@ -408,7 +408,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
     }
 
     Object mapGoodsItem(GoodsBean bean) {
-                    String userId = getCurrentUser2().getUserId();
+                    String userId = getCurrentUser().getUserId();
                     // checked means the logged-in user owns the goods. It later decides comment
                     // deletion, footer hints, the tab label and whether onConfirm acts.
                     bean.checked = bean.user.getUserId().equals(userId);
@@ -552,7 +552,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                             new TypeToken<List<CommentItem>>() {}.getType());
                     for (CommentItem item : list) {
                         // A comment is deletable by its author or by the goods owner.
-                        if (item.user.getUserId().equals(getCurrentUser2().getUserId()) || goods.checked) {
+                        if (item.user.getUserId().equals(getCurrentUser().getUserId()) || goods.checked) {
                             item.expanded = true;
                         }
                         item.author = goods.user;
@@ -574,10 +574,10 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
         footer.setFooterState(0);
         if (tab.getPosition() == 0) {
             items.removeAll(secondTabItems);
-            loadCommentPage(true);
+            loadQuotePage(true);
         } else {
             items.removeAll(firstTabItems);
-            loadOfferPage(true);
+            loadCommentPage(true);
         }
         adapter.notifyDataSetChanged();
         tabPosition = tab.getPosition();
@@ -628,7 +628,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.theme_red));
     }
 
-    void onDetailDialogCancelClick(DialogInterface dialogInterface, int which) {
+    void closeGoods(DialogInterface dialogInterface, int which) {
                     showProgress();
                     addDisposable(ApiClient.getInstance().closeGoods(goodsId).subscribeWith(new ErrorObserver(context) {
                         @Override

@@ -115,7 +115,7 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
     /**
      * A category was chosen: its properties replace those of the previous choice, below the category row.
      */
-    static void handleItemChanged(PublishBaseActivity activity, int index) {
+    static void onCategorySelected(PublishBaseActivity activity, int index) {
         activity.items.removeAll(activity.properties);
         List<PropertyItem> chosen = activity.categoryItem.items.get(index).properties;
         activity.properties = chosen == null ? new ArrayList<>() : chosen;
@@ -235,7 +235,7 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
     /**
      * The goods is up: tell the feed and show the success screen.
      */
-    static void handleStringResult(PublishBaseActivity activity, String goodsId) {
+    static void onGoodsPublished(PublishBaseActivity activity, String goodsId) {
         BroadcastUtil.sendActionBroadcast("publish_success", activity);
         Intent intent = new Intent(activity, PublishSuccessActivity.class);
         intent.putExtra("id", goodsId);

@@ -4,7 +4,7 @@ import com.elviren.jewelry.business.find.viewmodel.CategoryItem;
 
 /**
  * Category change listener. It passes the changed index, together with its owning activity, to
- * handleItemChanged.
+ * onCategorySelected.
  */
 final class PublishIndexListener implements CategoryItem.SelectListener {
    private final PublishBaseActivity activity;
@@ -20,6 +20,6 @@ final class PublishIndexListener implements CategoryItem.SelectListener {
 
    @Override
    public void onSelect(int index) {
-      PublishBaseActivity.handleItemChanged(activity, index);
+      PublishBaseActivity.onCategorySelected(activity, index);
    }
 }

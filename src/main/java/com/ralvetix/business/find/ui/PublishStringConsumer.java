@@ -19,6 +19,6 @@ final class PublishStringConsumer implements Consumer {
 
    @Override
    public void accept(Object value) throws Exception {
-      PublishBaseActivity.handleStringResult(activity, (String) value);
+      PublishBaseActivity.onGoodsPublished(activity, (String) value);
    }
 }

@@ -33,13 +33,13 @@ public class PublishSuccessActivity extends BaseActivity {
             startActivity(intent);
             finish();
         });
-        handleIdResult(this, 0L);
+        showCountdown(this, 0L);
         addDisposable(Flowable.intervalRange(1, COUNTDOWN, 1, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .subscribe(PublishIdConsumer.create(this)));
+                .subscribe(CountdownConsumer.create(this)));
     }
 
     // one countdown second has passed; the screen closes at the end
-    static void handleIdResult(PublishSuccessActivity activity, Long second) {
+    static void showCountdown(PublishSuccessActivity activity, Long second) {
         activity.binding.textView52.setText(activity.getString(R.string.find_close_countdown, COUNTDOWN - second));
         if (second == COUNTDOWN) {
             activity.finish();

@@ -34,11 +34,11 @@ public class SendMsgActivity extends BaseActivity {
         }
         binding.sendBt.setOnClickListener(view -> send());
         binding.getRoot().addOnLayoutChangeListener(SendMsgLayoutListener.create(this));
-        binding.msgEt.post(SendMsgRunnable.create(this));
+        binding.msgEt.post(ShowKeyboardTask.create(this));
     }
 
     // focuses the input and opens the keyboard once the screen is laid out
-    static void runPendingTask(SendMsgActivity activity) {
+    static void showKeyboard(SendMsgActivity activity) {
         activity.binding.msgEt.requestFocus();
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE);
         manager.showSoftInput(activity.binding.msgEt, 0);

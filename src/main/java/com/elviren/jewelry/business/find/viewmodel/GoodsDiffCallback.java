@@ -5,7 +5,7 @@ import android.support.v7.util.DiffUtil;
 import com.elviren.jewelry.business.common.ListItem;
 import com.elviren.jewelry.business.common.LoadMoreFooter;
 import com.elviren.jewelry.business.user.model.GoodsItem;
-import com.elviren.jewelry.business.user.model.GoodsItem2;
+import com.elviren.jewelry.business.user.model.MyPriceItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,9 +64,9 @@ public class GoodsDiffCallback extends DiffUtil.Callback {
             return oi.id.equals(ni.id);
         }
 
-        if (oldItem instanceof GoodsItem2) {
-            GoodsItem2 oi = (GoodsItem2) oldItem;
-            GoodsItem2 ni = (GoodsItem2) newItem;
+        if (oldItem instanceof MyPriceItem) {
+            MyPriceItem oi = (MyPriceItem) oldItem;
+            MyPriceItem ni = (MyPriceItem) newItem;
 
             return oi.id.equals(ni.id);
         }
@@ -108,9 +108,9 @@ public class GoodsDiffCallback extends DiffUtil.Callback {
                 return oi.toString().equals(ni.toString());
             }
 
-            if (oldItem instanceof GoodsItem2) {
-                GoodsItem2 oi = (GoodsItem2) oldItem;
-                GoodsItem2 ni = (GoodsItem2) newItem;
+            if (oldItem instanceof MyPriceItem) {
+                MyPriceItem oi = (MyPriceItem) oldItem;
+                MyPriceItem ni = (MyPriceItem) newItem;
 
                 return oi.toString().equals(ni.toString());
             }

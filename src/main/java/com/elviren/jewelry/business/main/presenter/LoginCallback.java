@@ -34,7 +34,7 @@ class LoginCallback implements EMCallBack {
 		EventLogger.logEvent("Login", "环信登录失败：" + message);
 		// Codes from 300 to 399, except 302, still let the login go on
 		if (code < 300 || code >= 400 || code == 302) {
-			new Handler(Looper.getMainLooper()).post(ShowMessageRunnable.create(emitter, message));
+			new Handler(Looper.getMainLooper()).post(EmitErrorRunnable.create(emitter, message));
 		} else {
 			emitter.onNext(response);
 			emitter.onComplete();

@@ -18,7 +18,7 @@ final class LoginFunction implements Function {
 	}
 
 	@Override
-	public Object apply(Object response2) throws Exception {
-		return Flowable.create(LoginAction.create(presenter, (ApiResponse) response2), BackpressureStrategy.MISSING);
+	public Object apply(Object response) throws Exception {
+		return Flowable.create(LoginAction.create(presenter, (ApiResponse) response), BackpressureStrategy.MISSING);
 	}
 }

@@ -108,7 +108,7 @@ public class LoginPresenter extends ActivityHolder {
 		}));
 	}
 
-	public void login2(String username, String password) {
+	public void login(String username, String password) {
 		activity.addDisposable((Disposable) ApiClient.getInstance()
 				.login(username, password)
 				.flatMap(LoginFunction.create(this))

@@ -22,8 +22,8 @@ class LoginSubscriber extends ErrorObserver {
 	}
 
 	@Override
-	public void onNext(Object response2) {
-		navigateAfterLogin((ApiResponse<UserInfo>) response2);
+	public void onNext(Object response) {
+		navigateAfterLogin((ApiResponse<UserInfo>) response);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ class LoginSubscriber extends ErrorObserver {
 	@Override
 	public void onComplete() {
 		super.onComplete();
-		new Handler(Looper.getMainLooper()).post(ShowErrorRunnable.create(this));
+		new Handler(Looper.getMainLooper()).post(LoginDoneRunnable.create(this));
 	}
 
 	public void navigateAfterLogin(ApiResponse<UserInfo> response) {

@@ -25,9 +25,9 @@ public class DefaultHomeViewModel extends ActivityHolder {
     }
 
     public void submit() {
-        int chosen = activity.getCurrentUser2().getMenus().get(checkedIndex).id;
+        int chosen = activity.getCurrentUser().getMenus().get(checkedIndex).id;
         StringBuilder ids = new StringBuilder().append(chosen);
-        for (GoodsItem item : activity.getCurrentUser2().getMenus()) {
+        for (GoodsItem item : activity.getCurrentUser().getMenus()) {
             if (item.id != chosen) ids.append(',').append(item.id);
         }
         activity.showProgress();

@@ -70,11 +70,11 @@ public class AddMenuActivity extends BaseActivity {
 
     }
 
-    void saveMenuOrder(View view) {
+    void closeMenu(View view) {
         onBackPressed();
     }
 
-    void getMenuEntry() {
+    void playEntryAnimation() {
             animateTranslationY(AppUtils.dpToPx(binding.menuList.getHeight()), 0);
             animateRotation(0, 135, null);
     }

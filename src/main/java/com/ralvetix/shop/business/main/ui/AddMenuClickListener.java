@@ -3,7 +3,7 @@ package com.ralvetix.shop.business.main.ui;
 import android.view.View;
 
 /**
- * Forwards every click, with the clicked view, to AddMenuActivity.saveMenuOrder.
+ * Forwards every click, with the clicked view, to AddMenuActivity.closeMenu.
  */
 final class AddMenuClickListener implements View.OnClickListener {
   private final AddMenuActivity activity;
@@ -18,6 +18,6 @@ final class AddMenuClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.saveMenuOrder(view);
+    activity.closeMenu(view);
   }
 }

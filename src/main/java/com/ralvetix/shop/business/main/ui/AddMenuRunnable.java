@@ -1,7 +1,7 @@
 package com.ralvetix.shop.business.main.ui;
 
 /**
- * Each run calls AddMenuActivity.getMenuEntry.
+ * Each run calls AddMenuActivity.playEntryAnimation.
  */
 final class AddMenuRunnable implements Runnable {
   private final AddMenuActivity activity;
@@ -16,6 +16,6 @@ final class AddMenuRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.getMenuEntry();
+    activity.playEntryAnimation();
   }
 }

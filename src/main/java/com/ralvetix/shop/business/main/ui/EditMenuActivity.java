@@ -53,8 +53,8 @@ public class EditMenuActivity extends BaseActivity implements View.OnClickListen
 
         setSupportActionBar(binding.toolbar);
 
-        menus = getCurrentUser2().getMenus();
-        originalMenus = getCurrentUser2().getDefaultMenus();
+        menus = getCurrentUser().getMenus();
+        originalMenus = getCurrentUser().getDefaultMenus();
 
         //置入显示列表
         displayItems.addAll(menus);

@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
 
         presenter = new MenuPresenter(this);
         binding.setPresenter(presenter);
-        binding.setUserModel(getCurrentUser2());
+        binding.setUserModel(getCurrentUser());
         setSupportActionBar(binding.toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity {
         super.onStart();
         if(!EMClient.getInstance().isLoggedInBefore() && !isLoggingIn) {
             isLoggingIn = true;
-            EMClient.getInstance().login(getCurrentUser2().getImUsername(), getCurrentUser2().getLoginKey(), new EMCallBack() {
+            EMClient.getInstance().login(getCurrentUser().getImUsername(), getCurrentUser().getLoginKey(), new EMCallBack() {
                 @Override
                 public void onSuccess() {
                     isLoggingIn = false;

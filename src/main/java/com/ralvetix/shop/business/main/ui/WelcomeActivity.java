@@ -86,7 +86,7 @@ public class WelcomeActivity extends BaseActivity{
     private void loadUserData() {
         if (isLoggedIn()) {
             EventLogger.logEvent(className, "已经登录！");
-            EventLogger.logEvent(className, "user:" + getCurrentUser2().toString());
+            EventLogger.logEvent(className, "user:" + getCurrentUser().toString());
             // This is the JSON that subscribeScreenConfig saved on an earlier run. The empty
             // default means nothing was saved.
             String item = (String) PrefsUtil.getValue(context, "screen", "");

@@ -3,8 +3,8 @@ package com.elviren.jewelry.business.find.ui.adapter;
 import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.business.common.FooterAdapter;
 import com.elviren.jewelry.business.common.ListItem;
-import com.elviren.jewelry.business.user.UserDelegate;
-import com.elviren.jewelry.business.user.UserDetailDelegate;
+import com.elviren.jewelry.business.user.MyGoodsDelegate;
+import com.elviren.jewelry.business.user.MyPriceDelegate;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ public class FindDelegateAdapter extends com.hannesdorfmann.adapterdelegates3.Li
     public FindDelegateAdapter(BaseActivity baseActivity, List<ListItem> items) {
 
         delegatesManager.addDelegate(new FindItemDelegate(baseActivity)).addDelegate(
-                new UserDelegate(baseActivity)
+                new MyGoodsDelegate(baseActivity)
         ).addDelegate(
-                new UserDetailDelegate(baseActivity)
+                new MyPriceDelegate(baseActivity)
         ).addDelegate(
                 new FooterAdapter(baseActivity)
         );

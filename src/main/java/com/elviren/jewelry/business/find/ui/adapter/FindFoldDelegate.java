@@ -61,7 +61,7 @@ public class FindFoldDelegate extends ListItemAdapter<FindFoldItem, ListItem, Bi
         binding.setViewModel(new FindImageAdapter(item.images, image));
         // The position captured here is the one later passed to onFold.
         binding.actionLayout.setOnClickListener(PositionClickListener.create(this, item, position));
-        binding.priceView.setOnClickListener(ItemClickListener2.create(this, item));
+        binding.priceView.setOnClickListener(ReportClickListener.create(this, item));
         binding.executePendingBindings();
     }
 
@@ -76,7 +76,7 @@ public class FindFoldDelegate extends ListItemAdapter<FindFoldItem, ListItem, Bi
     /**
      * Shows the report InformDialog for the item's demandId on the delegate's activity.
      */
-    static void onDetailClick(FindFoldDelegate delegate, FindFoldItem item, View view) {
+    static void onReportClick(FindFoldDelegate delegate, FindFoldItem item, View view) {
         InformDialog dialog = new InformDialog(delegate.activity);
         dialog.setReason(item.demandId);
         dialog.show();

@@ -17,12 +17,12 @@ public class FindItemAdapter extends ListAdapter<List<ListItem>> {
     delegatesManager
         .addDelegate(new ExpandableGroupAdapter(activity))
         .addDelegate(new GroupAdapter(activity))
-        .addDelegate(new SearchInputDelegate(activity))
-        .addDelegate(new PlainItemAdapter(activity))
-        .addDelegate(new SimpleItemAdapter(activity))
+        .addDelegate(new PropertyInputDelegate(activity))
+        .addDelegate(new TitledItemAdapter(activity))
+        .addDelegate(new DemandItemAdapter(activity))
         .addDelegate(new FindNestedListDelegate(activity))
-        .addDelegate(new SearchInputAdapter(activity))
-     .addDelegate(new TagItemAdapter(activity));
+        .addDelegate(new CityItemAdapter(activity))
+     .addDelegate(new ActionItemAdapter(activity));
   }
 
   /**

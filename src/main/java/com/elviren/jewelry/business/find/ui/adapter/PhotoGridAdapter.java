@@ -63,7 +63,7 @@ public class PhotoGridAdapter extends BaseRecyclerAdapter<String, BindingViewHol
             // opens the image in the gallery with a shared element transition
             binding.setClickListener(ItemClickListener.create(this, position));
             // removes the image and restores the add placeholder once below the limit
-            binding.deleteIv.setOnClickListener(ItemActionListener.create(this, position));
+            binding.deleteIv.setOnClickListener(DeleteClickListener.create(this, position));
         }
         binding.executePendingBindings();
     }
@@ -83,7 +83,7 @@ public class PhotoGridAdapter extends BaseRecyclerAdapter<String, BindingViewHol
                 ActivityCompat.startActivity(context, intent, options.toBundle());
     }
 
-    void onItemAction(int position, View v) {
+    void onDeleteClick(int position, View v) {
                 // position is the value captured at bind time. notifyDataSetChanged rebinds every
                 // row, so the later tiles get fresh positions.
                 items.remove(position);

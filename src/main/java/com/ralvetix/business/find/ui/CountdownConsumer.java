@@ -5,20 +5,20 @@ import io.reactivex.functions.Consumer;
 /**
  * Emitted values must be boxed Longs. An Integer would fail the cast inside accept.
  */
-final class PublishIdConsumer implements Consumer {
+final class CountdownConsumer implements Consumer {
    private final PublishSuccessActivity activity;
 
-   private PublishIdConsumer(PublishSuccessActivity activity) {
+   private CountdownConsumer(PublishSuccessActivity activity) {
       this.activity = activity;
    }
 
 
    public static Consumer create(PublishSuccessActivity activity) {
-      return new PublishIdConsumer(activity);
+      return new CountdownConsumer(activity);
    }
 
    @Override
    public void accept(Object value) throws Exception {
-      PublishSuccessActivity.handleIdResult(activity, (Long) value);
+      PublishSuccessActivity.showCountdown(activity, (Long) value);
    }
 }

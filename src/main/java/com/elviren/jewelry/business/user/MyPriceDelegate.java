@@ -8,19 +8,19 @@ import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
 import com.elviren.jewelry.business.common.ListItem;
-import com.elviren.jewelry.business.user.model.GoodsItem2;
+import com.elviren.jewelry.business.user.model.MyPriceItem;
 import com.elviren.jewelry.databinding.ItemMyPriceBinding;
 
 import java.util.List;
 
-public class UserDetailDelegate extends ListItemAdapter<GoodsItem2, ListItem, BindingViewHolder> {
-    public UserDetailDelegate(BaseActivity fragment) {
+public class MyPriceDelegate extends ListItemAdapter<MyPriceItem, ListItem, BindingViewHolder> {
+    public MyPriceDelegate(BaseActivity fragment) {
         super(fragment);
     }
 
     @Override
     protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
-        return item instanceof GoodsItem2;
+        return item instanceof MyPriceItem;
     }
 
 
@@ -32,7 +32,7 @@ public class UserDetailDelegate extends ListItemAdapter<GoodsItem2, ListItem, Bi
     }
 
     @Override
-    protected void bindItem(GoodsItem2 goodsItem, BindingViewHolder holder, List<Object> payloads, int offset) {
+    protected void bindItem(MyPriceItem goodsItem, BindingViewHolder holder, List<Object> payloads, int offset) {
         ItemMyPriceBinding binding = (ItemMyPriceBinding) holder.getBinding();
         // The item gets the activity before binding so its handlers can use it.
         goodsItem.setActivity(fragment);

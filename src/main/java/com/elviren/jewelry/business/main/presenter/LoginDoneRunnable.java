@@ -3,15 +3,15 @@ package com.elviren.jewelry.business.main.presenter;
 import com.elviren.jewelry.R;
 import com.elviren.jewelry.util.AppUtils;
 
-final class ShowErrorRunnable implements Runnable {
+final class LoginDoneRunnable implements Runnable {
   private final LoginSubscriber subscriber;
 
-  private ShowErrorRunnable(LoginSubscriber subscriber) {
+  private LoginDoneRunnable(LoginSubscriber subscriber) {
     this.subscriber = subscriber;
   }
 
   public static Runnable create(LoginSubscriber subscriber) {
-    return new ShowErrorRunnable(subscriber);}
+    return new LoginDoneRunnable(subscriber);}
 
   @Override
   public void run() {

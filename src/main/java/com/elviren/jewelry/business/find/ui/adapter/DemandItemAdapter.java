@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Delegate that renders DemandItem rows with the plain text layout. No listeners are set here.
  */
-public class SimpleItemAdapter extends ListItemAdapter<DemandItem, ListItem, BindingViewHolder>{
+public class DemandItemAdapter extends ListItemAdapter<DemandItem, ListItem, BindingViewHolder>{
 
-    public SimpleItemAdapter(BaseActivity fragment) {
+    public DemandItemAdapter(BaseActivity fragment) {
         super(fragment);
     }
 

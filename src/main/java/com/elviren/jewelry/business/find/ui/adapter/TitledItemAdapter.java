@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Delegate that renders TitledItem rows of the find list with the price/weight layout.
  */
-public class PlainItemAdapter extends ListItemAdapter<TitledItem, ListItem, BindingViewHolder>{
+public class TitledItemAdapter extends ListItemAdapter<TitledItem, ListItem, BindingViewHolder>{
 
-    public PlainItemAdapter(BaseActivity fragment) {
+    public TitledItemAdapter(BaseActivity fragment) {
         super(fragment);
     }
 

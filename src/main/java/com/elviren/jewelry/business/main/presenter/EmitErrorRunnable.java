@@ -4,17 +4,17 @@ import com.elviren.jewelry.api.ApiException;
 
 import io.reactivex.FlowableEmitter;
 
-final class ShowMessageRunnable implements Runnable {
+final class EmitErrorRunnable implements Runnable {
   private final FlowableEmitter emitter;
   private final String message;
 
-  private ShowMessageRunnable(FlowableEmitter emitter, String message) {
+  private EmitErrorRunnable(FlowableEmitter emitter, String message) {
     this.emitter = emitter;
     this.message = message;
   }
 
   public static Runnable create(FlowableEmitter emitter, String message) {
-    return new ShowMessageRunnable(emitter, message);}
+    return new EmitErrorRunnable(emitter, message);}
 
   @Override
   public void run() {

@@ -16,10 +16,10 @@ import com.elviren.jewelry.util.TextUtil;
 
 import java.util.List;
 
-public class SearchInputDelegate extends ListItemAdapter<PropertyItem, ListItem,
+public class PropertyInputDelegate extends ListItemAdapter<PropertyItem, ListItem,
         BindingViewHolder<PriceFillBinding>> {
 
-    public SearchInputDelegate(BaseActivity fragment) {
+    public PropertyInputDelegate(BaseActivity fragment) {
         super(fragment);
     }
 

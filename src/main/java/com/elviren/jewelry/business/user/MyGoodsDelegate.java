@@ -13,8 +13,8 @@ import com.elviren.jewelry.databinding.ItemMyGoodsBinding;
 
 import java.util.List;
 
-public class UserDelegate extends ListItemAdapter<GoodsItem, ListItem, BindingViewHolder> {
-    public UserDelegate(BaseActivity fragment) {
+public class MyGoodsDelegate extends ListItemAdapter<GoodsItem, ListItem, BindingViewHolder> {
+    public MyGoodsDelegate(BaseActivity fragment) {
         super(fragment);
     }
 

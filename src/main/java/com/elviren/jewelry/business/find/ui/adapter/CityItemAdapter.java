@@ -18,9 +18,9 @@ import java.util.List;
 /**
  * Delegate for CityItem rows. Typing text into the field clears the item's warning flag.
  */
-public class SearchInputAdapter extends ListItemAdapter<CityItem, ListItem, BindingViewHolder>{
+public class CityItemAdapter extends ListItemAdapter<CityItem, ListItem, BindingViewHolder>{
 
-    public SearchInputAdapter(BaseActivity fragment) {
+    public CityItemAdapter(BaseActivity fragment) {
         super(fragment);
     }
 

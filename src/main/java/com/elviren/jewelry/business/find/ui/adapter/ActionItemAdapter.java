@@ -15,9 +15,9 @@ import java.util.List;
  * Delegate that renders ActionItem rows with the submit layout. It only binds the item and sets no
  * click handling here.
  */
-public class TagItemAdapter extends ListItemAdapter<ActionItem, ListItem, BindingViewHolder> {
+public class ActionItemAdapter extends ListItemAdapter<ActionItem, ListItem, BindingViewHolder> {
 
-    public TagItemAdapter(BaseActivity fragment) {
+    public ActionItemAdapter(BaseActivity fragment) {
         super(fragment);
     }
 

@@ -3,14 +3,14 @@ package com.elviren.jewelry.business.find.ui.adapter;
 import android.view.View;
 
 /**
- * Forwards a click to PhotoGridAdapter.onItemAction with the position captured when the listener
+ * Forwards a click to PhotoGridAdapter.onDeleteClick with the position captured when the listener
  * was created.
  */
-final class ItemActionListener implements View.OnClickListener {
+final class DeleteClickListener implements View.OnClickListener {
     private final PhotoGridAdapter owner;
     private final int position;
 
-    private ItemActionListener(PhotoGridAdapter owner, int position) {
+    private DeleteClickListener(PhotoGridAdapter owner, int position) {
 
         this.owner = owner;
         this.position = position;
@@ -18,12 +18,12 @@ final class ItemActionListener implements View.OnClickListener {
 
     public static View.OnClickListener create(PhotoGridAdapter owner, int position) {
 
-        return new ItemActionListener(owner, position);
+        return new DeleteClickListener(owner, position);
     }
 
     @Override
     public void onClick(View view) {
 
-        owner.onItemAction(position, view);
+        owner.onDeleteClick(position, view);
     }
 }

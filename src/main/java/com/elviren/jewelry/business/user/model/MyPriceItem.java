@@ -12,7 +12,7 @@ import com.ralvetix.business.find.ui.GoodsDetailActivity;
 /**
  * One row of "my prices" (data of GET user/price): a price this user quoted on someone's find.
  */
-public class GoodsItem2 extends ActivityHolder implements ListItem {
+public class MyPriceItem extends ActivityHolder implements ListItem {
     @SerializedName("id")
     public String id;
     @SerializedName("goods_id")
