@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.elviren.jewelry.base.APP;
 import com.elviren.jewelry.business.main.LoginActivity;
-import com.elviren.jewelry.business.user.model.UserInfo;
 import com.elviren.jewelry.util.AppUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
@@ -38,7 +37,7 @@ final class LogoutClickListener implements DialogInterface.OnClickListener {
                 // The token and user info are cleared before LoginActivity starts, so the login
                 // screen sees no old session.
                 APP.getInstance().setToken("");
-                APP.getInstance().setUserInfo((UserInfo) null);
+                APP.getInstance().setUserInfo(null);
                 owner.context.startActivity(new Intent(owner.context, LoginActivity.class));
                 ((APP) owner.context.getApplicationContext()).finishAllActivities();
             }

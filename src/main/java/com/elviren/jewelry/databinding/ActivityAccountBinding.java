@@ -240,7 +240,7 @@ public class ActivityAccountBinding extends android.databinding.ViewDataBinding 
                     statusText = status.getResources().getString(R.string.key_48);
                 }
                 // The arrow shows only while no phone is set.
-                arrowVisibility = ((phoneEmpty) ? (0) : (8));
+                arrowVisibility = ((phoneEmpty) ? (View.VISIBLE) : (View.GONE));
             }
             // Each remaining getter is read only when its own bit, the item bit or the
             // full-refresh bit is set.

@@ -159,7 +159,7 @@ public class ActivityBindPhoneBinding extends android.databinding.ViewDataBindin
 
     @Override
     protected void executeBindings() {
-        boolean viewModelIsRemember = false;
+        boolean viewModelIsErrorVisible = false;
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -167,26 +167,26 @@ public class ActivityBindPhoneBinding extends android.databinding.ViewDataBindin
         }
 
         int viewModelColor = 0;
-        int ViewModelIsRememberViewVISIBLEViewINVISIBLE = 0;
+        int viewModelIsErrorVisibleViewVISIBLEViewINVISIBLE = 0;
         View.OnClickListener clickListener = this.mClickListener;
-        boolean viewModelIsLoading = false;
-        String viewModelUsername = null;
-        String viewModelPassword = null;
-        boolean viewModelIsAgreed = false;
-        LoginPresenter ViewModel = this.mViewModel;
+        boolean viewModelIsCodeButtonEnabled = false;
+        String viewModelCodeButtonText = null;
+        String viewModelErrorText = null;
+        boolean viewModelIsSubmitEnabled = false;
+        LoginPresenter viewModel = this.mViewModel;
         // 509 is every bit except 2 (the listener), so the presenter is read only when a
         // presenter-related bit is set.
         if ((dirtyFlags & 509L) != 0L) {
-            // 321 = 1|64|256: isRemember is reread when field 41 changes.
+            // 321 = 1|64|256: isErrorVisible is reread when field 41 changes.
             if ((dirtyFlags & 321L) != 0L) {
                 // With a null presenter the defaults stand: submit disabled, tipText invisible,
                 // text color 0 (fully transparent) and null texts.
-                if (ViewModel != null) {
-                    viewModelIsRemember = ViewModel.isRemember();
+                if (viewModel != null) {
+                    viewModelIsErrorVisible = viewModel.isErrorVisible();
                 }
 
                 if ((dirtyFlags & 321L) != 0L) {
-                    if (viewModelIsRemember) {
+                    if (viewModelIsErrorVisible) {
                         dirtyFlags |= 1024L;
                     } else {
                         dirtyFlags |= 512L;
@@ -194,47 +194,47 @@ public class ActivityBindPhoneBinding extends android.databinding.ViewDataBindin
                 }
 
                 // 0 is View.VISIBLE, 4 is View.INVISIBLE
-                ViewModelIsRememberViewVISIBLEViewINVISIBLE = viewModelIsRemember ? 0 : 4;
+                viewModelIsErrorVisibleViewVISIBLEViewINVISIBLE = viewModelIsErrorVisible ? View.VISIBLE : View.INVISIBLE;
             }
 
             // 385 = 1|128|256, so field 25.
             if ((dirtyFlags & 385L) != 0L) {
-                if (ViewModel != null) {
-                    viewModelIsAgreed = ViewModel.isAgreed();
+                if (viewModel != null) {
+                    viewModelIsSubmitEnabled = viewModel.isSubmitEnabled();
                 }
             }
 
             // 273 = 1|16|256, so field 8.
             if ((dirtyFlags & 273L) != 0L) {
-                if (ViewModel != null) {
-                    viewModelColor = ViewModel.getColor();
+                if (viewModel != null) {
+                    viewModelColor = viewModel.getColor();
                 }
             }
 
             // 261 = 1|4|256, so field 27.
             if ((dirtyFlags & 261L) != 0L) {
-                if (ViewModel != null) {
-                    viewModelIsLoading = ViewModel.isLoading();
+                if (viewModel != null) {
+                    viewModelIsCodeButtonEnabled = viewModel.isCodeButtonEnabled();
                 }
             }
 
             // 289 = 1|32|256, so field 15.
             if ((dirtyFlags & 289L) != 0L) {
-                if (ViewModel != null) {
-                    viewModelPassword = ViewModel.getUsername();
+                if (viewModel != null) {
+                    viewModelErrorText = viewModel.getErrorText();
                 }
             }
 
             // 265 = 1|8|256, so field 26.
             if ((dirtyFlags & 265L) != 0L) {
-                if (ViewModel != null) {
-                    viewModelUsername = ViewModel.getPassword();
+                if (viewModel != null) {
+                    viewModelCodeButtonText = viewModel.getCodeButtonText();
                 }
             }
         }
 
         if ((dirtyFlags & 385L) != 0L) {
-            this.submitButton.setEnabled(viewModelIsAgreed);
+            this.submitButton.setEnabled(viewModelIsSubmitEnabled);
         }
 
         // 258 = 2|256: both buttons get the listener after setClickListener or a full rebind. A
@@ -249,19 +249,19 @@ public class ActivityBindPhoneBinding extends android.databinding.ViewDataBindin
         }
 
         if ((dirtyFlags & 289L) != 0L) {
-           android.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, viewModelPassword);
+           android.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, viewModelErrorText);
         }
 
         if ((dirtyFlags & 321L) != 0L) {
-            this.tipText.setVisibility(ViewModelIsRememberViewVISIBLEViewINVISIBLE);
+            this.tipText.setVisibility(viewModelIsErrorVisibleViewVISIBLEViewINVISIBLE);
         }
 
         if ((dirtyFlags & 261L) != 0L) {
-            this.sendCodeButton.setEnabled(viewModelIsLoading);
+            this.sendCodeButton.setEnabled(viewModelIsCodeButtonEnabled);
         }
 
         if ((dirtyFlags & 265L) != 0L) {
-           android.databinding.adapters.TextViewBindingAdapter.setText(this.sendCodeButton, viewModelUsername);
+           android.databinding.adapters.TextViewBindingAdapter.setText(this.sendCodeButton, viewModelCodeButtonText);
         }
 
     }

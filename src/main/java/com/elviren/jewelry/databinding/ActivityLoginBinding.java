@@ -257,7 +257,7 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding
       {
         boolean viewModelTitleVisible = false;
         if (viewModel != null)
-          viewModelTitleVisible = viewModel.isRemember();
+          viewModelTitleVisible = viewModel.isErrorVisible();
         if ((dirtyFlags & 577L) != 0L)
           if (viewModelTitleVisible)
             dirtyFlags |= 2048L;
@@ -265,23 +265,23 @@ public class ActivityLoginBinding extends android.databinding.ViewDataBinding
             dirtyFlags |= 1024L;
         // Visible maps to 0 (View.VISIBLE) and hidden to 4 (View.INVISIBLE), so the title keeps
         // its space.
-        viewModelTitleVisibility = viewModelTitleVisible ? 0 : 4;
+        viewModelTitleVisibility = viewModelTitleVisible ? View.VISIBLE : View.INVISIBLE;
       }
       else
         viewModelTitleVisibility = 0;
       // With no view model every value keeps its default: false, colour 0, null text.
       if (((dirtyFlags & 769L) != 0L) && (viewModel != null))
-        viewModelTipEnabled = viewModel.isEnabled();
+        viewModelTipEnabled = viewModel.isAgreementChecked();
       if (((dirtyFlags & 641L) != 0L) && (viewModel != null))
-        viewModelLoginEnabled = viewModel.isAgreed();
+        viewModelLoginEnabled = viewModel.isSubmitEnabled();
       if (((dirtyFlags & 517L) != 0L) && (viewModel != null))
         viewModelGetAccountTextColor = viewModel.getColor();
       if (((dirtyFlags & 521L) != 0L) && (viewModel != null))
-        viewModelRegisterEnabled = viewModel.isLoading();
+        viewModelRegisterEnabled = viewModel.isCodeButtonEnabled();
       if (((dirtyFlags & 545L) != 0L) && (viewModel != null))
-        viewModelTitle = viewModel.getUsername();
+        viewModelTitle = viewModel.getErrorText();
       if (((dirtyFlags & 529L) != 0L) && (viewModel != null))
-        viewModelRegisterText = viewModel.getPassword();
+        viewModelRegisterText = viewModel.getCodeButtonText();
       else
         viewModelRegisterText = null;
     }

@@ -28,8 +28,8 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   public final RadioGroup bottomRg;
   public final ConstraintLayout bottomView;
+  private final View.OnClickListener menuClickListener;
   private final View.OnClickListener avatarClickListener;
-  private final View.OnClickListener toolbarClickListener;
   private int count;
   public final FrameLayout container;
   private long dirtyFlags = -1L;
@@ -80,8 +80,8 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding
 
     // Source id 2 reaches onMenuClick and id 1 reaches openUserProfile, as dispatched in the click
     // callback below.
-    this.avatarClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
-    this.toolbarClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+    this.menuClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+    this.avatarClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
     // The first pass runs with bit 32 alone, which is inside every mask in executeBindings().
     markAllDirty();
   }
@@ -277,14 +277,14 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding
 
       }
 
-      countVisibility = hasCount ? 0 : 8;
+      countVisibility = hasCount ? View.VISIBLE : View.GONE;
     }
     if ((dirtyFlags & 0x20) != 0L)
     {
       // Listeners are attached only on a full refresh. They read the presenter at click time, so
       // swapping it needs no reattach.
-      this.avatar.setOnClickListener(this.toolbarClickListener);
-      this.imageView.setOnClickListener(this.avatarClickListener);
+      this.avatar.setOnClickListener(this.avatarClickListener);
+      this.imageView.setOnClickListener(this.menuClickListener);
     }
 
     if ((dirtyFlags & 0x31) != 0L)

@@ -125,7 +125,7 @@ public class ActivityMyPriceGoodsBinding extends android.databinding.ViewDataBin
 
       // True maps to 0 (View.VISIBLE) and false to 8 (View.GONE). The field starts false, so the
       // empty text stays hidden after the first pass until setVisible(true).
-      i = visible ? 0 : 8;
+      i = visible ? View.VISIBLE : View.GONE;
     }
     if ((l & 3L) != 0L)
       this.emptyText.setVisibility(i);

@@ -201,10 +201,10 @@ public class ItemMsgBinding extends android.databinding.ViewDataBinding implemen
             // clicks on.
             titleMaxLines = clickable ? 3 : 100;
 
-            subtitleVisibility = clickable ? 0 : 8;
+            subtitleVisibility = clickable ? View.VISIBLE : View.GONE;
 
             // Only type 2 shows the avatar. The image is still loaded for every other type.
-            avatarVisibility = isTypeTwo ? 0 : 8;
+            avatarVisibility = isTypeTwo ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.avatar.setVisibility(avatarVisibility);

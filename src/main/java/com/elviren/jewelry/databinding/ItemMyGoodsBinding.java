@@ -217,7 +217,7 @@ public class ItemMyGoodsBinding extends android.databinding.ViewDataBinding impl
 
                 // The stock text is hidden when sold out, and the sales label switches between the
                 // two string resources.
-                stockVisibility = soldOut ? 8 : 0;
+                stockVisibility = soldOut ? View.GONE : View.VISIBLE;
 
 
                 if (soldOut) {
@@ -226,7 +226,7 @@ public class ItemMyGoodsBinding extends android.databinding.ViewDataBinding impl
                     salesText = sales.getResources().getString(R.string.key_142);
                 }
                 // The badge shows only for type 3.
-                badgeVisibility = isTypeThree ? 0 : 8;
+                badgeVisibility = isTypeThree ? View.VISIBLE : View.GONE;
             }
 
             // 0xb adds the alpha bit 0x2, so an alpha change alone updates just the container
@@ -252,7 +252,7 @@ public class ItemMyGoodsBinding extends android.databinding.ViewDataBinding impl
                     }
                 }
 
-                dividerVisibility = hasSales ? 0 : 8;
+                dividerVisibility = hasSales ? View.VISIBLE : View.GONE;
             }
         }
         // Exactly one of 0x20 or 0x10 was set above, so only the matching price getter is called.

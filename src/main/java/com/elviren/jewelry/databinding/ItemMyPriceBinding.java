@@ -189,7 +189,7 @@ public class ItemMyPriceBinding extends android.databinding.ViewDataBinding impl
 
                 // The divider shows only when the sales count is above 0. A zero or negative
                 // count, or a missing item, hides it.
-                dividerVisibility = ((hasSales) ? (0) : (8));
+                dividerVisibility = ((hasSales) ? (View.VISIBLE) : (View.GONE));
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -187,7 +187,7 @@ public class ItemPublishPropertieBinding extends ViewDataBinding  {
 
 
                         // read item.isEnabled() ? 8 : 0
-                        iconExpandedVisible = (valueExpand) ? (8) : (0);
+                        iconExpandedVisible = (valueExpand) ? (View.GONE) : (View.VISIBLE);
 
 
                         // read item.isEnabled() ? @drawable/ic_pack_up : @drawable/ic_pack_down

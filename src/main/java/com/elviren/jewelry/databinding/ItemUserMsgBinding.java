@@ -189,7 +189,7 @@ public class ItemUserMsgBinding extends ViewDataBinding implements OnClickListen
 
 
                         // read item.expanded ? 0 : 8
-                        replyViewVisibility = (itemExpand) ? (0) : (8);
+                        replyViewVisibility = (itemExpand) ? (View.VISIBLE) : (View.GONE);
                 }
 
                 // The user is re-read from the comment on every pass through this block, so a

@@ -200,7 +200,7 @@ public class MsgItemBinding extends ViewDataBinding implements OnClickListener.L
             // badge and time views are only shown for numeric times
             if (!itemHasNumericTime) {
                 // A null item also counts as non-numeric, so both views end up GONE.
-                timeTextVisibility = 8;
+                timeTextVisibility = View.GONE;
             }
             // The content view shows the name followed directly by the text, with no separator.
             itemContentText = contentText;

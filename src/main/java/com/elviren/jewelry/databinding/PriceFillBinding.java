@@ -174,7 +174,7 @@ public class PriceFillBinding extends android.databinding.ViewDataBinding   {
             com.elviren.jewelry.business.find.viewmodel.PropertyItem item = PriceFillBinding.this.item;
 
             if (item != null) {
-                item.setSelectedValue((java.lang.String) callbackArg_0);
+                item.setSelectedValue(callbackArg_0);
             }
         }
     } ;

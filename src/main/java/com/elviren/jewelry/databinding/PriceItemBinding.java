@@ -242,11 +242,11 @@ public class PriceItemBinding extends android.databinding.ViewDataBinding  imple
                 // read item.folded ? @drawable/ic_pack_down : @drawable/ic_pack_up
                 itemFoldedPackDownPackUp = ((itemFolded) ? (getDrawableFromResource(this.expandIcon, R.drawable.ic_pack_down)) : (getDrawableFromResource(this.expandIcon, R.drawable.ic_pack_up)));
                 // read item.folded ? View.GONE : View.VISIBLE
-                itemFoldedViewGONEViewVISIBLE = ((itemFolded) ? (8) : (0));
+                itemFoldedViewGONEViewVISIBLE = ((itemFolded) ? (View.GONE) : (View.VISIBLE));
                 // read item.hasUnit ? View.VISIBLE : View.GONE
-                itemHasUnitViewVISIBLEViewGONE = ((itemHasUnit) ? (0) : (8));
+                itemHasUnitViewVISIBLEViewGONE = ((itemHasUnit) ? (View.VISIBLE) : (View.GONE));
                 // read item.foldable ? View.VISIBLE : View.GONE
-                itemFoldableViewVISIBLEViewGONE = ((itemFoldable) ? (0) : (8));
+                itemFoldableViewVISIBLEViewGONE = ((itemFoldable) ? (View.VISIBLE) : (View.GONE));
                 // read (item.properties != null ? item.properties.size() : 0) > 0
                 boolean itemPropertiesSizeGT0 = ((itemProperties != null) ? (itemProperties.size()) : (0)) > 0;
                 if ((dirtyFlags & 0x22L) != 0) {
@@ -257,7 +257,7 @@ public class PriceItemBinding extends android.databinding.ViewDataBinding  imple
                     }
                 }
                 // A null or empty properties list hides both topDivider and galleryView.
-                itemPropertiesSizeViewVISIBLEViewGONE = ((itemPropertiesSizeGT0) ? (0) : (8));
+                itemPropertiesSizeViewVISIBLEViewGONE = ((itemPropertiesSizeGT0) ? (View.VISIBLE) : (View.GONE));
             }
 
             com.elviren.jewelry.business.user.model.UserInfo itemUser = null;

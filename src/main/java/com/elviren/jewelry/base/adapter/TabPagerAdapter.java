@@ -51,10 +51,9 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // After clear(), old fragments are not found and get -2, so the pager drops them.
+        // After clear(), old fragments are not found and get POSITION_NONE, so the pager drops them.
         int position = fragments.indexOf(object);
-        // -2 tells the pager that the fragment is no longer present
-        return position == -1 ? -2 : position;
+        return position == -1 ? POSITION_NONE : position;
     }
 
     @Override

@@ -120,11 +120,11 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
             }
         });
         binding.agreeCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            presenter.setEnabled(isChecked);
-            if (isChecked && passwordLength > 3 && presenter.isLoading()) {
-                presenter.setAgreed(true);
+            presenter.setAgreementChecked(isChecked);
+            if (isChecked && passwordLength > 3 && presenter.isCodeButtonEnabled()) {
+                presenter.setSubmitEnabled(true);
             } else {
-                presenter.setAgreed(false);
+                presenter.setSubmitEnabled(false);
             }
         });
         binding.agreeCheckBox.setChecked(true);
@@ -163,9 +163,9 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
                     }
                 }
                 if (length > 7) {
-                    presenter.setLoading(true);
+                    presenter.setCodeButtonEnabled(true);
                 } else {
-                    presenter.setLoading(false);
+                    presenter.setCodeButtonEnabled(false);
                 }
             }
         });
@@ -183,9 +183,9 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
                 String password = binding.accountEt.getText().toString().trim();
                 passwordLength = password.length();
                 if (passwordLength > 3 && binding.agreeCheckBox.isChecked()) {
-                    presenter.setAgreed(true);
+                    presenter.setSubmitEnabled(true);
                 } else {
-                    presenter.setAgreed(false);
+                    presenter.setSubmitEnabled(false);
                     presenter.setColor(0);
                 }
             }
@@ -280,15 +280,15 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
 
     @Override
     public void onCodeSent() {
-        presenter.setLoading(false);
+        presenter.setCodeButtonEnabled(false);
         // 60秒倒计时
         countdownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS).subscribe(p -> {
             int value = (int) (60 - p);
             if (value >= 0) {
-                presenter.setPassword(value + "");
+                presenter.setCodeButtonText(value + "");
             } else {
-                presenter.setLoading(true);
-                presenter.setPassword(getString(R.string.key_56));
+                presenter.setCodeButtonEnabled(true);
+                presenter.setCodeButtonText(getString(R.string.key_56));
                 countdownDisposable.dispose();
             }
 
@@ -297,8 +297,8 @@ public class LoginActivity extends BaseActivity implements LoginPresenter.LoginL
 
     @Override
     public void onError(String error) {
-        presenter.setRemember(true);
-        presenter.setUsername(error);
+        presenter.setErrorVisible(true);
+        presenter.setErrorText(error);
         presenter.setColor(ContextCompat.getColor(context, R.color.theme_red));
     }
 

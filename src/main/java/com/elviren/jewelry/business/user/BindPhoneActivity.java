@@ -59,8 +59,8 @@ public class BindPhoneActivity extends BaseActivity implements LoginPresenter.Lo
     @Override
     public void afterTextChanged(Editable s) {
         int phoneLength = binding.phoneEdit.getText().length();
-        if (countdownDisposable == null || countdownDisposable.isDisposed()) presenter.setLoading(phoneLength == 11);
-        presenter.setAgreed(phoneLength == 11 && binding.phoneInput.getText().length() > 3);
+        if (countdownDisposable == null || countdownDisposable.isDisposed()) presenter.setCodeButtonEnabled(phoneLength == 11);
+        presenter.setSubmitEnabled(phoneLength == 11 && binding.phoneInput.getText().length() > 3);
         presenter.setColor(0);
     }
 
@@ -117,25 +117,25 @@ public class BindPhoneActivity extends BaseActivity implements LoginPresenter.Lo
     static void onTimerTick(BindPhoneActivity activity, Long tick) {
         int value = (int) (60 - tick);
         if (value >= 0) {
-            activity.presenter.setPassword(value + "");
+            activity.presenter.setCodeButtonText(value + "");
         } else {
-            activity.presenter.setLoading(true);
-            activity.presenter.setPassword(activity.getString(R.string.key_56));
+            activity.presenter.setCodeButtonEnabled(true);
+            activity.presenter.setCodeButtonText(activity.getString(R.string.key_56));
             activity.countdownDisposable.dispose();
         }
     }
 
     @Override
     public void onCodeSent() {
-        presenter.setLoading(false);
+        presenter.setCodeButtonEnabled(false);
         // 60秒倒计时
         countdownDisposable = Flowable.interval(0, 1, TimeUnit.SECONDS).subscribe(BindPhoneTimerConsumer.create(this));
     }
 
     @Override
     public void onError(String error) {
-        presenter.setRemember(true);
-        presenter.setUsername(error);
+        presenter.setErrorVisible(true);
+        presenter.setErrorText(error);
         presenter.setColor(ContextCompat.getColor(context, R.color.theme_red));
     }
 

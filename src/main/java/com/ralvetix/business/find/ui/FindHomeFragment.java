@@ -222,8 +222,8 @@ public class FindHomeFragment extends BaseFragment {
 
                     }
 
-                    public void handleUserInfo(UserInfo body) {
-                        APP.getInstance().setUserInfo(body);
+                    public void handleUserInfo(UserInfo user) {
+                        APP.getInstance().setUserInfo(user);
                     }
                 })
         );
@@ -256,14 +256,14 @@ public class FindHomeFragment extends BaseFragment {
                             handleUserInfo((UserInfo) o);
                         }
 
-                        public void handleUserInfo(UserInfo body) {
-                            APP.getInstance().setUserInfo(body);
+                        public void handleUserInfo(UserInfo user) {
+                            APP.getInstance().setUserInfo(user);
 
                             // Cleared before refilling. If the server returns null menus, no tabs
                             // and no pages are shown.
                             tabs.clear();
-                            if(body.getMenus() != null) {
-                                tabs.addAll(body.getMenus());
+                            if(user.getMenus() != null) {
+                                tabs.addAll(user.getMenus());
                             }
 
                             showTabs();

@@ -15,27 +15,27 @@ import io.reactivex.disposables.Disposable;
 
 public class LoginPresenter extends ActivityHolder {
 
-	private boolean loading;
-	private boolean agreed;
-	private boolean remember;
-	private String password = "";
-	private String username;
-	private boolean enabled;
+	private boolean codeButtonEnabled;
+	private boolean submitEnabled;
+	private boolean errorVisible;
+	private String codeButtonText = "";
+	private String errorText;
+	private boolean agreementChecked;
 	LoginListener listener;
 	private int color;
 
 	public LoginPresenter(BaseActivity activity) {
 		this.activity = activity;
-		password = activity.getString(R.string.key_55);
+		codeButtonText = activity.getString(R.string.key_55);
 
 	}
 
-	public boolean isEnabled() {
-		return enabled;
+	public boolean isAgreementChecked() {
+		return agreementChecked;
 	}
 
-	public void setEnabled(boolean enabled) {
-		this.enabled = enabled;
+	public void setAgreementChecked(boolean agreementChecked) {
+		this.agreementChecked = agreementChecked;
 		notifyPropertyChanged(50);
 	}
 
@@ -48,48 +48,48 @@ public class LoginPresenter extends ActivityHolder {
 		notifyPropertyChanged(8);
 	}
 
-	public String getUsername() {
-		return username;
+	public String getErrorText() {
+		return errorText;
 	}
 
-	public void setUsername(String username) {
-		this.username = username;
+	public void setErrorText(String errorText) {
+		this.errorText = errorText;
 		notifyPropertyChanged(15);
 	}
 
-	public boolean isRemember() {
-		return remember;
+	public boolean isErrorVisible() {
+		return errorVisible;
 	}
 
-	public void setRemember(boolean remember) {
-		this.remember = remember;
+	public void setErrorVisible(boolean errorVisible) {
+		this.errorVisible = errorVisible;
 		notifyPropertyChanged(41);
 	}
 
-	public boolean isLoading() {
-		return loading;
+	public boolean isCodeButtonEnabled() {
+		return codeButtonEnabled;
 	}
 
-	public void setLoading(boolean loading) {
-		this.loading = loading;
+	public void setCodeButtonEnabled(boolean codeButtonEnabled) {
+		this.codeButtonEnabled = codeButtonEnabled;
 		notifyPropertyChanged(27);
 	}
 
-	public boolean isAgreed() {
-		return agreed;
+	public boolean isSubmitEnabled() {
+		return submitEnabled;
 	}
 
-	public void setAgreed(boolean agreed) {
-		this.agreed = agreed;
+	public void setSubmitEnabled(boolean submitEnabled) {
+		this.submitEnabled = submitEnabled;
 		notifyPropertyChanged(25);
 	}
 
-	public String getPassword() {
-		return password;
+	public String getCodeButtonText() {
+		return codeButtonText;
 	}
 
-	public void setPassword(String password) {
-		this.password = password;
+	public void setCodeButtonText(String codeButtonText) {
+		this.codeButtonText = codeButtonText;
 		notifyPropertyChanged(26);
 	}
 

@@ -114,7 +114,7 @@ public class EditMenuActivity extends BaseActivity implements View.OnClickListen
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
 
-                boolean b = false;
+                boolean moved = false;
                 if(target.getAdapterPosition() < canMoveIndex) {
 
                     EventLogger.logEvent("onMove","-----------------------------------------");
@@ -130,9 +130,9 @@ public class EditMenuActivity extends BaseActivity implements View.OnClickListen
                             EventLogger.logEvent("onMove",((GoodsItem) item).getName());
                         }
                     }
-                    b = true;
+                    moved = true;
                 }
-                return b;
+                return moved;
             }
 
 

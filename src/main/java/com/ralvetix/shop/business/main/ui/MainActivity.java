@@ -110,12 +110,12 @@ public class MainActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String error) {
                     isLoggingIn = false;
                 }
 
                 @Override
-                public void onProgress(int i, String s) {
+                public void onProgress(int progress, String status) {
 
                 }
             });
@@ -131,13 +131,13 @@ public class MainActivity extends BaseActivity {
     private void handleDeepLink(Intent intent) {
         Uri uri = intent.getData();
         if(uri!=null && uri.getScheme().equals("chousha")){
-            String id = uri.getHost();
-            if(!TextUtils.isEmpty(id)) {
-                switch (id){
+            String host = uri.getHost();
+            if(!TextUtils.isEmpty(host)) {
+                switch (host){
                     case "goodDetail":
-                        Intent intent1 = new Intent(this, GoodsDetailActivity.class);
-                        intent1.putExtra("id",uri.getQueryParameter("good_id"));
-                        startActivity(intent1);
+                        Intent detailIntent = new Intent(this, GoodsDetailActivity.class);
+                        detailIntent.putExtra("id",uri.getQueryParameter("good_id"));
+                        startActivity(detailIntent);
                         break;
                     default:
                         break;
@@ -272,27 +272,27 @@ public class MainActivity extends BaseActivity {
 
     EMMessageListener messageListener = new EMMessageListener() {
         @Override
-        public void onMessageReceived(List<EMMessage> list) {
+        public void onMessageReceived(List<EMMessage> messages) {
             refreshUnreadCount();
         }
 
         @Override
-        public void onCmdMessageReceived(List<EMMessage> list) {
+        public void onCmdMessageReceived(List<EMMessage> messages) {
             refreshUnreadCount();
         }
 
         @Override
-        public void onMessageRead(List<EMMessage> list) {
+        public void onMessageRead(List<EMMessage> messages) {
 
         }
 
         @Override
-        public void onMessageDelivered(List<EMMessage> list) {
+        public void onMessageDelivered(List<EMMessage> messages) {
 
         }
 
         @Override
-        public void onMessageChanged(EMMessage emMessage, Object o) {
+        public void onMessageChanged(EMMessage message, Object change) {
 
         }
     };

@@ -89,11 +89,11 @@ public class WelcomeActivity extends BaseActivity{
             EventLogger.logEvent(className, "user:" + getCurrentUser().toString());
             // This is the JSON that subscribeScreenConfig saved on an earlier run. The empty
             // default means nothing was saved.
-            String item = (String) PrefsUtil.getValue(context, "screen", "");
-            if (!TextUtils.isEmpty(item)) {
+            String screenJson = (String) PrefsUtil.getValue(context, "screen", "");
+            if (!TextUtils.isEmpty(screenJson)) {
                 AdItem adItem = GsonHolder.getInstance()
                         .getGson()
-                        .fromJson(item, AdItem.class);
+                        .fromJson(screenJson, AdItem.class);
                 adItem.setActivity(this);
                 // The ad is shown only when all three hold: it has not expired, it has a picture,
                 // and that picture is already cached. endTime is compared in seconds since the

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elviren.jewelry.R;
 import com.elviren.jewelry.base.adapter.BaseRecyclerAdapter;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.business.common.GalleyActivity;
@@ -42,8 +43,7 @@ public class PhotoGridAdapter extends BaseRecyclerAdapter<String, BindingViewHol
         Uri uri = Uri.parse("file://" + getItem(position));
         //添加图片
         if(position == getItemCount()-1 && items.get(items.size()-1)==null){
-            Uri uri2 = Uri.parse("res:///2130837782");
-            binding.image.setImageURI(uri2);
+            binding.image.setImageURI(Uri.parse("res:///" + R.drawable.ic_add_photo));
             // Clicks on the add tile go to the hosting context, which must implement
             // View.OnClickListener or this cast throws ClassCastException.
             binding.setClickListener((View.OnClickListener) context);
