@@ -219,7 +219,7 @@ public final class Device {
     private static File png(String name) {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try {
-            Files.write(file.toPath(), Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", 0));
+            Files.write(file.toPath(), Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==", Base64.DEFAULT));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -37,7 +37,7 @@ public interface ApiService {
      */
     @POST("remind")
     @FormUrlEncoded
-    Flowable<ApiResponse<Object>> sendRemind(@Field("remind") int remind);
+    Flowable<ApiResponse<Object>> sendRemind(@Field("remind") int goodsId);
 
     @POST("user/type")
     @FormUrlEncoded
@@ -97,11 +97,11 @@ public interface ApiService {
      */
     @POST("goods/finish")
     @FormUrlEncoded
-    Flowable<ApiResponse<Object>> finishGoods(@Field("goods_id") String flowerId, @Field("user_id") String userId);
+    Flowable<ApiResponse<Object>> finishGoods(@Field("goods_id") String goodsId, @Field("user_id") String userId);
 
     @POST("goods/close")
     @FormUrlEncoded
-    Flowable<ApiResponse<Object>> closeGoods(@Field("goods_id") String flowerId);
+    Flowable<ApiResponse<Object>> closeGoods(@Field("goods_id") String goodsId);
 
     @GET("city")
     Flowable<ApiResponse<List<Province>>> getCities();

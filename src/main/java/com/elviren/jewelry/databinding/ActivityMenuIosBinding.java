@@ -25,9 +25,8 @@ public class ActivityMenuIosBinding extends android.databinding.ViewDataBinding
 
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.content, 1);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.content, 1);
     sViewsWithIds.put(R.id.menu_0, 2);
     sViewsWithIds.put(R.id.menu_1, 3);
     sViewsWithIds.put(R.id.menu_2, 4);
@@ -85,18 +84,17 @@ public class ActivityMenuIosBinding extends android.databinding.ViewDataBinding
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // There are no observed fields, so every change notice is refused.
-    boolean result = false;
-    return result;
+    return false;
   }
 
   @Override
   protected void executeBindings()
   {
     // Flags are cleared with nothing to apply, which ends the pending state reported by hasPendingBindings().
-    long l;
+    long dirtyFlags;
     synchronized (this)
     {
-      l = this.dirtyFlags;
+      dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
   }

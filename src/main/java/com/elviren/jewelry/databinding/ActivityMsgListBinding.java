@@ -27,9 +27,8 @@ public class ActivityMsgListBinding extends android.databinding.ViewDataBinding
 
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(R.id.refreshView, 3);
     sViewsWithIds.put(R.id.load_view, 4);
   }
@@ -85,8 +84,7 @@ public class ActivityMsgListBinding extends android.databinding.ViewDataBinding
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // There are no observed fields, so change notices are always refused.
-    boolean result = false;
-    return result;
+    return false;
   }
 
   @Override

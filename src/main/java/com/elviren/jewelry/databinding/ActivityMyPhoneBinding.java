@@ -29,9 +29,8 @@ public class ActivityMyPhoneBinding extends android.databinding.ViewDataBinding
 
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(R.id.imageView3, 3);
     sViewsWithIds.put(R.id.textView7, 4);
     sViewsWithIds.put(R.id.button2, 5);

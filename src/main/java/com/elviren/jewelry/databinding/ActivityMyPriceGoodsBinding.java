@@ -27,9 +27,8 @@ public class ActivityMyPriceGoodsBinding extends android.databinding.ViewDataBin
 
   static
   {
-    SparseIntArray viewsWithIds = new SparseIntArray();
-    sViewsWithIds = viewsWithIds;
-    viewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(R.id.recyclerView, 3);
     sViewsWithIds.put(R.id.load_view, 4);
   }
@@ -98,36 +97,35 @@ public class ActivityMyPriceGoodsBinding extends android.databinding.ViewDataBin
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // There are no observed fields, so change notices are always refused.
-    boolean result = false;
-    return result;
+    return false;
   }
 
   @Override
   protected void executeBindings()
   {
-    long l;
-    int i = 0;
+    long dirtyFlags;
+    int emptyTextVisibility = 0;
     boolean visible;
     synchronized (this)
     {
-      l = this.dirtyFlags;
+      dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
     visible = this.visible;
-    if ((l & 3L) != 0L)
+    if ((dirtyFlags & 3L) != 0L)
     {
-      if ((l & 3L) != 0L)
+      if ((dirtyFlags & 3L) != 0L)
         if (visible)
-          l |= 8L;
+          dirtyFlags |= 8L;
         else {
-          l |= 4L;
+          dirtyFlags |= 4L;
         }
 
       // True maps to 0 (View.VISIBLE) and false to 8 (View.GONE). The field starts false, so the
       // empty text stays hidden after the first pass until setVisible(true).
-      i = visible ? View.VISIBLE : View.GONE;
+      emptyTextVisibility = visible ? View.VISIBLE : View.GONE;
     }
-    if ((l & 3L) != 0L)
-      this.emptyText.setVisibility(i);
+    if ((dirtyFlags & 3L) != 0L)
+      this.emptyText.setVisibility(emptyTextVisibility);
   }
 }

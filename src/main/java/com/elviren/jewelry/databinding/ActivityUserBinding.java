@@ -25,12 +25,12 @@ public class ActivityUserBinding extends android.databinding.ViewDataBinding  {
     
     public final SimpleDraweeView avatar;
     public final View badgeView;
-    public final TextView firstCountText;
+    public final TextView goodsCountText;
     public final View line1;
     public final View line2;
     public final View line3;
     private final CoordinatorLayout root;
-    public final TextView secondCountText;
+    public final TextView quoteCountText;
     public final AppCompatTextView styledText;
     public final TextView textView19;
     public final TextView textView21;
@@ -72,11 +72,11 @@ public class ActivityUserBinding extends android.databinding.ViewDataBinding  {
         this.badgeView = (android.view.View) bindings[1];
         this.badgeView.setTag(null);
         this.textView19 = (android.widget.TextView) bindings[7];
-        this.firstCountText = (android.widget.TextView) bindings[4];
-        this.firstCountText.setTag(null);
+        this.goodsCountText = (android.widget.TextView) bindings[4];
+        this.goodsCountText.setTag(null);
         this.textView21 = (android.widget.TextView) bindings[9];
-        this.secondCountText = (android.widget.TextView) bindings[5];
-        this.secondCountText.setTag(null);
+        this.quoteCountText = (android.widget.TextView) bindings[5];
+        this.quoteCountText.setTag(null);
         this.textView23 = (android.widget.TextView) bindings[10];
         this.textView24 = (android.widget.TextView) bindings[11];
         this.textView25 = (android.widget.TextView) bindings[13];
@@ -243,10 +243,10 @@ public class ActivityUserBinding extends android.databinding.ViewDataBinding  {
                 this.badgeView.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.firstCountText, profileFirstCount);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.goodsCountText, profileFirstCount);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-                android.databinding.adapters.TextViewBindingAdapter.setText(this.secondCountText, profileSecondCount);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.quoteCountText, profileSecondCount);
         }
     }
     public static ActivityUserBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {

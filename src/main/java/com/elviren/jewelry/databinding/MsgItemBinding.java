@@ -231,7 +231,7 @@ public class MsgItemBinding extends ViewDataBinding implements OnClickListener.L
     // both click sources open the item
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
-        boolean z = true;
+        boolean hasItem = true;
         MsgItem item;
         switch (sourceId) {
             case 1:
@@ -239,9 +239,9 @@ public class MsgItemBinding extends ViewDataBinding implements OnClickListener.L
                 // mItem is read at click time, not at bind time. A click that arrives while no
                 // item is set does nothing.
                 if (item == null) {
-                    z = false;
+                    hasItem = false;
                 }
-                if (z) {
+                if (hasItem) {
                     item.clickItem();
                     return;
                 }
@@ -249,9 +249,9 @@ public class MsgItemBinding extends ViewDataBinding implements OnClickListener.L
             case 2:
                 item = this.mItem;
                 if (item == null) {
-                    z = false;
+                    hasItem = false;
                 }
-                if (z) {
+                if (hasItem) {
                     item.clickItem();
                     return;
                 }

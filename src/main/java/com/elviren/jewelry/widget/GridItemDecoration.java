@@ -11,24 +11,24 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
 
 /**
- * Draws a divider drawable around grid cells and reserves room for it. The orientation field picks
+ * Draws a divider drawable around grid cells and reserves room for it. The mode field picks
  * a border mode (1 or 2). The layout's own direction is read separately when setting offsets.
  */
 public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     private Drawable divider;
 
-    public GridItemDecoration(Context context, int resId, int orientation) {
+    public GridItemDecoration(Context context, int resId, int mode) {
         divider = android.support.v4.content.ContextCompat.getDrawable(context, resId);
         // Any value other than 1 or 2 leaves the offsets untouched, but bottom and right dividers
         // are still drawn.
-        this.orientation = orientation;
+        this.mode = mode;
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // mode 1 also draws the top and left edges
-        if (orientation == 1) {
+        if (mode == 1) {
             drawTopDividers(c, parent);
             drawLeftDividers(c, parent);
         }
@@ -109,7 +109,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     /**
      * Defaults to mode 2 until the constructor assigns it.
      */
-    private int orientation = 2;
+    private int mode = 2;
 
     /**
      * Returns -1 for managers that are neither grid type. Offsets are only set for the two grid
@@ -136,7 +136,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         int spanCount = getSpanCount(parent);
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
 
-        if (orientation == 1) {
+        if (mode == 1) {
             // Mode 1: top only on the first row, left only on the first column, right and bottom
             // always. So each cell is framed with one divider between neighbours. Example: 3
             // columns, position 4 gives top 0, left 0, right w, bottom w.
@@ -145,15 +145,13 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             int left = isFirstColumn(childCount, spanCount, itemPosition) ? divider.getIntrinsicWidth() : 0;
             int bottom = isLastRow(childCount, spanCount, itemPosition) ? divider.getIntrinsicWidth() : divider.getIntrinsicWidth();
             if (layoutManager instanceof GridLayoutManager) {
-                // This local shadows the mode field; only the layout direction is compared with
-                // VERTICAL.
                 int orientation = ((GridLayoutManager) layoutManager).getOrientation();
                 setOffsets(outRect, left, top, right, bottom, orientation == LinearLayoutManager.VERTICAL);
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
                 setOffsets(outRect, left, top, right, bottom, orientation == LinearLayoutManager.VERTICAL);
             }
-        } else if (orientation == 2) {
+        } else if (mode == 2) {
             // Mode 2: only separators between cells, none on outer edges. With 3 columns, position
             // 0 gets (0,0,0,0) and position 4 gets (w,w,0,0).
             int top = isFirstRow(childCount, spanCount, itemPosition) ? 0 : divider.getIntrinsicWidth();

@@ -51,13 +51,13 @@ public class LinearItemDecoration extends RecyclerView.ItemDecoration {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         final int childCount = parent.getChildCount();
-        int kf = 1;
+        int skippedChildCount = 1;
         // Throws ClassCastException if the manager is not a LinearLayoutManager.
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-        kf = layoutManager.findLastVisibleItemPosition() == parent.getAdapter().getItemCount() - 1 ? 2 : kf;
-        // The last kf children get no strip. With 5 children and kf 2, strips are drawn under
+        skippedChildCount = layoutManager.findLastVisibleItemPosition() == parent.getAdapter().getItemCount() - 1 ? 2 : skippedChildCount;
+        // The last skippedChildCount children get no strip. With 5 children and skippedChildCount 2, strips are drawn under
         // children 0 to 2 only.
-        for (int i = 0; i < childCount - kf; i++) {
+        for (int i = 0; i < childCount - skippedChildCount; i++) {
             final View child = parent.getChildAt(i);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int top = child.getBottom() + params.bottomMargin;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
@@ -38,7 +37,7 @@ public class ErrorObserverTest {
 
         Activity list = Robolectric.buildActivity(MsgListActivity.class).setup().get();
         Device.waitUntil("the forced-logout dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Device.next(list, LoginActivity.class);
         assertTrue(TextUtils.isEmpty(APP.getInstance().getToken()));
         assertEquals(null, APP.getInstance().getUserInfo());

@@ -18,7 +18,7 @@ import com.elviren.jewelry.business.find.viewmodel.ActionItem;
 import com.elviren.jewelry.business.find.viewmodel.CategoryItem;
 import com.elviren.jewelry.business.find.viewmodel.CityItem;
 import com.elviren.jewelry.business.find.viewmodel.DemandItem;
-import com.elviren.jewelry.business.find.viewmodel.FeedbackImageState;
+import com.elviren.jewelry.business.find.viewmodel.PhotoGridItem;
 import com.elviren.jewelry.business.find.viewmodel.FindCategory;
 import com.elviren.jewelry.business.find.viewmodel.PropertyItem;
 import com.elviren.jewelry.business.leader.PublishLeader3Activity;
@@ -50,7 +50,7 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
     /**
      * Picked photo paths; a trailing null is the "add photo" tile while fewer than 9 are picked.
      */
-    FeedbackImageState photos = new FeedbackImageState();
+    PhotoGridItem photos = new PhotoGridItem();
     DemandItem demandItem = new DemandItem();
     private CategoryItem categoryItem = new CategoryItem();
     private List<PropertyItem> properties = new ArrayList<>();
@@ -62,7 +62,7 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
         binding = DataBindingUtil.setContentView(this, R.layout.activity_publish_base);
         setSupportActionBar(binding.toolbar);
         setTitle(getIntent().getStringExtra("title"));
-        photos.options.add(null);
+        photos.paths.add(null);
         demandItem.caption = getIntent().getStringExtra("info");
         adapter = new FindItemAdapter(this, items);
         binding.recyclerView.setAdapter(adapter);
@@ -139,7 +139,7 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
             Intent intent = new Intent(context, TakePhotoActivity.class);
             intent.putExtra("multiple", true);
             intent.putExtra("compress", true);
-            intent.putExtra("count", 10 - photos.options.size());
+            intent.putExtra("count", 10 - photos.paths.size());
             startActivityForResult(intent, 1);
         }
     }
@@ -149,9 +149,9 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
         if (requestCode == 1) {
-            photos.options.remove(null);
-            photos.options.addAll(data.getStringArrayListExtra("images"));
-            if (photos.options.size() < 9) photos.options.add(null);
+            photos.paths.remove(null);
+            photos.paths.addAll(data.getStringArrayListExtra("images"));
+            if (photos.paths.size() < 9) photos.paths.add(null);
             adapter.notifyDataSetChanged();
         } else if (requestCode == 2) {
             cityItem.setDescription(data.getStringExtra("city"));
@@ -194,7 +194,7 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
 
     Map<String, File> photoFiles() {
         Map<String, File> files = new HashMap<>();
-        for (String path : photos.options) {
+        for (String path : photos.paths) {
             if (path != null) files.put("image" + files.size(), new File(path));
         }
         return files;
@@ -202,7 +202,7 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
 
     void submit() {
         boolean complete = checkProperties();
-        if (TextUtils.isEmpty(categoryItem.placeholder)) {
+        if (TextUtils.isEmpty(categoryItem.selectedId)) {
             categoryItem.setChecked(true);
             complete = false;
         }
@@ -216,7 +216,7 @@ public class PublishBaseActivity extends BaseActivity implements View.OnClickLis
         }
         Map<String, String> params = formParams();
         params.put("type", String.valueOf(getIntent().getIntExtra("type", 0)));
-        params.put("category_id", categoryItem.placeholder);
+        params.put("category_id", categoryItem.selectedId);
         params.put("number", amountItem.getDescription());
         params.put("address", Objects.toString(cityItem.getDescription(), ""));
         params.put("demand", Objects.toString(demandItem.getValue(), ""));

@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 13-16: profile and history lists, account, settings, feedback. */
+/** Profile and history lists, account, settings, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class UserAreaTest {
     private ApiServer server;
@@ -61,7 +61,7 @@ public class UserAreaTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
-    @Test // job 13
+    @Test
     public void profileCountsMyFindsAndQuotesAndListsThem() {
         String theirs = Device.publish("13900001301", "A plain ring");
         String mine = Device.publish("13900001302", "A plain ring");
@@ -102,7 +102,7 @@ public class UserAreaTest {
         Device.waitUntil("the second page", () -> finds.binding.recyclerView.getChildCount() == 22);
     }
 
-    @Test // job 14
+    @Test
     public void changesAvatarAndNicknameShowsThePhoneAndLogsOut() {
         Device.login("13900001401");
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
@@ -172,7 +172,7 @@ public class UserAreaTest {
         assertTrue(nick.isFinishing()); // at once, without asking the server
     }
 
-    @Test // job 15
+    @Test
     public void choosesTheDefaultHomeAndSwitchesChatNotificationsOff() {
         Device.login("13900001501");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -210,7 +210,7 @@ public class UserAreaTest {
         assertFalse(setting.isFinishing());
     }
 
-    @Test // job 16
+    @Test
     public void sendsTypeTextAndPhotoOnceBothAreGiven() {
         Device.login("13900001601");
         UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();

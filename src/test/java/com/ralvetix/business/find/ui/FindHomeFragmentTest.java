@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Job 5: the Find tab of MainActivity, its menu tabs and their paged goods lists. */
+/** The Find tab of MainActivity, its menu tabs and their paged goods lists. */
 @RunWith(RobolectricTestRunner.class)
 public class FindHomeFragmentTest {
     private ApiServer server;

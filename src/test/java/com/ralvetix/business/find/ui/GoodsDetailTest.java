@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Jobs 7, 8 and 9: goods detail with its quotes and comments tabs, quoting a price, commenting. */
+/** Goods detail with its quotes and comments tabs, quoting a price, commenting. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
     private final boolean[] refreshed = new boolean[1];

@@ -29,7 +29,7 @@ import com.elviren.jewelry.business.leader.PublishLeader3Activity;
 import com.elviren.jewelry.business.find.model.GoodsBean;
 import com.elviren.jewelry.business.find.viewmodel.CityItem;
 import com.elviren.jewelry.business.find.viewmodel.DemandItem;
-import com.elviren.jewelry.business.find.viewmodel.FeedbackImageState;
+import com.elviren.jewelry.business.find.viewmodel.PhotoGridItem;
 import com.elviren.jewelry.business.find.viewmodel.PropertyItem;
 import com.elviren.jewelry.stubserver.ApiServer;
 import com.elviren.jewelry.util.PrefsUtil;
@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.function.Predicate;
 
-/** Job 10: publish goods with photos from the main screen, through the guides, the form and the pickers. */
+/** Publish goods with photos from the main screen, through the guides, the form and the pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishGoodsTest {
     private ApiServer server;
@@ -141,11 +141,11 @@ public class PublishGoodsTest {
         Device.waitUntil("the categories", () -> !publish.items.isEmpty());
         addPhotos(publish, 1);
         assertEquals(8, addPhotos(publish, 8));
-        View grid = row(publish, first(publish, FeedbackImageState.class));
+        View grid = row(publish, first(publish, PhotoGridItem.class));
         assertEquals(9, count(grid, v -> v.getId() == R.id.delete_iv && v.isShown()));
         assertEquals(9, count(grid, v -> v.getId() == R.id.image));
         click(grid.findViewById(R.id.delete_iv));
-        grid = row(publish, first(publish, FeedbackImageState.class));
+        grid = row(publish, first(publish, PhotoGridItem.class));
         assertEquals(8, count(grid, v -> v.getId() == R.id.delete_iv && v.isShown()));
         assertEquals(9, count(grid, v -> v.getId() == R.id.image));
         assertEquals(1, addPhotos(publish, 1));
@@ -182,7 +182,7 @@ public class PublishGoodsTest {
 
     /** Taps the add tile and picks n photos in the gallery; gives the count the picker asked for. */
     static int addPhotos(PublishBaseActivity publish, int n) {
-        click(last(row(publish, first(publish, FeedbackImageState.class)), R.id.image));
+        click(last(row(publish, first(publish, PhotoGridItem.class)), R.id.image));
         return Device.pickPhotos(publish, n);
     }
 

@@ -19,7 +19,7 @@ public class CategoryItem extends ActivityHolder implements ListItem {
      */
     private SelectListener listener;
     public List<FindCategory> items;
-    public transient String placeholder;
+    public transient String selectedId;
 
     private transient String title;
     private boolean checked;

@@ -68,10 +68,10 @@ public class UserInfo extends ActivityHolder {
     private int badgeCount;
     /** Finds this user published. */
     @SerializedName("goods_count")
-    private int firstCount;
+    private int goodsCount;
     /** Prices this user quoted. */
     @SerializedName("quote_count")
-    private int secondCount;
+    private int quoteCount;
 
     public String getUserId() {
         return userId;
@@ -249,20 +249,20 @@ public class UserInfo extends ActivityHolder {
     }
 
     public int getFirstCount() {
-        return firstCount;
+        return goodsCount;
     }
 
-    public void setFirstCount(int firstCount) {
-        this.firstCount = firstCount;
+    public void setFirstCount(int goodsCount) {
+        this.goodsCount = goodsCount;
         notifyPropertyChanged(10);
     }
 
     public int getSecondCount() {
-        return secondCount;
+        return quoteCount;
     }
 
-    public void setSecondCount(int secondCount) {
-        this.secondCount = secondCount;
+    public void setSecondCount(int quoteCount) {
+        this.quoteCount = quoteCount;
         notifyPropertyChanged(12);
     }
 

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 6: editing the home tabs from the Find tab's edit button. */
+/** Editing the home tabs from the Find tab's edit button. */
 @RunWith(RobolectricTestRunner.class)
 public class EditMenuActivityTest {
     private MainActivity main;

@@ -46,19 +46,19 @@ public class ExpandableGroupAdapter extends ListItemAdapter<PropertyItem, ListIt
     }
 
     @Override
-    protected void bindItem(final PropertyItem ex, BindingViewHolder holder, List<Object> payloads, final int position) {
+    protected void bindItem(final PropertyItem item, BindingViewHolder holder, List<Object> payloads, final int position) {
         final ItemPublishPropertieBinding binding = (ItemPublishPropertieBinding) holder.getBinding();
-        ex.setActivity(fragment);
-        binding.setItem(ex);
+        item.setActivity(fragment);
+        binding.setItem(item);
         // A new OptionListAdapter is built each bind and seeded with selectedValue, so the stored
         // choice survives rebinding. Its listener carries this row's position.
-        OptionListAdapter adapter = new OptionListAdapter(ex.values, ExpandableChangeListener.create(this, ex, position));
-        adapter.setSelectedKey(ex.selectedValue);
+        OptionListAdapter adapter = new OptionListAdapter(item.values, ExpandableChangeListener.create(this, item, position));
+        adapter.setSelectedKey(item.selectedValue);
         binding.recyclerView.setAdapter(adapter);
-        binding.toggleView.setOnClickListener(ExpandableClickListener.create(this, ex, position));
+        binding.toggleView.setOnClickListener(ExpandableClickListener.create(this, item, position));
         // Visibility follows the item's flag on both branches, so recycled holders match the row
         // they now show.
-        if (ex.isEnabled()) {
+        if (item.isEnabled()) {
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
             binding.recyclerView.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class FindGoodsDelegate extends ListItemAdapter<GoodsBean, ListItem, BindingViewHolder> {
 
-    private JsonItemAdapter goodsHelper;
+    private JsonItemAdapter propertyAdapter;
 
     public FindGoodsDelegate(BaseActivity activity) {
         super(activity);
@@ -40,12 +40,12 @@ public class FindGoodsDelegate extends ListItemAdapter<GoodsBean, ListItem, Bind
         long start = System.currentTimeMillis();
         ItemGoodsDetailBinding binding = ItemGoodsDetailBinding.class.cast(holder.getBinding());
         binding.setItem(goods);
-        // goodsHelper is built from the properties of the goods bound here and is reused while the
+        // propertyAdapter is built from the properties of the goods bound here and is reused while the
         // same properties are bound again.
-        if (null == goodsHelper || goodsHelper.items != goods.properties) {
-            goodsHelper = new JsonItemAdapter(goods.properties);
+        if (null == propertyAdapter || propertyAdapter.items != goods.properties) {
+            propertyAdapter = new JsonItemAdapter(goods.properties);
         }
-        binding.setViewModel(goodsHelper);
+        binding.setViewModel(propertyAdapter);
         // The bundle carries only the big and original lists. The regular image list becomes
         // FindImageAdapter's data.
         ImageBundle item = new ImageBundle();

@@ -11,15 +11,15 @@ import java.util.List;
  * receiver.
  */
 public class FindMainAdapter extends com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter<List<ListItem>> {
-    private FindPagerDelegate goodsAdapter;
+    private FindPagerDelegate pagerDelegate;
 
     /**
      * The activity must implement FindFoldDelegate.OnFoldListener, or the FindFoldDelegate
      * constructor throws.
      */
     public FindMainAdapter(BaseActivity baseActivity, List<ListItem> items) {
-        goodsAdapter = new FindPagerDelegate(baseActivity);
-        delegatesManager.addDelegate(new FindGoodsDetailDelegate(baseActivity)).addDelegate(new ListItemDelegate(baseActivity)).addDelegate(goodsAdapter).
+        pagerDelegate = new FindPagerDelegate(baseActivity);
+        delegatesManager.addDelegate(new FindGoodsDetailDelegate(baseActivity)).addDelegate(new ListItemDelegate(baseActivity)).addDelegate(pagerDelegate).
                 addDelegate(new FindGoodsDelegate(baseActivity)).addDelegate(new TabItemDelegate(baseActivity)).addDelegate(new HorizontalItemDelegate(baseActivity))
                 .addDelegate(new FindFoldDelegate(baseActivity)).addDelegate(new FindTagDelegate(baseActivity))
                 .addDelegate(new FooterAdapter(baseActivity));
@@ -30,6 +30,6 @@ public class FindMainAdapter extends com.hannesdorfmann.adapterdelegates3.ListDe
      * Call when the list is torn down.
      */
     public void release() {
-        goodsAdapter.unregisterReceiver();
+        pagerDelegate.unregisterReceiver();
     }
 }

@@ -7,22 +7,22 @@ import com.elviren.jewelry.base.BaseActivity;
 import com.elviren.jewelry.base.adapter.BindingViewHolder;
 import com.elviren.jewelry.base.adapter.ListItemAdapter;
 import com.elviren.jewelry.business.common.ListItem;
-import com.elviren.jewelry.business.find.viewmodel.FeedbackImageState;
+import com.elviren.jewelry.business.find.viewmodel.PhotoGridItem;
 import com.elviren.jewelry.databinding.ItemAddImagesBinding;
 
 import java.util.List;
 
 /**
- * Binds FeedbackImageState rows as an image grid with an optional info view.
+ * Binds PhotoGridItem rows as an image grid with an optional info view.
  */
-public class FindNestedListDelegate extends ListItemAdapter<FeedbackImageState, ListItem, BindingViewHolder> {
+public class FindNestedListDelegate extends ListItemAdapter<PhotoGridItem, ListItem, BindingViewHolder> {
     public FindNestedListDelegate(BaseActivity activity) {
         super(activity);
     }
 
     @Override
     protected boolean matchesItem(ListItem item, List<ListItem> items, int position) {
-        return item instanceof FeedbackImageState;
+        return item instanceof PhotoGridItem;
     }
 
     @Override
@@ -33,24 +33,24 @@ public class FindNestedListDelegate extends ListItemAdapter<FeedbackImageState, 
     }
 
     @Override
-    protected void bindItem(FeedbackImageState item,
+    protected void bindItem(PhotoGridItem item,
                               BindingViewHolder holder,
                               List<Object> payloads, int position) {
         ItemAddImagesBinding binding = ItemAddImagesBinding.class.cast(holder.getBinding());
         // A new PhotoGridAdapter is built on every bind, so a recycled holder shows only this
         // item's images.
-        binding.recyclerView.setAdapter(new PhotoGridAdapter(item.options));
+        binding.recyclerView.setAdapter(new PhotoGridAdapter(item.paths));
         // Both branches set visibility, so a recycled holder never keeps the previous item's
         // state.
-        if (item.enabled) {
+        if (item.infoVisible) {
             binding.info.setVisibility(View.VISIBLE);
 
         } else {
             binding.info.setVisibility(View.GONE);
         }
         // A padding of 0 clears the padding a recycled holder had for its previous item.
-        if (item.selectedIndex != 0) {
-            binding.recyclerView.setPadding(item.selectedIndex, item.selectedIndex, item.selectedIndex, item.selectedIndex);
+        if (item.padding != 0) {
+            binding.recyclerView.setPadding(item.padding, item.padding, item.padding, item.padding);
         } else {
             binding.recyclerView.setPadding(0, 0, 0, 0);
         }

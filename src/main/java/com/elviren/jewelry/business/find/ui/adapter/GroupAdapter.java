@@ -44,21 +44,21 @@ public class GroupAdapter extends ListItemAdapter<CategoryItem, ListItem, Bindin
     }
 
     @Override
-    protected void bindItem(final CategoryItem ex, BindingViewHolder holder, List<Object> payloads, final int position) {
+    protected void bindItem(final CategoryItem item, BindingViewHolder holder, List<Object> payloads, final int position) {
         final ItemPublishCategoryBinding binding = (ItemPublishCategoryBinding) holder.getBinding();
-        ex.setActivity(fragment);
-        binding.setItem(ex);
-        // A new OptionAdapter is built on each bind and seeded with ex.placeholder, so the stored
+        item.setActivity(fragment);
+        binding.setItem(item);
+        // A new OptionAdapter is built on each bind and seeded with item.selectedId, so the stored
         // choice shows again after a rebind.
-        OptionAdapter optionAdapter = new OptionAdapter(ex.items,GroupChangeListener.create(ex));
-        optionAdapter.setSelectedId(ex.placeholder);
+        OptionAdapter optionAdapter = new OptionAdapter(item.items,GroupChangeListener.create(item));
+        optionAdapter.setSelectedId(item.selectedId);
         binding.recyclerView.setAdapter(optionAdapter);
         binding.executePendingBindings();
         // The header click reports the position captured at this bind.
-        binding.textHeader.setOnClickListener(GroupClickListener.create(this,ex,position));
+        binding.textHeader.setOnClickListener(GroupClickListener.create(this,item,position));
         // Visibility is set on both branches from the item's flag, so a recycled holder never
         // shows another row's expanded state.
-        if (ex.isVisible()) {
+        if (item.isVisible()) {
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else {
             binding.recyclerView.setVisibility(View.GONE);

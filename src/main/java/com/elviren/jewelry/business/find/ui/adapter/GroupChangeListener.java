@@ -19,7 +19,7 @@ final class GroupChangeListener implements OptionListAdapter.OptionSelectListene
 
   @Override public void select(String key, String value, int position) {
     item.setVisible(false);
-    item.placeholder = key;
+    item.selectedId = key;
     item.setTitle(value);
     item.selectItem(position);
   }
