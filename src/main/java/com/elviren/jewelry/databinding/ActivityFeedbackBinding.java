@@ -124,7 +124,7 @@ public class ActivityFeedbackBinding extends android.databinding.ViewDataBinding
         }
         boolean selected = false;
         boolean canSubmit = false;
-        boolean submitButtonViewSelected = false;
+        boolean submitButtonEnabled = false;
         boolean dirtyJavaLangBooleanValueDirty = false;
         Drawable contentLayoutViewCanSubmitJavaLangObjectContentLayoutViewGetDrawableContentLayoutViewCanSubmitContentLayoutViewGetDrawableStaticIntDrawableBlue_border_white_bgContentLayoutViewGetDrawableStaticIntDrawableGray_border_white_bg = null;
         Drawable spinnerViewSelectedSpinnerViewGetDrawableSpinnerViewSelectedSpinnerViewGetDrawableStaticIntDrawableBlue_border_white_bgSpinnerViewGetDrawableStaticIntDrawableGray_border_white_bg = null;
@@ -177,11 +177,11 @@ public class ActivityFeedbackBinding extends android.databinding.ViewDataBinding
                 // dirtyJavaLangBooleanValueDirty is always false here, so the button is enabled
                 // only when selected and canSubmit are both true. Example: selected=true,
                 // canSubmit=false disables it.
-                submitButtonViewSelected = ((selected) ? (canSubmit) : (dirtyJavaLangBooleanValueDirty));
+                submitButtonEnabled = ((selected) ? (canSubmit) : (dirtyJavaLangBooleanValueDirty));
         }
         // Checks the combined mask 0x7 because the result depends on both fields.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.submitButton.setEnabled(submitButtonViewSelected);
+            this.submitButton.setEnabled(submitButtonEnabled);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.contentLayout, contentLayoutViewCanSubmitJavaLangObjectContentLayoutViewGetDrawableContentLayoutViewCanSubmitContentLayoutViewGetDrawableStaticIntDrawableBlue_border_white_bgContentLayoutViewGetDrawableStaticIntDrawableGray_border_white_bg);

@@ -12,7 +12,7 @@ import com.elviren.jewelry.business.find.model.GoodsBean;
 import com.elviren.jewelry.widget.LoadView;
 
 /**
- * Binding for "layout/activity_goods_detail_0". Bound values are item (a GoodsBean) and favorite.
+ * Binding for "layout/activity_goods_detail_0". Bound values are item (a GoodsBean) and quoted.
  * Clicks from seven listeners come back through _internalCallbackOnClick(int, View), keyed by source id 1 to 7.
  */
 public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -20,30 +20,30 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
-    private boolean favorite;
+    private boolean quoted;
     private GoodsBean item;
     private long mDirtyFlags = -1L;
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView commentText;
     public final ConstraintLayout contentLayout;
-    public final AppCompatTextView shareText;
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView chatText;
+    public final AppCompatTextView statusText;
     public final LoadView loadView;
     private final android.support.design.widget.CoordinatorLayout rootLayout;
-    private final AppCompatTextView favoriteText;
-    private final AppCompatTextView buyText;
-    private final AppCompatTextView orderText;
+    private final AppCompatTextView confirmText;
+    private final AppCompatTextView shareText;
+    private final AppCompatTextView closeText;
     private final View divider;
     public final LinearLayout actionLayout;
-    public final AppCompatTextView cartText;
+    public final AppCompatTextView quoteText;
     public final com.elviren.jewelry.widget.MyRecyclerView recyclerView;
     public final android.support.v7.widget.Toolbar toolbar;
     private final android.view.View.OnClickListener closeListener;
-    private final android.view.View.OnClickListener buyListener;
-    private final android.view.View.OnClickListener favoriteListener;
+    private final android.view.View.OnClickListener confirmListener;
+    private final android.view.View.OnClickListener quoteListener;
     private final android.view.View.OnClickListener shareListener;
-    private final android.view.View.OnClickListener detailListener;
-    private final android.view.View.OnClickListener cartListener;
-    private final android.view.View.OnClickListener orderListener;
+    private final android.view.View.OnClickListener commentListener;
+    private final android.view.View.OnClickListener chatListener;
+    private final android.view.View.OnClickListener statusConfirmListener;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -56,41 +56,41 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
         // Size 14 covers indices 0 to 13. Toolbar (12) and loadView (13) come from sViewsWithIds
         // and keep their tags.
         Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
-        this.nameText = (android.support.v7.widget.AppCompatTextView) bindings[3];
-        this.nameText.setTag(null);
+        this.commentText = (android.support.v7.widget.AppCompatTextView) bindings[3];
+        this.commentText.setTag(null);
         this.contentLayout = (android.support.constraint.ConstraintLayout) bindings[2];
         this.contentLayout.setTag(null);
-        this.shareText = (android.support.v7.widget.AppCompatTextView) bindings[4];
-        this.shareText.setTag(null);
-        this.priceText = (android.support.v7.widget.AppCompatTextView) bindings[11];
-        this.priceText.setTag(null);
+        this.chatText = (android.support.v7.widget.AppCompatTextView) bindings[4];
+        this.chatText.setTag(null);
+        this.statusText = (android.support.v7.widget.AppCompatTextView) bindings[11];
+        this.statusText.setTag(null);
         this.loadView = (com.elviren.jewelry.widget.LoadView) bindings[13];
         this.rootLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.favoriteText = (android.support.v7.widget.AppCompatTextView) bindings[10];
-        this.favoriteText.setTag(null);
-        this.buyText = (android.support.v7.widget.AppCompatTextView) bindings[7];
-        this.buyText.setTag(null);
-        this.orderText = (android.support.v7.widget.AppCompatTextView) bindings[8];
-        this.orderText.setTag(null);
+        this.confirmText = (android.support.v7.widget.AppCompatTextView) bindings[10];
+        this.confirmText.setTag(null);
+        this.shareText = (android.support.v7.widget.AppCompatTextView) bindings[7];
+        this.shareText.setTag(null);
+        this.closeText = (android.support.v7.widget.AppCompatTextView) bindings[8];
+        this.closeText.setTag(null);
         this.divider = (View) bindings[9];
         this.divider.setTag(null);
         this.actionLayout = (LinearLayout) bindings[6];
         this.actionLayout.setTag(null);
-        this.cartText = (android.support.v7.widget.AppCompatTextView) bindings[5];
-        this.cartText.setTag(null);
+        this.quoteText = (android.support.v7.widget.AppCompatTextView) bindings[5];
+        this.quoteText.setTag(null);
         this.recyclerView = (com.elviren.jewelry.widget.MyRecyclerView) bindings[1];
         this.recyclerView.setTag(null);
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[12];
         setRootTag(root);
         // Source ids must match the cases in _internalCallbackOnClick(int, View). Ids 6 and 7 both end in confirm.
         this.closeListener = new android.databinding.generated.callback.OnClickListener(this, 5);
-        this.buyListener = new android.databinding.generated.callback.OnClickListener(this, 6);
-        this.favoriteListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.confirmListener = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.quoteListener = new android.databinding.generated.callback.OnClickListener(this, 3);
         this.shareListener = new android.databinding.generated.callback.OnClickListener(this, 4);
-        this.detailListener = new android.databinding.generated.callback.OnClickListener(this, 1);
-        this.cartListener = new android.databinding.generated.callback.OnClickListener(this, 2);
-        this.orderListener = new android.databinding.generated.callback.OnClickListener(this, 7);
+        this.commentListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.chatListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.statusConfirmListener = new android.databinding.generated.callback.OnClickListener(this, 7);
         invalidateAll();
     }
 
@@ -113,8 +113,8 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
         return false;
     }
 
-    public void setFavorite(boolean favorite) {
-        this.favorite = favorite;
+    public void setQuoted(boolean quoted) {
+        this.quoted = quoted;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -168,7 +168,7 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
         return false;
     }
 
-    // Dirty flag bits: 0x1 item, 0x2 favorite, 0x4 and 0x8 item properties, 0x10 full rebind.
+    // Dirty flag bits: 0x1 item, 0x2 quoted, 0x4 and 0x8 item properties, 0x10 full rebind.
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -178,23 +178,23 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
         }
         // Fields are read once, so every branch below sees the same values even if a setter runs
         // during the pass.
-        boolean favorite = this.favorite;
-        int priceTextColor = 0;
+        boolean quoted = this.quoted;
+        int statusTextColor = 0;
         int dividerViewINVISIBLEIntVISIBLE = 0;
-        boolean priceTextViewStatus3 = false;
+        boolean statusTextViewStatus3 = false;
         int itemStatus = 0;
-        boolean priceTextViewShowPrice = false;
+        boolean statusTextViewShowPrice = false;
         boolean itemStatusIsOne = false;
         float floatJavaLangObjectLayoutOrderTextWeightSumDouble1Double35 = 0.0F;
         boolean itemChecked = false;
         boolean itemNotChecked = false;
         java.lang.String itemStatusLabel = null;
         GoodsBean item = this.item;
-        int shareTextViewGONEIntVISIBLE = 0;
-        boolean cartTextEnabled = false;
+        int chatTextViewGONEIntVISIBLE = 0;
+        boolean quoteTextEnabled = false;
         if ((dirtyFlags & 0x12L) != 0) {
             if ((dirtyFlags & 0x12L) != 0) {
-                if(favorite) {
+                if(quoted) {
                         dirtyFlags |= 0x1000L;
                         dirtyFlags |= 0x4000L;
                 } else {
@@ -203,11 +203,11 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
                 }
             }
 
-            // favorite true shows shareText and disables cartText. false hides shareText (GONE)
-            // and enables cartText.
-            shareTextViewGONEIntVISIBLE = ((favorite) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            // quoted true shows chatText and disables quoteText. false hides chatText (GONE)
+            // and enables quoteText.
+            chatTextViewGONEIntVISIBLE = ((quoted) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
-            cartTextEnabled = !favorite;
+            quoteTextEnabled = !quoted;
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
@@ -220,7 +220,7 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
 
 
                         // A null item counts as priceTimes 0. Example: priceTimes 2 shows
-                        // favoriteText and divider and gives orderText weight 1.5. priceTimes 0
+                        // confirmText and divider and gives closeText weight 1.5. priceTimes 0
                         // hides both and uses weight 3.5.
                         boolean hasPriceTimes = (itemPriceTimes) > (0);
                     if((dirtyFlags & 0x11L) != 0) {
@@ -256,9 +256,9 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
                         }
                     }
 
-                        priceTextViewShowPrice = (item != null);
+                        statusTextViewShowPrice = (item != null);
                     if((dirtyFlags & 0x15L) != 0) {
-                        if(priceTextViewShowPrice) {
+                        if(statusTextViewShowPrice) {
                                 dirtyFlags |= 0x10000L;
                         } else {
                                 dirtyFlags |= 0x8000L;
@@ -266,10 +266,10 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
                     }
 
 
-                        // priceTextColor uses colorPrimary when status is above 1 and dialog_gray
+                        // statusTextColor uses colorPrimary when status is above 1 and dialog_gray
                         // otherwise. Example: status 2 gives primary, status 1 gives gray.
                         boolean statusAboveOne = (itemStatus) > (1);
-                        priceTextViewStatus3 = (itemStatus) == (3);
+                        statusTextViewStatus3 = (itemStatus) == (3);
 
                         itemNotChecked = !(itemChecked);
                     if((dirtyFlags & 0x15L) != 0) {
@@ -280,7 +280,7 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
                         }
                     }
                     if((dirtyFlags & 0x15L) != 0) {
-                        if(priceTextViewStatus3) {
+                        if(statusTextViewStatus3) {
                                 dirtyFlags |= 0x1000000L;
                         } else {
                                 dirtyFlags |= 0x800000L;
@@ -294,7 +294,7 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
                         }
                     }
 
-                        priceTextColor = ((statusAboveOne) ? (getColorFromResource(this.priceText, R.color.colorPrimary)) : (getColorFromResource(this.priceText, R.color.dialog_gray)));
+                        statusTextColor = ((statusAboveOne) ? (getColorFromResource(this.statusText, R.color.colorPrimary)) : (getColorFromResource(this.statusText, R.color.dialog_gray)));
                 }
                 if((dirtyFlags & 0x19L) != 0) {
                         if(item != null) {
@@ -310,21 +310,21 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
         // Bit 0x10000 is set only for a non-null item. The price shows only for a non-null item
         // whose status is not 1. Example: status 2 shows it, status 1 hides it.
         boolean showPrice = ((dirtyFlags & 0x10000L) != 0) ? ((itemStatus) != (1)) : (false);
-        int priceTextViewShowCartShowOrderContentLayoutInVISIBLEIntVISIBLE = 0;
-        int priceTextViewShowPriceGONEIntVISIBLE = 0;
+        int statusTextViewShowCartShowOrderContentLayoutInVISIBLEIntVISIBLE = 0;
+        int statusTextViewShowPriceGONEIntVISIBLE = 0;
         int actionLayoutVISIBLEGONELoadCompleteContentLayoutInVISIBLEInt0 = 0;
-        boolean priceTextClickable = false;
+        boolean statusTextClickable = false;
         if ((dirtyFlags & 0x15L) != 0) {
 
                 // Status 1 shows contentLayout when unchecked and actionLayout when checked. Any
                 // other status hides both, so at most one of them is ever visible.
                 boolean showContent = ((itemNotChecked) ? (itemStatusIsOne) : (false));
-                if(!priceTextViewShowPrice) {
+                if(!statusTextViewShowPrice) {
                         showPrice = false;
                 }
                 boolean showActions = ((itemChecked) ? (itemStatusIsOne) : (false));
                 // Price text is clickable for status 3 or status 1.
-                priceTextClickable = ((priceTextViewStatus3) ? (true) : (itemStatusIsOne));
+                statusTextClickable = ((statusTextViewStatus3) ? (true) : (itemStatusIsOne));
             if((dirtyFlags & 0x15L) != 0) {
                 if(showContent) {
                         dirtyFlags |= 0x4000000L;
@@ -347,42 +347,42 @@ public class ActivityGoodsDetailBinding extends android.databinding.ViewDataBind
                 }
             }
 
-                priceTextViewShowPriceGONEIntVISIBLE = ((showPrice) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                statusTextViewShowPriceGONEIntVISIBLE = ((showPrice) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 actionLayoutVISIBLEGONELoadCompleteContentLayoutInVISIBLEInt0 = ((showActions) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                priceTextViewShowCartShowOrderContentLayoutInVISIBLEIntVISIBLE = ((showContent) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                statusTextViewShowCartShowOrderContentLayoutInVISIBLEIntVISIBLE = ((showContent) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Listeners are attached only on a full rebind, since they never change. By source id:
-            // nameText 1 sendMessage, shareText 2 chat, favoriteText 6 confirm,
-            // buyText 4 share, orderText 5 close, cartText 3 openPrice.
-            this.nameText.setOnClickListener(this.detailListener);
-            this.shareText.setOnClickListener(this.cartListener);
-            this.favoriteText.setOnClickListener(this.buyListener);
-            this.buyText.setOnClickListener(this.shareListener);
-            this.orderText.setOnClickListener(this.closeListener);
-            this.cartText.setOnClickListener(this.favoriteListener);
+            // commentText 1 sendMessage, chatText 2 chat, confirmText 6 confirm,
+            // shareText 4 share, closeText 5 close, quoteText 3 openPrice.
+            this.commentText.setOnClickListener(this.commentListener);
+            this.chatText.setOnClickListener(this.chatListener);
+            this.confirmText.setOnClickListener(this.confirmListener);
+            this.shareText.setOnClickListener(this.shareListener);
+            this.closeText.setOnClickListener(this.closeListener);
+            this.quoteText.setOnClickListener(this.quoteListener);
             ViewBindings.setFixedSize(this.recyclerView, true);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.contentLayout.setVisibility(priceTextViewShowCartShowOrderContentLayoutInVISIBLEIntVISIBLE);
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.priceText, android.databinding.adapters.Converters.convertColorToDrawable(priceTextColor));
-            this.priceText.setVisibility(priceTextViewShowPriceGONEIntVISIBLE);
-            // priceText gets orderListener (source id 7, confirm) together with
-            // priceTextClickable.
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.priceText, this.orderListener, priceTextClickable);
+            this.contentLayout.setVisibility(statusTextViewShowCartShowOrderContentLayoutInVISIBLEIntVISIBLE);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.statusText, android.databinding.adapters.Converters.convertColorToDrawable(statusTextColor));
+            this.statusText.setVisibility(statusTextViewShowPriceGONEIntVISIBLE);
+            // statusText gets statusConfirmListener (source id 7, confirm) together with
+            // statusTextClickable.
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.statusText, this.statusConfirmListener, statusTextClickable);
             this.actionLayout.setVisibility(actionLayoutVISIBLEGONELoadCompleteContentLayoutInVISIBLEInt0);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.shareText.setVisibility(shareTextViewGONEIntVISIBLE);
-            this.cartText.setEnabled(cartTextEnabled);
+            this.chatText.setVisibility(chatTextViewGONEIntVISIBLE);
+            this.quoteText.setEnabled(quoteTextEnabled);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // A null item passes a null label.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemStatusLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, itemStatusLabel);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.favoriteText.setVisibility(dividerViewINVISIBLEIntVISIBLE);
-            ViewBindings.setWeight(this.orderText, floatJavaLangObjectLayoutOrderTextWeightSumDouble1Double35);
+            this.confirmText.setVisibility(dividerViewINVISIBLEIntVISIBLE);
+            ViewBindings.setWeight(this.closeText, floatJavaLangObjectLayoutOrderTextWeightSumDouble1Double35);
             this.divider.setVisibility(dividerViewINVISIBLEIntVISIBLE);
         }
     }

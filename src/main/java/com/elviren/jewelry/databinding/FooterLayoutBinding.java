@@ -184,18 +184,18 @@ public class FooterLayoutBinding extends ViewDataBinding implements OnClickListe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelColor((ObservableInt) object, fieldId);
+                return onChangeModelTextColor((ObservableInt) object, fieldId);
             case 1 :
                 return onChangeModelText((ObservableInt) object, fieldId);
             case 2 :
-                return onChangeModelVisibility((ObservableInt) object, fieldId);
+                return onChangeModelState((ObservableInt) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 marks the colour dirty. Any other id returns false and changes nothing.
      */
-    private boolean onChangeModelColor(ObservableInt modelColor, int fieldId) {
+    private boolean onChangeModelTextColor(ObservableInt modelTextColor, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -217,7 +217,7 @@ public class FooterLayoutBinding extends ViewDataBinding implements OnClickListe
         }
         return false;
     }
-    private boolean onChangeModelVisibility(ObservableInt modelVisibility, int fieldId) {
+    private boolean onChangeModelState(ObservableInt modelState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

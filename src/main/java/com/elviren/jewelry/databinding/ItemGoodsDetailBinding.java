@@ -28,7 +28,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.List;
 
 /**
- * Binds a GoodsBean: name, old price, status text, the avatar and fans price from item.node, the
+ * Binds a GoodsBean: demand, number, status text, the avatar and nickname from item.user, the
  * properties visibility, and two recycler adapters.
  */
 public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickListener.Listener  {
@@ -44,31 +44,31 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
     }
     // views
     public final View bottomLine;
-    public final TextView nameText;
+    public final TextView demandText;
     public final SimpleDraweeView image;
     public final View propertiesLine;
     private final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
     public final MyRecyclerView listView;
-    public final TextView priceText;
-    public final TextView oldPriceText;
-    public final TextView descText;
+    public final TextView nicknameText;
+    public final TextView numberText;
+    public final TextView statusText;
     public final ConstraintLayout topView;
     // variables
     private JsonItemAdapter viewModel;
     private FindImageAdapter handler;
     private GoodsBean item;
     // listeners
-    private final View.OnClickListener followClickListener;
-    private final View.OnClickListener chatClickListener;
+    private final View.OnClickListener nicknameChatListener;
+    private final View.OnClickListener avatarChatListener;
 
     public ItemGoodsDetailBinding(DataBindingComponent bindingComponent, View root) {
-        // Two observed local fields: 0 is item.node and 1 is item.
+        // Two observed local fields: 0 is item.user and 1 is item.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.bottomLine = (View) bindings[10];
-        this.nameText = (TextView) bindings[7];
-        this.nameText.setTag(null);
+        this.demandText = (TextView) bindings[7];
+        this.demandText.setTag(null);
         this.image = (SimpleDraweeView) bindings[1];
         this.image.setTag(null);
         this.propertiesLine = (View) bindings[6];
@@ -79,17 +79,17 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
         this.recyclerView.setTag(null);
         this.listView = (MyRecyclerView) bindings[5];
         this.listView.setTag(null);
-        this.priceText = (TextView) bindings[2];
-        this.priceText.setTag(null);
-        this.oldPriceText = (TextView) bindings[3];
-        this.oldPriceText.setTag(null);
-        this.descText = (TextView) bindings[4];
-        this.descText.setTag(null);
+        this.nicknameText = (TextView) bindings[2];
+        this.nicknameText.setTag(null);
+        this.numberText = (TextView) bindings[3];
+        this.numberText.setTag(null);
+        this.statusText = (TextView) bindings[4];
+        this.statusText.setTag(null);
         this.topView = (ConstraintLayout) bindings[9];
         setRootTag(root);
         // Callback ids 2 and 1 select the case in _internalCallbackOnClick.
-        followClickListener = new OnClickListener(this, 2);
-        chatClickListener = new OnClickListener(this, 1);
+        nicknameChatListener = new OnClickListener(this, 2);
+        avatarChatListener = new OnClickListener(this, 1);
         invalidateAll();
     }
     public void invalidateAll() {
@@ -144,7 +144,7 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemNode((UserInfo) object, fieldId);
+                return onChangeItemUser((UserInfo) object, fieldId);
             case 1 :
                 return onChangeItem((GoodsBean) object, fieldId);
         }
@@ -152,9 +152,9 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
     }
     /**
      * Field 18 sets 0x10, which redraws only the avatar. Field 28 sets 0x20, which redraws only
-     * the fans price. A whole-node change (field 0) sets 0x1 and redraws both.
+     * the nickname. A whole-user change (field 0) sets 0x1 and redraws both.
      */
-    private boolean onChangeItemNode(UserInfo ItemNode, int fieldId) {
+    private boolean onChangeItemUser(UserInfo itemUser, int fieldId) {
         switch (fieldId) {
             case 0:
                 {
@@ -200,37 +200,37 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean itemIsSaled = false;
+        boolean itemIsPrice = false;
         JsonItemAdapter viewModel = this.viewModel;
         FindImageAdapter handler = this.handler;
-        java.lang.String itemName = null;
+        java.lang.String itemDemand = null;
         GoodsBean item = this.item;
-        java.lang.String itemOldPrice = null;
+        java.lang.String itemNumber = null;
         int propertiesVisibility;
-        java.lang.String itemNodeGetFansPrice;
+        java.lang.String itemUserNickname;
         SpannableString itemStatus;
-        java.lang.String itemNodeGetAvatarUrl;
+        java.lang.String itemUserAvatarUrl;
 
-        // 0x73 collects every bit that touches item or item.node.
+        // 0x73 collects every bit that touches item or item.user.
         if ((dirtyFlags & 0x73L) != 0) {
             // Item's own fields are recomputed only for bit 0x2 or a full invalidation.
             if ((dirtyFlags & 0x42L) != 0) {
                 List<Property> itemProperties;
                 if (item != null) {
                     // read item.isPrice
-                    itemIsSaled = item.isPrice;
+                    itemIsPrice = item.isPrice;
                     // read item.demand
-                    itemName = item.demand;
+                    itemDemand = item.demand;
                     // read item.buildStatusText
                     itemStatus = item.buildStatusText();
                     // read item.properties
                     itemProperties = item.properties;
                     // read item.number
-                    itemOldPrice = item.number;
+                    itemNumber = item.number;
                 } else {
-                    itemName = null;
+                    itemDemand = null;
                     itemStatus = null;
-                    itemOldPrice = null;
+                    itemNumber = null;
                     itemProperties = null;
                 }
 
@@ -248,58 +248,58 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
             } else {
                 // These defaults never reach a view, since the views that use them are updated
                 // only under bit 0x42.
-                itemIsSaled = false;
+                itemIsPrice = false;
                 propertiesVisibility = 0;
-                itemName = null;
+                itemDemand = null;
                 itemStatus = null;
-                itemOldPrice = null;
+                itemNumber = null;
             }
 
-            UserInfo itemNode;
+            UserInfo itemUser;
             if (item != null) {
                 // read item.user
-                itemNode = item.user;
+                itemUser = item.user;
             } else {
-                itemNode = null;
+                itemUser = null;
             }
-            // Registering again on each pass makes the node now on item the observed one. A
-            // replaced node stops notifying.
-            updateRegistration(0, itemNode);
-            // The fans price is read for a node change, field 28, a new item or a full
+            // Registering again on each pass makes the user now on item the observed one. A
+            // replaced user stops notifying.
+            updateRegistration(0, itemUser);
+            // The nickname is read for a user change, field 28, a new item or a full
             // invalidation.
-            if ((dirtyFlags & 0x63L) != 0 && itemNode != null) {
+            if ((dirtyFlags & 0x63L) != 0 && itemUser != null) {
                 // read item.user.getNickname
-                itemNodeGetFansPrice = itemNode.getNickname();
+                itemUserNickname = itemUser.getNickname();
             } else {
-                itemNodeGetFansPrice = null;
+                itemUserNickname = null;
             }
-            if ((dirtyFlags & 0x53L) != 0 && itemNode != null) {
+            if ((dirtyFlags & 0x53L) != 0 && itemUser != null) {
                 // read item.user.getAvatarUrl
-                itemNodeGetAvatarUrl = itemNode.getAvatarUrl();
+                itemUserAvatarUrl = itemUser.getAvatarUrl();
             } else {
-                itemNodeGetAvatarUrl = null;
+                itemUserAvatarUrl = null;
             }
         } else {
             itemStatus = null;
-            itemNodeGetAvatarUrl = null;
+            itemUserAvatarUrl = null;
             propertiesVisibility = 0;
-            itemNodeGetFansPrice = null;
+            itemUserNickname = null;
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, itemName);
-            // The avatar and the price text are clickable only while item.isSaled is true, because
+            TextViewBindingAdapter.setText(this.demandText, itemDemand);
+            // The avatar and the nickname are clickable only while item.isPrice is true, because
             // setOnClick sets clickable from that flag.
-            ViewBindingAdapter.setOnClick(this.image, chatClickListener, itemIsSaled);
+            ViewBindingAdapter.setOnClick(this.image, avatarChatListener, itemIsPrice);
             this.propertiesLine.setVisibility(propertiesVisibility);
             this.listView.setVisibility(propertiesVisibility);
-            ViewBindingAdapter.setOnClick(this.priceText, followClickListener, itemIsSaled);
-            TextViewBindingAdapter.setText(this.oldPriceText, itemOldPrice);
-            TextViewBindingAdapter.setText(this.descText, itemStatus);
+            ViewBindingAdapter.setOnClick(this.nicknameText, nicknameChatListener, itemIsPrice);
+            TextViewBindingAdapter.setText(this.numberText, itemNumber);
+            TextViewBindingAdapter.setText(this.statusText, itemStatus);
         }
         if ((dirtyFlags & 0x53L) != 0) {
 
-            ViewBindings.loadImage(this.image, itemNodeGetAvatarUrl);
+            ViewBindings.loadImage(this.image, itemUserAvatarUrl);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
@@ -319,7 +319,7 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
         }
         if ((dirtyFlags & 0x63L) != 0) {
 
-            TextViewBindingAdapter.setText(this.priceText, itemNodeGetFansPrice);
+            TextViewBindingAdapter.setText(this.nicknameText, itemUserNickname);
         }
     }
     /**
@@ -354,12 +354,12 @@ public class ItemGoodsDetailBinding extends ViewDataBinding implements OnClickLi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item.node
+        flag 0 (0x1L): item.user
         flag 1 (0x2L): item
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): handler
-        flag 4 (0x10L): item.node.getAvatarUrl
-        flag 5 (0x20L): item.node.getFansPrice
+        flag 4 (0x10L): item.user.getAvatarUrl
+        flag 5 (0x20L): item.user.getNickname
         flag 6 (0x40L): null
         flag 7 (0x80L): item.properties.size() > 0 ? View.VISIBLE : View.GONE
         flag 8 (0x100L): item.properties.size() > 0 ? View.VISIBLE : View.GONE

@@ -133,14 +133,14 @@ public class ItemPublishPropertieBinding extends ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int iconExpandedVisible = 0;
+        int contentViewVisibility = 0;
         java.lang.String propertiesActionText = null;
         android.graphics.drawable.Drawable iconExpand = null;
         java.lang.String valueContent = null;
         boolean valueHighlight = false;
         boolean valueExpand = false;
         com.elviren.jewelry.business.find.viewmodel.PropertyItem item = this.item;
-        int valueGetter = 0;
+        int valueViewTextColor = 0;
 
         // With a null item every value keeps its default: null texts and false flags. The content
         // view then shows, the pack-down icon is used and the value text is gray.
@@ -187,7 +187,7 @@ public class ItemPublishPropertieBinding extends ViewDataBinding  {
 
 
                         // read item.isEnabled() ? 8 : 0
-                        iconExpandedVisible = (valueExpand) ? (View.GONE) : (View.VISIBLE);
+                        contentViewVisibility = (valueExpand) ? (View.GONE) : (View.VISIBLE);
 
 
                         // read item.isEnabled() ? @drawable/ic_pack_up : @drawable/ic_pack_down
@@ -213,13 +213,13 @@ public class ItemPublishPropertieBinding extends ViewDataBinding  {
 
 
                         // read item.isSelected() ? @color/theme_red : @color/theme_gray
-                        valueGetter = (valueHighlight) ? (getColorFromResource(valueView, R.color.theme_red)) : (getColorFromResource(valueView, R.color.theme_gray));
+                        valueViewTextColor = (valueHighlight) ? (getColorFromResource(valueView, R.color.theme_red)) : (getColorFromResource(valueView, R.color.theme_gray));
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x15l) != 0) {
 
-            this.contentView.setVisibility(iconExpandedVisible);
+            this.contentView.setVisibility(contentViewVisibility);
             android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.toggleView, iconExpand);
         }
         if ((dirtyFlags & 0x19l) != 0) {
@@ -239,7 +239,7 @@ public class ItemPublishPropertieBinding extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x13l) != 0) {
 
-            this.valueView.setTextColor(valueGetter);
+            this.valueView.setTextColor(valueViewTextColor);
         }
     }
     public static ItemPublishPropertieBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

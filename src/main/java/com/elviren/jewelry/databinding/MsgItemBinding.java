@@ -160,36 +160,36 @@ public class MsgItemBinding extends ViewDataBinding implements OnClickListener.L
         int timeTextVisibility = 0;
         MsgItem item = this.mItem;
         boolean itemHasNumericTime = false;
-        String itemContentName = null;
-        String itemContentSubtitle = null;
+        String itemContentNumber = null;
+        String itemContentPriceTimes = null;
         String itemContentText = null;
         String itemContentAvatarUrl = null;
-        String itemTimeText = null;
+        String itemTitle = null;
         String itemContentTag = null;
         String itemContentSummary = null;
-        String itemTimeCreatedDate = null;
+        String itemCreatedDate = null;
         SpannableString itemContentSpan = null;
-        String itemTimeCreatedTime = null;
+        String itemCreatedTime = null;
         // A null item, or an item with null content, leaves every value null and
         // itemHasNumericTime false.
         if ((dirtyFlags & 3) != 0) {
             if (item != null) {
-                itemTimeText = item.title;
-                itemTimeCreatedDate = item.getCreatedDate();
+                itemTitle = item.title;
+                itemCreatedDate = item.getCreatedDate();
                 itemHasNumericTime = item.hasNumericTime();
-                itemTimeCreatedTime = item.getCreatedTime();
+                itemCreatedTime = item.getCreatedTime();
                 MsgItem.MsgContent itemContent = item.content;
                 itemContentSpan = item.getContentSpan();
                 if (itemContent != null) {
                     itemContentSummary = itemContent.getSummary();
-                    itemContentName = itemContent.number;
-                    itemContentSubtitle = itemContent.priceTimes;
+                    itemContentNumber = itemContent.number;
+                    itemContentPriceTimes = itemContent.priceTimes;
                     itemContentText = itemContent.unit;
                     itemContentAvatarUrl = itemContent.pic;
                     itemContentTag = itemContent.type;
                 }
             }
-            String contentText = (itemContentName == null ? "" : itemContentName) + (itemContentText == null ? "" : itemContentText);
+            String contentText = (itemContentNumber == null ? "" : itemContentNumber) + (itemContentText == null ? "" : itemContentText);
             if ((dirtyFlags & 3) != 0) {
                 if (itemHasNumericTime) {
                     dirtyFlags |= 8;
@@ -213,12 +213,12 @@ public class MsgItemBinding extends ViewDataBinding implements OnClickListener.L
             TextViewBindingAdapter.setText(this.priceText, itemContentSpan);
             TextViewBindingAdapter.setText(this.tagText, itemContentTag);
             TextViewBindingAdapter.setText(this.contentText, itemContentText);
-            TextViewBindingAdapter.setText(this.subtitleText, itemContentSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, itemContentPriceTimes);
             // This view shows the created time, countText shows the created date, and titleText
             // shows the summary. The field names do not describe their content.
-            TextViewBindingAdapter.setText(this.nameText, itemTimeCreatedTime);
-            TextViewBindingAdapter.setText(this.timeText, itemTimeText);
-            TextViewBindingAdapter.setText(this.countText, itemTimeCreatedDate);
+            TextViewBindingAdapter.setText(this.nameText, itemCreatedTime);
+            TextViewBindingAdapter.setText(this.timeText, itemTitle);
+            TextViewBindingAdapter.setText(this.countText, itemCreatedDate);
             TextViewBindingAdapter.setText(this.titleText, itemContentSummary);
         }
         // The listeners do not depend on the item, so they are attached only on a full invalidate.

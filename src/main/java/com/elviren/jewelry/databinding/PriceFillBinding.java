@@ -106,7 +106,7 @@ public class PriceFillBinding extends android.databinding.ViewDataBinding   {
             mDirtyFlags = 0;
         }
         com.elviren.jewelry.business.find.viewmodel.PropertyItem Item = this.item;
-        java.lang.String itemValue = null;
+        java.lang.String itemUnit = null;
         java.lang.String itemHint = null;
         java.lang.String itemName = null;
         int androidRColorThemeRedAndroidRColorThemeGray = 0;
@@ -122,25 +122,25 @@ public class PriceFillBinding extends android.databinding.ViewDataBinding   {
                 // read item.hint
                 itemHint = Item.getHint();
                 // read Item.unit
-                itemValue = Item.unit;
+                itemUnit = Item.unit;
             }
             // 0xb = 0x8|0x2|0x1, so the title color follows field 14. A null item counts as not
             // required and gets theme_gray.
             if ((dirtyFlags & 0xbL) != 0) {
-                boolean itemRequired = false;
+                boolean itemSelected = false;
                 if (Item != null) {
                     // read Item.isSelected()
-                    itemRequired = Item.isSelected();
+                    itemSelected = Item.isSelected();
                 }
                 if ((dirtyFlags & 0xbL) != 0) {
-                    if (itemRequired) {
+                    if (itemSelected) {
                         dirtyFlags |= 0x20L;
                     } else {
                         dirtyFlags |= 0x10L;
                     }
                 }
                 // read Item.isSelected() ? @color/theme_red : @color/theme_gray
-                androidRColorThemeRedAndroidRColorThemeGray = ((itemRequired) ? (getColorFromResource(this.titleView, R.color.theme_red)) : (getColorFromResource(this.titleView, R.color.theme_gray)));
+                androidRColorThemeRedAndroidRColorThemeGray = ((itemSelected) ? (getColorFromResource(this.titleView, R.color.theme_red)) : (getColorFromResource(this.titleView, R.color.theme_gray)));
             }
             // 0xd = 0x8|0x4|0x1, so the input text follows field 44.
             if ((dirtyFlags & 0xdL) != 0 && Item != null) {
@@ -151,7 +151,7 @@ public class PriceFillBinding extends android.databinding.ViewDataBinding   {
         if ((dirtyFlags & 0x9L) != 0) {
             this.inputView.setHint(itemHint);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, itemValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, itemUnit);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.inputView, itemInputValue);

@@ -110,7 +110,7 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.cartText.setText(buildTitleSpan());
+        binding.quoteText.setText(buildTitleSpan());
 
         binding.loadView.setOnLoadListener(this);
         // The footer's callback does nothing; further pages are requested only by the scroll
@@ -153,15 +153,15 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
 
     /**
      * Builds a two-line label: the cart text at 14dp, then the hint at 10dp. The second span
-     * starts at cartText.length() + 1 to skip the newline. For a 4-char cart text, the spans cover
+     * starts at quoteText.length() + 1 to skip the newline. For a 4-char quote text, the spans cover
      * 0–4 and 5–end.
      */
     private SpannableString buildTitleSpan() {
-        String cartText = getString(R.string.key_98);
+        String quoteText = getString(R.string.key_98);
         String hint = getString(R.string.key_99);
-        SpannableString titleSpan = new SpannableString(cartText + "\n" + hint);
-        titleSpan.setSpan(new AbsoluteSizeSpan(14, true), 0, cartText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        titleSpan.setSpan(new AbsoluteSizeSpan(10, true), cartText.length() + 1, titleSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString titleSpan = new SpannableString(quoteText + "\n" + hint);
+        titleSpan.setSpan(new AbsoluteSizeSpan(14, true), 0, quoteText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        titleSpan.setSpan(new AbsoluteSizeSpan(10, true), quoteText.length() + 1, titleSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return titleSpan;
     }
@@ -416,8 +416,8 @@ public class GoodsDetailActivity extends BaseActivity implements TabLayout.OnTab
                     bean.setStatus(bean.status == 1 && System.currentTimeMillis() / 1000L > bean.endTime ? -1 : bean.status);
                     // Applies only to someone else's goods that are marked.
                     if (!bean.checked && bean.isPrice) {
-                        binding.setFavorite(true);
-                        binding.cartText.setText(R.string.key_103);
+                        binding.setQuoted(true);
+                        binding.quoteText.setText(R.string.key_103);
                         binding.executePendingBindings();
                     }
                     // A cache failure is only logged, so it cannot fail the detail load.

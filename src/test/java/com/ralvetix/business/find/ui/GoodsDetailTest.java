@@ -90,7 +90,7 @@ public class GoodsDetailTest {
         Device.waitUntil("the deal", users::isFinishing);
         assertEquals(users.getString(R.string.key_179), ShadowToast.getTextOfLatestToast());
         Device.returnResult(users, mine);
-        Device.waitUntil("the status", () -> mine.binding.priceText.getText().toString().equals(mine.getString(R.string.key_176)));
+        Device.waitUntil("the status", () -> mine.binding.statusText.getText().toString().equals(mine.getString(R.string.key_176)));
         assertFalse(mine.binding.actionLayout.isShown());
     }
 
@@ -101,8 +101,8 @@ public class GoodsDetailTest {
         Device.waitUntil("the empty quotes hint", () -> shows(mine, mine.getString(R.string.key_108)));
         click(text(mine, mine.getString(R.string.find_close)));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        Device.waitUntil("the closed status", () -> mine.binding.priceText.isShown());
-        assertEquals(mine.getString(R.string.key_18), mine.binding.priceText.getText().toString());
+        Device.waitUntil("the closed status", () -> mine.binding.statusText.isShown());
+        assertEquals(mine.getString(R.string.key_18), mine.binding.statusText.getText().toString());
     }
 
     @Test
@@ -126,8 +126,8 @@ public class GoodsDetailTest {
         String id = publish("13900008001", "A gold ring");
         Device.login("13900008002");
         GoodsDetailActivity detail = open(id);
-        Device.waitUntil("the quote button", () -> detail.binding.cartText.isShown());
-        click(detail.binding.cartText);
+        Device.waitUntil("the quote button", () -> detail.binding.quoteText.isShown());
+        click(detail.binding.quoteText);
         PriceActivity price = Device.next(detail, PriceActivity.class);
         Device.waitUntil("the price form", () -> price.items.stream().anyMatch(i -> i instanceof TitledItem));
         click(text(price, price.getString(R.string.find_quote)));
@@ -150,8 +150,8 @@ public class GoodsDetailTest {
         Device.returnResult(price, detail);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(Device.texts(dialog).toString(), Device.texts(dialog).contains(detail.getString(R.string.key_137, "1")));
-        Device.waitUntil("the quote in the list", () -> shows(detail, "420 yuan/pcs") && !detail.binding.cartText.isEnabled());
-        assertEquals(detail.getString(R.string.key_103), detail.binding.cartText.getText().toString());
+        Device.waitUntil("the quote in the list", () -> shows(detail, "420 yuan/pcs") && !detail.binding.quoteText.isEnabled());
+        assertEquals(detail.getString(R.string.key_103), detail.binding.quoteText.getText().toString());
         while (shadowOf(detail).getNextStartedActivity() != null) ; // the price form's guide
         click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
         Intent chat = shadowOf(detail).getNextStartedActivity();
@@ -164,8 +164,8 @@ public class GoodsDetailTest {
         String id = publish("13900009001", "A pearl");
         Device.login("13900009002");
         GoodsDetailActivity detail = open(id);
-        Device.waitUntil("the comment button", () -> detail.binding.nameText.isShown());
-        click(detail.binding.nameText);
+        Device.waitUntil("the comment button", () -> detail.binding.commentText.isShown());
+        click(detail.binding.commentText);
         SendMsgActivity send = Device.next(detail, SendMsgActivity.class);
         click(send.findViewById(R.id.send_bt));
         assertEquals(send.getString(R.string.find_msg_empty), ShadowToast.getTextOfLatestToast());
