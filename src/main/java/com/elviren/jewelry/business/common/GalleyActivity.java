@@ -195,7 +195,7 @@ public class GalleyActivity extends BaseActivity {
     //图片缩放
     private void setupZoom(final ZoomableDraweeView draweeView) {
         // Assumes the view's controller is a ZoomableController.
-        ZoomableController zoomableController = (ZoomableController) draweeView.getZoomableController();
+        ZoomableController zoomableController = draweeView.getZoomableController();
 
         //双击缩放
         draweeView.setTapListener(new GestureDetector.SimpleOnGestureListener() {

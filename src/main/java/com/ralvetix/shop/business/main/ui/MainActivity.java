@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity {
             }
     }
 
-    void startActivity(EMConversation conversation) {
+    void openConversation(EMConversation conversation) {
                         String conversationId = conversation.conversationId();
                         if (conversationId.equals(EMClient.getInstance().getCurrentUser())) {
                             AppUtils.showToastRes(R.string.Cant_chat_with_yourself);

@@ -4,7 +4,7 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.easeui.ui.EaseConversationListFragment;
 
 /**
- * Passes a tapped conversation to MainActivity's startActivity overload that takes an
+ * Passes a tapped conversation to MainActivity's openConversation that takes an
  * EMConversation. That method decides what happens next.
  */
 final class MainConversationClickListener implements EaseConversationListFragment.EaseConversationListItemClickListener {
@@ -21,6 +21,6 @@ final class MainConversationClickListener implements EaseConversationListFragmen
 
   @Override
   public void onListItemClicked(EMConversation conversation) {
-    activity.startActivity(conversation);
+    activity.openConversation(conversation);
   }
 }

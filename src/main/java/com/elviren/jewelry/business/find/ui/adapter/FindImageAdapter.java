@@ -38,7 +38,7 @@ public class FindImageAdapter extends BaseRecyclerAdapter<String, BindingViewHol
     @Override
     public void bindHolder(BindingViewHolder holder, int position) {
         FindImageBinding binding = (FindImageBinding) holder.getBinding();
-        binding.setUrl((String) getItem(position));
+        binding.setUrl(getItem(position));
         // The position captured at bind time is also the gallery's start index.
         binding.setOnClick(ImageClickListener.create(this, position));
         binding.executePendingBindings();

@@ -16,7 +16,7 @@ import java.util.List;
  * check.
  */
 public class FindUserAdapter extends BaseRecyclerAdapter<UserInfo, BindingViewHolder> {
-    public FindUserAdapter(List data) {
+    public FindUserAdapter(List<UserInfo> data) {
         super(data);
     }
 
@@ -29,7 +29,7 @@ public class FindUserAdapter extends BaseRecyclerAdapter<UserInfo, BindingViewHo
     @Override
     public void bindHolder(BindingViewHolder holder, int position) {
         ItemTopPriceChildBinding binding = (ItemTopPriceChildBinding) holder.getBinding();
-        UserInfo userInfo = (UserInfo) getItem(position);
+        UserInfo userInfo = getItem(position);
         // The adapter's context must be a BaseActivity, or this cast throws ClassCastException.
         userInfo.setActivity((BaseActivity) context);
         binding.setItem(userInfo);

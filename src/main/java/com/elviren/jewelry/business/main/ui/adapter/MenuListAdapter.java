@@ -18,7 +18,7 @@ import java.util.List;
  * 3 shows item 2.
  */
 public class MenuListAdapter extends BaseRecyclerAdapter<GoodsItem, BindingViewHolder> {
-    public MenuListAdapter(List data) {
+    public MenuListAdapter(List<GoodsItem> data) {
         super(data);
     }
 
@@ -45,8 +45,8 @@ public class MenuListAdapter extends BaseRecyclerAdapter<GoodsItem, BindingViewH
     public void bindHolder(BindingViewHolder holder, int position) {
         if (position != 0) {
             ItemFindMenuBinding binding = (ItemFindMenuBinding) holder.getBinding();
-            ((GoodsItem) getItem(position - 1)).setContext((BaseActivity) context);
-            binding.setItem((GoodsItem) getItem(position - 1));
+            getItem(position - 1).setContext((BaseActivity) context);
+            binding.setItem(getItem(position - 1));
             binding.executePendingBindings();
         }
     }
