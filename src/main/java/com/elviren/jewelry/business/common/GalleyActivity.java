@@ -209,7 +209,7 @@ public class GalleyActivity extends BaseActivity {
                 if (zoomableController.getScale() > 1) {
                     PointF point = new PointF(e.getX(), e.getY());
                     PointF viewPoint = zoomableController.mapViewToImage(point);
-                    zoomableController.zoomToPoint(1, viewPoint, point, ZoomableController.LIMIT_SCALE | ZoomableController.LIMIT_TRANSLATION_X | ZoomableController.LIMIT_TRANSLATION_Y, 300, null);
+                    zoomableController.zoomToPoint(1, viewPoint, point, ZoomableController.LIMIT_ALL, 300, null);
                 } else {
                     onBackPressed();
                 }
@@ -229,9 +229,9 @@ public class GalleyActivity extends BaseActivity {
                         break;
                     case MotionEvent.ACTION_UP:
                         if (zoomableController.getScale() < 1.5) {
-                            zoomableController.zoomToPoint(2, viewPoint, point, ZoomableController.LIMIT_SCALE | ZoomableController.LIMIT_TRANSLATION_X | ZoomableController.LIMIT_TRANSLATION_Y, 300, null);
+                            zoomableController.zoomToPoint(2, viewPoint, point, ZoomableController.LIMIT_ALL, 300, null);
                         } else {
-                            zoomableController.zoomToPoint(1, viewPoint, point, ZoomableController.LIMIT_SCALE | ZoomableController.LIMIT_TRANSLATION_X | ZoomableController.LIMIT_TRANSLATION_Y, 300, null);
+                            zoomableController.zoomToPoint(1, viewPoint, point, ZoomableController.LIMIT_ALL, 300, null);
                         }
                         break;
                 }

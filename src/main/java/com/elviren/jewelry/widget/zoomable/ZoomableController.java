@@ -12,6 +12,7 @@ import android.view.View;
 public class ZoomableController {
     /** zoomToPoint flags: keep the scale within bounds, keep the image over the view on x, on y. */
     public static final int LIMIT_SCALE = 1, LIMIT_TRANSLATION_X = 2, LIMIT_TRANSLATION_Y = 4;
+    public static final int LIMIT_ALL = LIMIT_SCALE | LIMIT_TRANSLATION_X | LIMIT_TRANSLATION_Y;
     private static final float MAX_SCALE = 3f;
 
     private final View view;
@@ -65,7 +66,7 @@ public class ZoomableController {
 
     void zoomBy(float factor, float focusX, float focusY) {
         transform.postScale(factor, factor, focusX, focusY);
-        limit(transform, LIMIT_SCALE | LIMIT_TRANSLATION_X | LIMIT_TRANSLATION_Y);
+        limit(transform, LIMIT_ALL);
         view.invalidate();
     }
 
